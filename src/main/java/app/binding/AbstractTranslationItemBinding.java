@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.entity.HistoryItem;
+import favorites.SingleClickHandler;
+import app.home.HomeLanguageViewModel;
+
+/**
+ * Base for a history row. item, listener and viewModel are meant to go through the subclass
+ * setters, which also mark the binding dirty. Writing the fields directly skips the rebind.
+ */
+public abstract class AbstractTranslationItemBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView sourceText;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView targetText;
+
+  public static final  int  noFlag = 0;
+
+  public HistoryItem item;
+
+  public SingleClickHandler listener;
+
+  public HomeLanguageViewModel viewModel;
+
+  public AbstractTranslationItemBinding(Object _bindingComponent, View _root,
+      ImageView iconImage, TextView sourceText, TextView targetText,
+      TextView labelText) {
+    super(_root, 0, _bindingComponent);
+    this.iconImage = iconImage;
+    this.sourceText = sourceText;
+    this.targetText = targetText;
+    this.labelText = labelText;
+  }
+
+  public abstract void setItem(@Nullable HistoryItem item);
+
+  public abstract void setListener(@Nullable SingleClickHandler listener);
+
+  public abstract void setViewModel(@Nullable HomeLanguageViewModel viewModel);
+
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * The root is a NativeAdView. The shimmer placeholder is a nested data binding held by its
+ * abstract type.
+ */
+public final class AdContainerBinding implements o3.a_2 {
+
+  @NonNull
+  public final NativeAdView rootView;
+
+  @NonNull
+  public final FrameLayout mediaContainer;
+
+  @NonNull
+  public final AbstractShimmerAdBinding shimmerAd;
+
+  public AdContainerBinding(@NonNull NativeAdView rootView,
+      @NonNull FrameLayout mediaContainer, @NonNull AbstractShimmerAdBinding shimmerAd) {
+    this.rootView = rootView;
+    this.mediaContainer = mediaContainer;
+    this.shimmerAd = shimmerAd;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import eightbitlab.com.blurview.BlurView;
+
+public abstract class BlurBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  /**
+   * adsBinding is itself a binding, not a view. Subclasses forward invalidation and execution to
+   * it, as BlurLanguageBinding does.
+   */
+  @NonNull
+  public final NativeAdLoadingBinding adsBinding;
+
+  @NonNull
+  public final BlurView blurView;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LinearLayout linearContainer;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public BlurBaseBinding(Object _bindingComponent, View _root, BlurView blurView,
+      FrameLayout frame, ImageView imageView, LinearLayout linearContainer, RecyclerView recycler,
+      NativeAdLoadingBinding adsBinding) {
+    // Passes 1 where BaseLayoutBinding passes 0. BlurLanguageBinding handles local field 0 as
+    // adsBinding.
+    super(_root, 1, _bindingComponent);
+    this.blurView = blurView;
+    this.frame = frame;
+    this.imageView = imageView;
+    this.linearContainer = linearContainer;
+    this.recycler = recycler;
+    this.adsBinding = adsBinding;
+  }
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.BindingRoot;
+
+/**
+ * getRoot returns the ConstraintLayout passed in, not the preview.
+ */
+public final class CameraLayoutBinding implements BindingRoot {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final PreviewView cameraPreview;
+
+  @NonNull
+  public final ImageView captureButton;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final ImageView flashButton;
+
+  @NonNull
+  public final ImageView galleryButton;
+
+  @NonNull
+  public final ImageView switchButton;
+
+  /**
+   * cameraPreview comes last here but is declared first. The five ImageViews share one type, so
+   * swapping two compiles and wires the wrong buttons.
+   */
+  public CameraLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView captureButton, @NonNull ImageView closeButton,
+      @NonNull ImageView flashButton, @NonNull ImageView galleryButton,
+      @NonNull ImageView switchButton, @NonNull PreviewView cameraPreview) {
+    this.rootView = rootView;
+    this.cameraPreview = cameraPreview;
+    this.captureButton = captureButton;
+    this.closeButton = closeButton;
+    this.flashButton = flashButton;
+    this.galleryButton = galleryButton;
+    this.switchButton = switchButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import o3.a_2;
+
+/**
+ * root and cardView are both CardView and are passed separately. b() always returns root.
+ */
+public final class CardItemBinding implements a_2 {
+    @NonNull
+    public final CardView root;
+
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final RadioButton radioButton;
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * Argument order is root, image, radio button, divider, cardView, text. Swapping the two
+     * CardView arguments still compiles.
+     */
+    public CardItemBinding(@NonNull CardView root, @NonNull ImageView imageView,
+        @NonNull RadioButton radioButton, @NonNull View divider, @NonNull CardView cardView,
+        @NonNull TextView textView) {
+        this.root = root;
+        this.cardView = cardView;
+        this.divider = divider;
+        this.imageView = imageView;
+        this.radioButton = radioButton;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public final View b() {
+        return root;
+    }
+}

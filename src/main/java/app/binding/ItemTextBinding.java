@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import o3.a_2;
+
+/**
+ * Holds the views of a text row. b() returns the ConstraintLayout root, not the text view.
+ */
+public final class ItemTextBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView textView;
+
+    public ItemTextBinding(@NonNull ConstraintLayout root, @NonNull TextView textView) {
+        this.root = root;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public final View b() {
+        return root;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Same shape as NativeAdShimmerBinding but without a DEFAULT_VALUE constant. It exposes only the
+ * shimmer container.
+ */
+public abstract class NativeAdLoadingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ShimmerFrameLayout shimmerContainer;
+
+    public NativeAdLoadingBinding(Object _bindingComponent, View _root,
+                                  ShimmerFrameLayout shimmerContainer) {
+        super(_root, 0, _bindingComponent);
+        this.shimmerContainer = shimmerContainer;
+    }
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import o3.a_2;
+
+/**
+ * Holds the views of a list layout. All fields are final and set once in the constructor.
+ */
+public final class RecyclerContainerBinding2 implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ConstraintLayout innerLayout;
+
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
+  public final Button retryButton;
+
+  @NonNull
+  public final ImageView emptyIcon;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView emptyText;
+
+  /**
+   * Arguments are matched by position. The two ConstraintLayouts share a type, so swapping them
+   * still compiles.
+   */
+  public RecyclerContainerBinding2(@NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout innerLayout, @NonNull FrameLayout frameContainer,
+      @NonNull Button retryButton, @NonNull ImageView emptyIcon,
+      @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
+    this.rootLayout = rootLayout;
+    this.innerLayout = innerLayout;
+    this.frameContainer = frameContainer;
+    this.retryButton = retryButton;
+    this.emptyIcon = emptyIcon;
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,275 @@
+package app.bridge
+
+import android.net.Uri
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import callbacks.ValueCallback
+import com.applovin.impl.tl
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.melbetro.translatealllanguage.ui.home.HomeFrag
+import com.melbetro.translatealllanguage.ui.notifications.ImageFrag
+import com.melbetro.translatealllanguage.ui.notifications.NotificationsFrag
+import crash.SafeGuard
+import functions.Mapper
+import futures.FutureAdapter
+import app.home.HomeLanguageViewModel
+import languages.LanguageCatalog
+import modeling.ModelFiles
+import modeling.ModelRegistry
+import modeling.ModelWeights
+import modeling.Tensor
+import org.json.JSONObject
+import prefs.AppPrefs
+import processing.OutputSurface
+import request.RepeatingRequestWait
+import support.FileDownloadTask
+import java.io.DataInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.Arrays
+import java.util.Locale
+
+/**
+ * Shared callback that forwards each callback type to the action chosen by [defaultTitleOptionalTextView].
+ */
+class CallbackAdapter2(
+    @JvmField val firstTimeInitSuccess: Any?,
+    @JvmField val defaultTitleOptionalTextView: Int
+) : ResultRelay.Listener, FutureAdapter.Resolver<Any?>, Mapper<Any?, Any?>, FileDownloadTask.Callback,
+    ValueCallback, SuccessContinuation<Any?, Any?>, androidx.activity.result.b<Any?>, OnSuccessListener<Any?>,
+    OnFailureListener {
+
+    /**
+     * Code 8 handles a speech result for HomeFrag. Any other code treats o as an image Uri for
+     * NotificationsFrag.
+     */
+    override fun a(o: Any?) {
+        when (defaultTitleOptionalTextView) {
+            8 -> {
+                val homeFrag = firstTimeInitSuccess as HomeFrag
+                val result = o as androidx.activity.result.a_2
+                // -1 is Activity.RESULT_OK. Only the first recognition result is kept.
+                if (result.b == -1) {
+                    val data = result.c
+                    val results = data?.getStringArrayListExtra("android.speech.extra.RESULTS")
+                    homeFrag.recognizedText = results?.get(0)
+                    homeFrag.homeViewModel.speechCaptured.i(true)
+                } else {
+                    // Duration 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(homeFrag.context, "Try again!", 1).show()
+                }
+                // The keyboard is hidden and focus is cleared on both outcomes.
+                val systemService = homeFrag.context?.getSystemService("input_method")
+                val manager = systemService as InputMethodManager
+                manager.hideSoftInputFromWindow(homeFrag.binding!!.sourceInput.windowToken, 0)
+                val view = homeFrag.binding!!.sourceInput.findFocus()
+                view?.clearFocus()
+                homeFrag.updateInputState()
+            }
+            else -> {
+                val notificationsFrag = firstTimeInitSuccess as NotificationsFrag
+                val uri = o as Uri?
+                notificationsFrag.processImage(uri)
+            }
+        }
+    }
+
+    override fun apply(o: Any?): Any? =
+        com.applovin.impl.sdk.ad.b.S(firstTimeInitSuccess as com.applovin.impl.sdk.ad.b, o as tl?)
+
+    /**
+     * The weights are read, then renamed, then built into a model, and only after that are each
+     * entry's rules loaded. A failure at any step leaves the model null and loads no rules.
+     */
+    override fun onFileLoaded(file: File) {
+        val slaves = firstTimeInitSuccess as List<ModelRegistry.Entry>
+        // Layout: a 4-byte little-endian header length, a JSON header mapping each
+        // weight name to its shape, then the float data in sorted name order.
+        val weights: HashMap<String, Tensor>? = run {
+            if (!SafeGuard.isBlocked(ModelFiles::class.java)) {
+                try {
+                    val stream: InputStream = FileInputStream(file)
+                    val available = stream.available()
+                    val dataStream = DataInputStream(stream)
+                    // The whole file is read into memory, with the size taken from available().
+                    val bytes = ByteArray(available)
+                    dataStream.readFully(bytes)
+                    dataStream.close()
+                    if (available >= 4) {
+                        val header = ByteBuffer.wrap(bytes, 0, 4)
+                        header.order(ByteOrder.LITTLE_ENDIAN)
+                        val headerLength = header.int
+                        var offset = headerLength + 4
+                        // For example, a header length of 20 means the float data starts at offset
+                        // 24.
+                        if (available >= offset) {
+                            val json = JSONObject(String(bytes, 4, headerLength, Charsets.UTF_8))
+                            val names = json.names()
+                            val count = names.length()
+                            val keys = arrayOfNulls<String>(count)
+                            for (i in 0 until count) {
+                                keys[i] = names.getString(i)
+                            }
+                            if (count > 1) {
+                                // Sorting the names makes the read order match the order in which
+                                // the data was written.
+                                Arrays.sort(keys)
+                            }
+                            val map = HashMap<String, Tensor>()
+                            for (key in keys) {
+                                if (key == null) {
+                                    continue
+                                }
+                                val dims = json.getJSONArray(key)
+                                val shape = IntArray(dims.length())
+                                var size = 1
+                                for (i in shape.indices) {
+                                    shape[i] = dims.getInt(i)
+                                    size *= shape[i]
+                                }
+                                // Each value takes 4 bytes, so a shape of [2, 3] holds 6 floats,
+                                // or 24 bytes.
+                                val byteCount = size * 4
+                                val end = offset + byteCount
+                                // A tensor that runs past the end of the file rejects the whole
+                                // file, and no partial map is returned.
+                                if (end > available) {
+                                    return@run null
+                                }
+                                val data = ByteBuffer.wrap(bytes, offset, byteCount)
+                                data.order(ByteOrder.LITTLE_ENDIAN)
+                                val tensor = Tensor(shape)
+                                data.asFloatBuffer().get(tensor.data, 0, size)
+                                map[key] = tensor
+                                offset = end
+                            }
+                            return@run map
+                        }
+                    }
+                } catch (e: Exception) {
+                } catch (t: Throwable) {
+                    SafeGuard.report(ModelFiles::class.java, t)
+                }
+            }
+            null
+        }
+        val renamed: HashMap<String, Tensor>? = run {
+            if (weights != null) {
+                val result = HashMap<String, Tensor>()
+                val renames: Map<String, String>? = if (!SafeGuard.isBlocked(ModelWeights::class.java)) {
+                    try {
+                        ModelWeights.keyRenames
+                    } catch (t: Throwable) {
+                        SafeGuard.report(ModelWeights::class.java, t)
+                        null
+                    }
+                } else {
+                    null
+                }
+                for ((name, tensor) in weights) {
+                    var key = name
+                    if (renames!!.containsKey(name)) {
+                        // A name that has a rename entry is stored under the new key. A rename
+                        // entry that maps to null rejects the whole map.
+                        key = renames[name] ?: return@run null
+                    }
+                    result[key] = tensor
+                }
+                return@run result
+            }
+            null
+        }
+        val model: ModelWeights? = if (renamed != null) {
+            try {
+                ModelWeights(renamed)
+            } catch (e: Exception) {
+                null
+            }
+        } else {
+            null
+        }
+        if (model != null) {
+            for (entry in slaves) {
+                // For example, name "en" with versionId 3 gives "en_3_rule".
+                val fileName = "${entry.name}_${entry.versionId}_rule"
+                val callback = RuleLoadedCallback(entry, model)
+                val ruleFile = File(ModelFiles.directory(), fileName)
+                val ruleUrl = entry.ruleUrl
+                // A download happens only when a URL exists and the file is absent. Otherwise the
+                // local file is handed straight to the callback.
+                if (ruleUrl != null && !ruleFile.exists()) {
+                    FileDownloadTask(ruleUrl, ruleFile, callback).execute()
+                    continue
+                }
+                callback.onFileLoaded(ruleFile)
+            }
+        }
+    }
+
+    /**
+     * The completer is stored for later completion. The returned string only labels the future.
+     */
+    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any? {
+        when (defaultTitleOptionalTextView) {
+            1 -> {
+                val wait = firstTimeInitSuccess as RepeatingRequestWait
+                wait.startCompleter = completer
+                return "WaitForRepeatingRequestStart[$wait]"
+            }
+            else -> {
+                (firstTimeInitSuccess as OutputSurface).closeCompleter = completer
+                return "SurfaceOutputImpl close future complete"
+            }
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        when (defaultTitleOptionalTextView) {
+            10 -> {
+                val viewModel = firstTimeInitSuccess as HomeLanguageViewModel
+                // Fall back to the language matching the device locale.
+                val languageInfo = LanguageCatalog.allLanguages().firstOrNull {
+                    // The codes are compared with the three-letter ISO 639-2 code of the default
+                    // locale, for example "eng". When nothing matches, the name, the source code
+                    // and the emitted language are all null.
+                    it.code.trim() == Locale.getDefault().isO3Language
+                }
+                val name = languageInfo?.name
+                val preferences = AppPrefs.preferences
+                val editor = preferences?.edit()
+                AppPrefs.editor = editor
+                editor?.putString("from_lang_key", name)
+                AppPrefs.editor?.apply()
+                AppPrefs.editor?.commit()
+                viewModel.selection.sourceCode = languageInfo?.code
+                viewModel.sourceLanguage.i(languageInfo)
+            }
+            else -> {
+                val imageFrag = firstTimeInitSuccess as ImageFrag
+                imageFrag.hideProgress()
+                val binding = imageFrag.binding
+                // Re-enables capture so that the user can try again after the failure.
+                binding!!.captureButton.isEnabled = true
+            }
+        }
+    }
+
+    override fun onSuccess(o: Any?) {
+        // firstTimeInitSuccess must be a one-argument function, and the cast is unchecked.
+        val callback = firstTimeInitSuccess as (Any?) -> Unit
+        callback.invoke(o)
+    }
+
+    override fun then(o: Any?): Task<Any?> {
+        val response = firstTimeInitSuccess as com.google.firebase.remoteconfig.internal.b.a_2
+        // The input o is ignored. The result is always the stored response.
+        return Tasks.forResult<Any?>(response)
+    }
+}

@@ -1,0 +1,10 @@
+package app.coroutine
+
+interface Continuation2<in T> {
+
+    val context: CoroutineContext
+    /**
+     * Carries either a value or a failure in one Result.
+     */
+    fun resumeWith(result: Result<T>)
+}

@@ -1,0 +1,14 @@
+package app.home
+
+import com.melbetro.translatealllanguage.ui.home.HomeVM
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ClearMultiTableTask(private val viewModel: HomeVM) {
+    suspend fun run() {
+        // Shifts the delete-all onto Dispatchers.IO, away from the calling thread.
+        withContext(Dispatchers.IO) {
+            DeleteMultiTableTask(viewModel).run()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.home;
+
+import android.view.View;
+
+import app.binding.MainBindingBase;
+
+import com.melbetro.translatealllanguage.ui.home.HomeFrag;
+
+import common.Checks;
+
+import navutil.NavHelper;
+
+/**
+ * One class serves two buttons. Variant 0 clears the input; any other value navigates to settings.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int variant;
+    public final HomeFrag fragment;
+
+    public HomeClickListener(HomeFrag homeFrag, int variant) {
+        this.variant = variant;
+        this.fragment = homeFrag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int variant = this.variant;
+        HomeFrag homeFrag = this.fragment;
+        switch (variant) {
+            default: {
+                int tag = HomeFrag.instanceTag;
+                Checks.checkParameter(homeFrag, "this$0");
+                NavHelper.findController(homeFrag).navigate(new HomeToSettingsAction());
+                break;
+            }
+            case 0: {
+                int tag = HomeFrag.instanceTag;
+                Checks.checkParameter(homeFrag, "this$0");
+                MainBindingBase binding = homeFrag.binding;
+                Checks.checkNotNull(binding);
+                // The field, the stored input, the observed state and the request text are all
+                // cleared together. Without this, none of them would keep stale text.
+                binding.editText.setText("");
+                homeFrag.getViewModel().inputText = "";
+                homeFrag.getViewModel().inputState.setValue("");
+                homeFrag.getViewModel().request.text = "";
+            }
+        }
+    }
+}

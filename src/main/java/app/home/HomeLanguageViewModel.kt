@@ -1,0 +1,488 @@
+package app.home
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import app.entity.HistoryEntity
+import app.entity.HistoryItem
+import app.entity.LanguageRecord
+import app.entity.LangSEntity
+import app.entity.TransVEntity
+import app.language.LanguageCache
+import app.prefs.AppPreferences
+import app.translate.ads.ServiceBundle
+import app.translate.ads.TranslatorRepository
+import com.google.gson.GsonBuilder
+import com.melbetro.translatealllanguage.dataclasses.FinalLanguage
+import com.melbetro.translatealllanguage.dataclasses.Language3
+import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
+import com.melbetro.translatealllanguage.dataclasses.MResource
+import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
+import com.melbetro.translatealllanguage.worker.MScrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * Holds the home screen's language state. The "from_lang_key" and "native_lang_key" preferences
+ * store a language's nameEN, and the init and select methods look that text up by name in
+ * LanguageCache.cachedLanguages.
+ */
+@HiltViewModel
+class HomeLanguageViewModel @Inject constructor(
+    private val languageState: TranslatorRepository,
+    private val languageDataSource: ServiceBundle
+) : ViewModel() {
+    var isFirstLaunch = true
+
+
+    var simplifiedLanguages = arrayListOf<SimplifiedLanguage>()
+
+    val nativeLanguageFromPrefs = MutableLiveData<LanguageInfo>()
+
+    val fromLanguageLive = MutableLiveData<LanguageInfo>()
+
+    val isTextReady = MutableLiveData<Boolean>()
+
+    val isNativeReady = MutableLiveData<Boolean>()
+
+    val fromCodeLive = MutableLiveData<String>()
+
+    val isFromLanguageVisible = MutableLiveData<Boolean>()
+
+    val isNativeSelectorVisible = MutableLiveData<Boolean>()
+
+    val fromLanguageName = MutableLiveData<String>()
+
+    val isSwapEnabled = MutableLiveData<Boolean>()
+
+    val isTranslating = MutableLiveData<Boolean>()
+
+    val isLoadingTranslation = MutableLiveData<Boolean>()
+
+    val isAutoDetectEnabled = MutableLiveData<Boolean>()
+
+    val nativeLanguageSelected = MutableLiveData<LanguageInfo>()
+
+    val fromLanguageSelected = MutableLiveData<LanguageInfo>()
+
+    val isAutoDetect = MutableLiveData<Boolean>().apply { value = false }
+
+    val translationResultLive = MutableLiveData<MResource<String>>()
+
+    val translationErrorLive = MutableLiveData<MResource<String>>()
+
+    val fromNameLive = MutableLiveData<String>()
+
+    val nativeNameLive = MutableLiveData<String>()
+
+    val translationStateLive = MutableLiveData<HistoryItem>()
+
+    val selectionLive = MutableLiveData<HistoryEntity>()
+
+    val savedLanguagesLive = MutableLiveData<List<TransVEntity>>()
+
+    lateinit var translatedResult: MResource<String>
+
+    var finalLanguages: List<FinalLanguage> = ArrayList()
+
+    /**
+     * Coroutines launched here start on the main thread, so blocking work such as the database
+     * update in setSelectedLanguageItem must switch to Dispatchers.IO.
+     */
+    val viewModelScope2 = CoroutineScope(Dispatchers.Main + Job())
+
+    val historyLive = languageDataSource.engine.getAll()
+
+    val savedLanguagesSource = languageDataSource.timer.getAll()
+
+    val fromEntryLive = languageDataSource.clock.getFromEntry()
+
+    val nativeEntryLive = languageDataSource.clock.getNativeEntry()
+
+    val entryListLive = languageDataSource.clock.getAll()
+
+    val isSwapping = MutableLiveData<Boolean>()
+
+    val languageSuggestionsLive = languageDataSource.reader.getAll()
+
+    val suggestionsLive = MutableLiveData<List<LanguageRecord>>()
+
+    val workManager = WorkManager.getInstance()
+
+    val sourceTextLive = MutableLiveData<String>()
+
+    val targetTextLive = MutableLiveData<String>()
+
+    val fromLabelLive = MutableLiveData<String>()
+
+    var defaultFromCode = "Auto"
+
+    var defaultNativeLocale = "en-US"
+
+    var autoCode = "auto"
+
+    var nativeIsoCode: String? = null
+
+    var hasSelectedFrom = false
+
+    val nativeLabelLive = MutableLiveData<String>()
+
+    /**
+     * Setting value rather than posting requires the view model to be created on the main thread.
+     */
+    init {
+        fromLabelLive.value = "Auto Detected"
+    }
+
+    var firstRun: Boolean = true
+    var isSwapAllowed: Boolean = true
+    lateinit var lastSourceText: String
+    @JvmField
+    var fromCode: String? = null
+    lateinit var targetIso: String
+    lateinit var selectedLanguageName: String
+    lateinit var translateRequest: OneTimeWorkRequest
+    lateinit var jsonOfLanguages: String
+    lateinit var resultJson: String
+
+    override fun onCleared() {
+        Log.i("homeModel", "onCleared: ")
+        simplifiedLanguages.clear()
+    }
+
+
+    /**
+     * Call this before reading jsonOfLanguages, because reading the lateinit property first throws
+     * UninitializedPropertyAccessException. An empty list produces "[]".
+     */
+    fun buildLanguageJson() {
+
+        Log.d("homeModel", "builtJsonObject: ${simplifiedLanguages.size}")
+        val gsonPretty = GsonBuilder().setPrettyPrinting().create()
+        jsonOfLanguages = gsonPretty.toJson(simplifiedLanguages)
+        Log.d("homeModel", "builtJsonObject: $jsonOfLanguages")
+    }
+
+    /**
+     * Collects each item's langText in list order. For example, items with "Hola" and "Bonjour"
+     * give the pretty-printed array ["Hola", "Bonjour"]. Any item with a null langText throws a
+     * NullPointerException at the !!.
+     */
+    fun buildResultJson() {
+        Log.d("homeModel", "builtResultJson: ${finalLanguages.size}")
+        val simplifiedFinalList = finalLanguages.fold(mutableListOf<String>()) { acc, item ->
+            acc.add(item.langText!!)
+            acc
+        }
+        val gsonPretty = GsonBuilder().setPrettyPrinting().create()
+        resultJson = gsonPretty.toJson(simplifiedFinalList)
+        Log.d("homeModel", "builtResultJson$resultJson")
+    }
+
+    lateinit var historyItem: HistoryItem
+    /**
+     * The parameter targetIso shadows the property of the same name, and this call leaves that
+     * property unset. A null sourceLang is stored as a null value under "SourceLanguageCode".
+     */
+    fun enqueueTranslation(text: String, sourceLang: String?, targetIso: String) {
+        translateRequest = OneTimeWorkRequest.Builder(MScrapper::class.java)
+            .setInputData(
+                workDataOf(
+                    "SourceLanguageCode" to sourceLang,
+                    "TargetLanguageCode" to targetIso,
+                    "SourceText" to text,
+                )
+            )
+            .build()
+        // The request is kept in translateRequest, so its id is still available after enqueueing.
+        this.workManager.enqueue(listOf(translateRequest))
+    }
+
+    fun getFromCode(): String? {
+        Log.v("fromCode", "get=$fromCode")
+        return fromCode
+    }
+
+    /**
+     * Fills targetLanguageCode from the device's three-letter ISO 639-2 code only while it is
+     * null, for example "eng" for an English locale. Later locale changes are not picked up once a
+     * value is set.
+     */
+    fun getFromIso3(): String? {
+        if (languageState.targetLanguageCode == null) {
+            languageState.targetLanguageCode = Locale.getDefault().isO3Language
+
+        }
+        return languageState.targetLanguageCode
+    }
+
+
+    lateinit var fromLanguageInfo: LanguageInfo
+    fun selectDefaultFromLanguage() {
+        val languageInfo: LanguageInfo?
+        if (AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != null) {
+            languageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
+                lng.name.trim() == AppPreferences.preferences?.getString(
+                    "from_lang_key",
+                    ""
+                )?.trim()
+            }
+        } else {
+            // No stored preference: match the device language
+            languageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
+                lng.code.trim() == Locale.getDefault().isO3Language.trim()
+            }
+        }
+
+        languageInfo?.code
+        languageState.fromLanguage = languageInfo
+        fromLanguageSelected.postValue(languageInfo)
+    }
+
+    /**
+     * A stored name that is non-empty and not "auto" is matched exactly, after trimming, against
+     * LanguageInfo.name. Any other stored value falls back to the entry whose code is "en". If the
+     * stored name has no match, null is posted and targetLanguageCode becomes null.
+     */
+    fun initFromLanguage() {
+        var fromLanguageName: String?
+        var fromLanguageInfo: LanguageInfo?
+        fromLanguageName = null
+        AppPreferences.preferences?.getString("from_lang_key", "")?.trim()
+        if (AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != null &&
+            AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != "" &&
+            AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != "auto"
+        ) {
+
+            if (AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != null) {
+                fromLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
+                    lng.name.trim() == AppPreferences.preferences?.getString("from_lang_key", "")
+                        ?.trim()
+                }
+
+                fromLanguageName = fromLanguageInfo?.code
+
+                languageState.targetLanguageCode = fromLanguageName
+                fromLanguageLive.postValue(fromLanguageInfo)
+                return
+            } else {
+
+                fromLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
+                    lng.code.trim() == "en"
+                }
+                fromLanguageName = fromLanguageInfo?.code
+                languageState.targetLanguageCode = fromLanguageName
+                fromLanguageLive.postValue(fromLanguageInfo)
+                return
+            }
+
+        }
+        fromLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
+            lng.code.trim() == "en"
+        }
+        fromLanguageName = fromLanguageInfo?.code
+        languageState.targetLanguageCode = fromLanguageName
+        fromLanguageLive.postValue(fromLanguageInfo)
+    }
+
+    /**
+     * A blank stored name falls back to the entry whose code equals the device's ISO 639-2
+     * language code. If nothing matches, null is both stored and posted.
+     */
+    fun selectDefaultNativeLanguage() {
+        var nativeLanguageInfo: LanguageInfo? = null
+        if (AppPreferences.preferences?.getString(
+                "native_lang_key",
+                ""
+            )?.trim() != null
+        ) {
+            if (AppPreferences.preferences?.getString(
+                    "native_lang_key",
+                    ""
+                )?.trim()?.isNotEmpty() == true
+            ) {
+                nativeLanguageInfo =
+                    LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
+                        lng.name.trim() == AppPreferences.preferences?.getString(
+                            "native_lang_key",
+                            ""
+                        )
+                            ?.trim()
+                    }
+            } else {
+                nativeLanguageInfo =
+                    LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
+                        lng.code.trim() == Locale.getDefault().isO3Language.trim()
+                    }
+            }
+        } else {
+            nativeLanguageInfo =
+                LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
+                    lng.code.trim() == Locale.getDefault().isO3Language.trim()
+                }
+        }
+
+        languageState.nativeLanguage = nativeLanguageInfo
+        nativeLanguageInfo?.code
+        nativeLanguageSelected.postValue(nativeLanguageInfo)
+    }
+
+
+    /**
+     * Unlike initFromLanguage, the name match here ignores case, and the fallback is the entry
+     * with code "es". If there is no match, nothing is posted and languageState.text keeps its
+     * previous value.
+     */
+    fun initNativeLanguage() {
+        var nativeLanguageInfo: LanguageInfo?
+        AppPreferences.preferences?.getString("native_lang_key", "")?.trim()
+        if (AppPreferences.preferences?.getString("native_lang_key", "")
+                ?.trim() != null && AppPreferences.preferences?.getString(
+                "native_lang_key",
+                ""
+            )?.trim() != "" && AppPreferences.preferences?.getString("native_lang_key", "")
+                ?.trim() != "auto"
+        ) {
+
+            if (AppPreferences.preferences?.getString("native_lang_key", "")?.trim() != null) {
+                nativeLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
+                    lng.name.trim().lowercase() == AppPreferences.preferences?.getString(
+                        "native_lang_key", ""
+                    )?.trim()?.lowercase()
+                }
+            } else {
+
+                nativeLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
+                    lng.code.trim() == "es"
+                }
+
+            }
+        } else {
+            nativeLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
+                lng.code.trim() == "es"
+            }
+        }
+
+        if (nativeLanguageInfo != null) {
+            languageState.text = nativeLanguageInfo.code
+            nativeLanguageFromPrefs.postValue(nativeLanguageInfo)
+        }
+
+    }
+
+
+    /**
+     * Fills text from the device's three-letter language code only while it is null, so an earlier
+     * value always wins.
+     */
+    fun getNativeIso3(): String? {
+        if (languageState.text == null) {
+            languageState.text = Locale.getDefault().isO3Language
+
+        }
+
+        return languageState.text
+    }
+
+    /**
+     * Null or empty input is ignored, so the previous fromCode stays in place.
+     */
+    fun setFromCode(x: String?) {
+        Log.v("fromCode", "set=$x")
+        if (!x.isNullOrEmpty()) {
+            fromCode = x
+        }
+
+        return
+    }
+
+
+    /**
+     * A null item makes no database call at all.
+     */
+    fun setSelectedLanguageItem(item: LangSEntity?) {
+        viewModelScope2.launch {
+            if (item != null) {
+                withContext(Dispatchers.IO) {
+                    languageDataSource.clock.update(item)
+                }
+            }
+        }
+    }
+
+    // Replaces the saved entry that has the same id with the given one
+    fun updateSavedLanguage(item: TransVEntity) {
+        val list = ArrayList<TransVEntity>()
+        // If the source has no value yet, an empty list is posted. Entries whose id does not match
+        // keep their position and instance.
+        val savedLanguages = savedLanguagesSource.value
+        if (savedLanguages != null) {
+            for (saved in savedLanguages) {
+                if (item.id == saved.id) {
+                    list.add(item.copy())
+                    continue
+                }
+                list.add(saved)
+            }
+        }
+        savedLanguagesLive.postValue(list.toList())
+    }
+
+
+    /**
+     * Setting value means this must be called from the main thread.
+     */
+    fun setSourceText(text: String?) {
+
+        sourceTextLive.value = text
+    }
+
+    fun setTargetText(text: String?) {
+
+        targetTextLive.value = text
+    }
+
+    /**
+     * Saves nameEN under the key that initFromLanguage and selectDefaultFromLanguage compare with
+     * LanguageInfo.name. If preferences is null, nothing is saved but the labels still update.
+     */
+    fun saveFromLanguage(lang: Language3) {
+        AppPreferences.editor =
+            AppPreferences.preferences?.edit()
+        AppPreferences.editor?.putString(
+            "from_lang_key", lang.nameEN
+        )
+        AppPreferences.editor?.apply()
+        AppPreferences.editor?.commit()
+        // Setting value means this must be called from the main thread.
+        fromLabelLive.value = lang.nameEN
+        fromNameLive.value = lang.name.toString()
+
+    }
+
+    /**
+     * Saves nameEN under the key read by initNativeLanguage and selectDefaultNativeLanguage. If
+     * preferences is null, only the labels change.
+     */
+    fun saveNativeLanguage(lang: Language3) {
+        AppPreferences.editor =
+            AppPreferences.preferences?.edit()
+        AppPreferences.editor?.putString(
+            "native_lang_key", lang.nameEN
+        )
+        AppPreferences.editor?.apply()
+        AppPreferences.editor?.commit()
+        nativeLabelLive.value = lang.nameEN
+        nativeNameLive.value = lang.name
+
+    }
+}

@@ -1,0 +1,56 @@
+package app.home;
+
+import android.speech.tts.TextToSpeech;
+
+import com.melbetro.translatealllanguage.dataclasses.LanguageInfo;
+import com.melbetro.translatealllanguage.ui.home.HomeFrag;
+
+import common.Checks;
+import common.ValueHolder;
+
+import java.util.ArrayList;
+import java.util.IllformedLocaleException;
+import java.util.Locale;
+
+import lang.LanguageCache;
+
+/**
+ * After a successful start, normalizes the shared code and applies it to homeFrag.ttsBackup.
+ */
+public final class LanguageInitListener implements TextToSpeech.OnInitListener {
+    public final ValueHolder codeRef;
+    public final HomeFrag fragment;
+
+    @Override
+    public final void onInit(int status) {
+        int tag = HomeFrag.instanceTag;
+        ValueHolder code1 = this.codeRef;
+        Checks.checkParameter(code1, "$code1");
+        HomeFrag homeFrag = this.fragment;
+        Checks.checkParameter(homeFrag, "this$0");
+        if (status == 0) {
+            try {
+                ArrayList<LanguageInfo> languages = LanguageCache.languages;
+                String code = (String)code1.value;
+                // A null code falls back to the default locale's language.
+                if (code == null) {
+                    code = Locale.getDefault().getLanguage();
+                }
+                Checks.checkExpression(code, "code1 ?: Locale.getDefault().language");
+                // The normalized code is written back into the holder, so later readers see it.
+                code1.value = LanguageCache.LanguageCodes.normalize(code);
+                Locale locale = new Locale.Builder().setLanguage((String)code1.value).build();
+                TextToSpeech textToSpeech = homeFrag.ttsBackup;
+                if (textToSpeech != null) {
+                    textToSpeech.setLanguage(locale);
+                }
+            }
+            catch (IllformedLocaleException illformedLocaleException) {}
+        }
+    }
+
+    public LanguageInitListener(ValueHolder codeRef, HomeFrag homeFrag) {
+        this.codeRef = codeRef;
+        this.fragment = homeFrag;
+    }
+}

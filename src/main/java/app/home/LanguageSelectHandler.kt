@@ -1,0 +1,24 @@
+package app.home
+
+import app.entity.LangSEntity
+import app.language.LanguageCodes
+
+class LanguageSelectHandler(private val viewModel: HomeLanguageViewModel) : (String?) -> Unit {
+    override fun invoke(code: String?) {
+        // "und", null and empty codes all fall back to English.
+        if (code == "und" || code.isNullOrEmpty()) {
+            viewModel.setFromCode("en")
+            viewModel.setSelectedLanguageItem(
+                LangSEntity(languageNameLocal = "", code = "en", isSelected = true, isDownloaded = true),
+            )
+            return
+        }
+        // Listed codes are trimmed before matching. An unknown code sets both the from-code and
+        // the selected item to null.
+        val language = LanguageCodes.list().find { it.code.trim() == code }
+        viewModel.setFromCode(language?.code)
+        viewModel.setSelectedLanguageItem(
+            language?.code?.let { LangSEntity(languageNameLocal = "", code = it, isSelected = true, isDownloaded = true) },
+        )
+    }
+}

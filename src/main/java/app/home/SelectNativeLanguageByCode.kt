@@ -1,0 +1,25 @@
+package app.home
+
+import app.language.LanguageCache
+import app.prefs.AppPreferences
+import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
+
+/**
+ * Matches the trimmed cache code exactly against code; with no match, the stored native name and
+ * both live values become null.
+ */
+class SelectNativeLanguageByCode(val viewModel: HomeVM)  : (String) -> Unit {
+    override fun invoke(code: String) {
+       val lang: LanguageInfo? = LanguageCache.LanguageCodes.all().firstOrNull { d ->
+            d.code.trim() == code
+        }
+        AppPreferences.editor = AppPreferences.preferences?.edit()
+        AppPreferences.editor?.apply {
+            putString("native_lang_key", lang?.name)
+            apply()
+            commit()
+        }
+        viewModel.languageState.nativeCode = lang?.code
+        viewModel.nativeLanguageLive.value = lang
+    }
+}

@@ -1,0 +1,19 @@
+package app.home
+
+import app.entity.TransVEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A null item does nothing; the update runs on the IO dispatcher and the caller waits for it.
+ */
+suspend fun setVoiceItemCoroutine(
+    voiceFromLanguageItem: TransVEntity?,
+    viewModel: HomeVM
+) {
+    if (voiceFromLanguageItem != null) {
+        withContext(Dispatchers.IO) {
+            voiceItemUpdateCoroutine(voiceFromLanguageItem, viewModel)
+        }
+    }
+}

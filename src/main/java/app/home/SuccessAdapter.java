@@ -1,0 +1,29 @@
+package app.home;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class SuccessAdapter implements OnSuccessListener {
+	public final int kind;
+	public final bg.l_2 callback;
+
+	public SuccessAdapter(int kind, bg.l_2 callback) {
+		this.kind = kind;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void onSuccess(Object result) {
+		// Both branches forward the result unchanged to the callback, so kind has no effect.
+		switch (kind) {
+			case 0: {
+				callback.invoke(result);
+				return;
+			}
+
+			default: {
+				callback.invoke(result);
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package app.home;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.binding.MainBindingBase;
+
+import com.melbetro.translatealllanguage.ui.home.HomeFrag;
+
+import common.Checks;
+
+public final class TouchInterceptListener implements View.OnTouchListener {
+    public final HomeFrag fragment;
+
+    public TouchInterceptListener(HomeFrag homeFrag) {
+        this.fragment = homeFrag;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int tag = HomeFrag.instanceTag;
+        HomeFrag homeFrag = this.fragment;
+        Checks.checkParameter(homeFrag, "this$0");
+        int id = view.getId();
+        MainBindingBase binding = homeFrag.binding;
+        Checks.checkNotNull(binding);
+        // Only the input field blocks parent interception; touches on other views pass through
+        // unchanged.
+        if (id == binding.editText.getId()) {
+            // let the text field scroll until the finger is lifted
+            view.getParent().requestDisallowInterceptTouchEvent(true);
+            // Masking with 0xFF drops the pointer index, and action 1 is ACTION_UP.
+            if ((motionEvent.getAction() & 0xFF) == 1) {
+                view.getParent().requestDisallowInterceptTouchEvent(false);
+            }
+        }
+        // Returning false leaves the event to the view's own handling, so typing and scrolling
+        // still work.
+        return false;
+    }
+}

@@ -1,0 +1,61 @@
+package app.home
+
+import androidx.lifecycle.viewModelScope
+import com.melbetro.translatealllanguage.dataclasses.MResource
+import com.melbetro.translatealllanguage.ui.home.TranslatedFrag
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class TranslationResultHandler(private val frag: TranslatedFrag) : (MResource?) -> Unit {
+    override fun invoke(resource: MResource?) {
+        // A null resource skips all state updates but still reaches the empty-header check at the
+        // end.
+        if (resource != null) {
+            frag.showInputState()
+            val status = resource.status
+            val vm = frag.viewModel
+            when (status) {
+                MResource.Status.SUCCESS -> {
+                    val data = resource.data as String?
+                    vm.setTargetText(data)
+                    vm.selectedLanguageName = resource.data as String?
+                    vm.isAutoDetect.postValue(true)
+                    frag.binding!!.editTextTranslation.text = resource.data as CharSequence?
+                    if (frag.binding!!.editTextTranslation.text.toString().split(" ").size < 3) {
+                        frag.binding!!.editTextTranslation.setTextSize(1, 20.0f)
+                    } else {
+                        frag.binding!!.editTextTranslation.setTextSize(1, 16.0f)
+                    }
+                    // The favourite lookup runs only when both the header and the translated text
+                    // are non-empty and a from-code is set.
+                    if (!frag.binding!!.headerText.text.isNullOrEmpty() && frag.binding!!.editTextTranslation.text.isNotEmpty()) {
+                        val fromCode = vm.getFromCode()
+                        if (fromCode != null) {
+                            val sourceText = frag.binding!!.headerText.text.toString()
+                            // A null sourceText throws here.
+                            val toCode = vm.sourceText!!
+                            val translateText = frag.binding!!.editTextTranslation.text.toString()
+                            // The lookup runs on IO so the database work stays off the main
+                            // thread.
+                            vm.viewModelScope.launch(Dispatchers.IO) {
+                                getExistingFavTask(
+                                    vm,
+                                    fromCode,
+                                    sourceText,
+                                    toCode,
+                                    translateText,
+                                )
+                            }
+                        }
+                    }
+                }
+                else -> vm.isAutoDetect.postValue(false)
+            }
+        }
+        // This runs for every resource, including null, so an empty header always blanks the
+        // translation.
+        if (frag.binding!!.headerText.text?.isEmpty() == true) {
+            frag.binding!!.editTextTranslation.text = ""
+        }
+    }
+}

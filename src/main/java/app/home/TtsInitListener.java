@@ -1,0 +1,48 @@
+package app.home;
+
+import android.speech.tts.TextToSpeech;
+
+import com.melbetro.translatealllanguage.ui.home.HomeFrag;
+
+import common.Checks;
+
+import java.util.Locale;
+
+/**
+ * Applies the given language to homeFrag.tts once the engine finishes starting.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final HomeFrag fragment;
+    public final String language;
+
+    @Override
+    public final void onInit(int status) {
+        String language = this.language;
+        int tag = HomeFrag.instanceTag;
+        HomeFrag homeFrag = this.fragment;
+        Checks.checkParameter(homeFrag, "this$0");
+        // Status 0 is TextToSpeech.SUCCESS; any other status leaves tts untouched.
+        if (status == 0) {
+            try {
+                // This is skipped when the fragment is detached or has no activity, since the
+                // callback can arrive late.
+                if (homeFrag.isAdded() && homeFrag.getActivity() != null) {
+                    // A malformed language tag throws here and is caught below.
+                    Locale locale = new Locale.Builder().setLanguage(language).build();
+                    TextToSpeech textToSpeech = homeFrag.tts;
+                    if (textToSpeech != null) {
+                        textToSpeech.setLanguage(locale);
+                    }
+                }
+            }
+            catch (Exception exception) {
+                // the language stays unchanged when it cannot be applied
+            }
+        }
+    }
+
+    public TtsInitListener(HomeFrag homeFrag, String language) {
+        this.fragment = homeFrag;
+        this.language = language;
+    }
+}

@@ -1,0 +1,49 @@
+package app.home;
+
+import android.speech.tts.TextToSpeech;
+
+import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
+
+import java.util.Locale;
+
+public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
+
+	public final TranslatedFrag activity;
+	public final String ttsLang;
+	public TtsInitListener2(TranslatedFrag activity, String ttsLang) {
+		this.activity = activity;
+		this.ttsLang = ttsLang;
+	}
+
+	@Override
+	public final void onInit(int status) {
+
+		String ttsLang = this.ttsLang;
+
+		Locale ttsloc;
+		if (status == TextToSpeech.SUCCESS) {
+			try {
+				// Initialisation can finish after the fragment is detached, so configuration is
+				// skipped then.
+				if (activity.isAdded() && activity.getActivity() != null) {
+					// Locale.Builder throws for an ill-formed language code; the catch below then
+					// leaves the engine unconfigured.
+					ttsloc = new Locale.Builder().setLanguage(ttsLang).build();
+
+					if (activity.translatedTts != null) {
+						activity.translatedTts.setLanguage(ttsloc);
+					}
+
+					if (activity.translatedTts != null) {
+						// The progress listener is attached only after a successful init.
+						activity.translatedTts.setOnUtteranceProgressListener(activity.utteranceListener);
+					}
+
+				}
+			} catch (Exception exc) {
+				// Errors while configuring speech are ignored
+			}
+		}
+	}
+
+}

@@ -1,0 +1,64 @@
+package app.home
+
+import app.entity.HistoryEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun userSetMultiFavouriteCoroutine(
+    viewModel: HomeVM,
+    multiFavouriteItem: HistoryEntity?
+) {
+    // With no live item, a pending type 1 entry is built from the current state; toString on a
+    // null value gives the text "null".
+    if (viewModel.multiFavouriteLive.value == null) {
+        var now = viewModel.fromLabelLive.value.toString()
+        var sourceText = viewModel.sourceTextLive.value.toString()
+        var defaultFromCode = viewModel.defaultFromCode.toString()
+        val autoCode = viewModel.autoCode.toString()
+        val defaultNativeCode = viewModel.defaultNativeLocale.toString()
+        // jsonOfLanguages and resultJson must be set here.
+        val languageList =
+            viewModel.jsonOfLanguages!!
+        val resultView = viewModel.resultJson!!
+        viewModel.multiFavouriteLive.postValue(
+            HistoryEntity(
+                sourceLabel = now,
+                sourceText = sourceText,
+                sourceCode = defaultFromCode,
+                targetCode = autoCode,
+                defaultNativeCode = defaultNativeCode,
+                languageList = languageList,
+                resultView = resultView,
+                pending = true,
+                type = 1
+            )
+        )
+
+    }
+    // postValue takes effect later on the main thread, so right after the post this can still read
+    // null.
+    var multiFavouriteUpdate = viewModel.multiFavouriteLive.value
+
+    // an already stored item takes precedence over the live one
+    if (multiFavouriteItem != null && multiFavouriteItem.id > 0) {
+        multiFavouriteUpdate = multiFavouriteItem
+    }
+    // A pending item is saved as not pending. Otherwise a stored item (id > 0) is flipped to
+    // pending before saving, so repeated calls toggle it.
+    if (multiFavouriteUpdate != null && multiFavouriteUpdate.pending)
+    {
+        multiFavouriteUpdate.pending = false
+        withContext(Dispatchers.IO) {
+            multiFavouriteUpdateCoroutine(viewModel, multiFavouriteUpdate!!)
+        }
+    } else {
+        if(multiFavouriteItem != null) {
+            multiFavouriteItem.pending = true
+        }
+        if (multiFavouriteUpdate != null) {
+            withContext(Dispatchers.IO) {
+                multiFavouriteUpdateCoroutine(viewModel, multiFavouriteUpdate!!)
+            }
+        }
+    }
+}

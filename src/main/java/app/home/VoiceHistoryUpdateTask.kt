@@ -1,0 +1,21 @@
+package app.home
+
+import app.entity.TransVEntity
+import com.melbetro.translatealllanguage.ui.home.HomeVM
+
+class VoiceHistoryUpdateTask(
+    private val entry: TransVEntity,
+    private val viewModel: HomeVM
+) {
+    /**
+     * Runs on the caller's dispatcher and changes the passed entry itself, not a copy.
+     */
+    suspend fun run() {
+        // Insert the entry and read back the returned number
+        val insertedId = viewModel.repository.voiceHistoryDao.insert(entry)
+        // Only a returned value above 1 replaces the entry's id
+        if (insertedId > 1) {
+            entry.id = insertedId
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.languages
+
+import bg.p_2
+
+// Both kinds keep the callback the same way.
+class ListenerHolder(val callback: p_2, kind: Int)

@@ -1,0 +1,72 @@
+package app.voicemessage;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import app.home.DeleteVoiceItemTask;
+import app.home.HomeLanguageViewModel;
+
+import com.melbetro.translatealllanguage.ui.dashboard.DashboardFrag;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ktx.Extensions;
+
+public final class ResetClickListener implements View.OnClickListener {
+    public final int action;
+    public final DashboardFrag fragment;
+
+    public ResetClickListener(DashboardFrag dashboardFrag, int action) {
+        this.action = action;
+        this.fragment = dashboardFrag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        DashboardFrag dashboardFrag = this.fragment;
+        switch (action) {
+            case 0: {
+                int zero = DashboardFrag.ZERO;
+                Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
+                // ActionToSettingsFragment supplies "abc" as the "from" argument, because none is
+                // set here.
+                Extensions.findNavController(dashboardFrag).navigate(new ActionToSettingsFragment());
+                return;
+            }
+            default: {
+                int zero = DashboardFrag.ZERO;
+                Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
+                // Both engines are stopped before the list is cleared, so nothing keeps speaking a
+                // removed item.
+                TextToSpeech fallbackTts = dashboardFrag.fallbackTts;
+                if (fallbackTts != null) {
+                    fallbackTts.stop();
+                }
+                TextToSpeech tts = dashboardFrag.tts;
+                if (tts != null) {
+                    tts.stop();
+                }
+                VoiceMessageAdapter adapter = dashboardFrag.adapter;
+                if (adapter != null) {
+                    // A null list clears the adapter's contents.
+                    adapter.differ.submitList(null);
+                }
+
+                HomeLanguageViewModel resetViewModel = dashboardFrag.getViewModel();
+                // The deletion is launched asynchronously; the state resets below run immediately
+                // and do not wait for it.
+                Extensions.launch(resetViewModel.scope, null, new DeleteVoiceItemTask(resetViewModel, null), 3);
+                HomeLanguageViewModel homeLanguageViewModel = dashboardFrag.getViewModel();
+                homeLanguageViewModel.getClass();
+                // Clears the native code and the three ready/auto-detect flags, so the screen
+                // starts over with no language chosen.
+                homeLanguageViewModel.nativeIsoCode = null;
+                homeLanguageViewModel.isTextReady.setValue(null);
+                homeLanguageViewModel.isNativeReady.setValue(null);
+                homeLanguageViewModel.isAutoDetectEnabled.setValue(null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.voicemessage;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import app.entity.TransVEntity;
+
+import com.melbetro.translatealllanguage.dataclasses.LanguageInfo;
+import com.melbetro.translatealllanguage.ui.dashboard.DashboardFrag;
+import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
+
+import java.util.ArrayList;
+import java.util.IllformedLocaleException;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import language.LanguageCache;
+
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final int kind;
+    public final Object state;
+    public final Object payload;
+
+    public TtsInitListener(int kind, Object state, Object payload) {
+        this.kind = kind;
+        this.state = state;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onInit(int status) {
+
+        // Kind 0: state is a DashboardFrag and payload a TransVEntity to speak. Any other kind:
+        // state is a shared code reference and payload a TranslatedFrag.
+        switch (this.kind) {
+            case 0:
+                DashboardFrag fragment1 = (DashboardFrag) state;
+                TransVEntity entity = (TransVEntity) payload;
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(entity, "$s");
+                if (status == 0) {
+                    try {
+                        // The flag is cleared before speaking, so it stays false even if speak
+                        // throws and the exception is swallowed.
+                        fragment1.speakingNotInit = false;
+                        Log.v("voicefragment", "TextToSpeech.SUCCESSspeakingNotInit = false");
+                        // The progress listener is attached to tts, not to fallbackTts, and before
+                        // speak, so the first utterance is reported.
+                        if (fragment1.tts != null)
+                            fragment1.tts.setOnUtteranceProgressListener(fragment1.utteranceListener);
+
+                        fragment1.speak(entity);
+
+                    } catch (Exception ignored) {
+                    }
+                } else {
+                    // A failed init marks the fragment as not ready instead of retrying.
+                    fragment1.speakingNotInit = true;
+                    Log.v("voicefragment", "!TextToSpeech.SUCCESSspeakingNotInit = true");
+                }
+                break;
+
+            default:
+                Ref.ObjectRef codeRef = (Ref.ObjectRef) state;
+                TranslatedFrag fragment2 = (TranslatedFrag) payload;
+                int initialState = TranslatedFrag.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(codeRef, "$code1");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                if (status == 0) {
+                    try {
+                        ArrayList<LanguageInfo> languages = LanguageCache.languages;
+                        String code = (String) codeRef.element;
+                        // A null code falls back to the device's default language.
+                        if (code == null) {
+                            code = Locale.getDefault().getLanguage();
+                        }
+                        Intrinsics.checkNotNullExpressionValue(code, "code1 ?: Locale.getDefault().language");
+                        // The normalized code is written back into the shared reference, so the
+                        // creator of this listener sees the normalized value too.
+                        codeRef.element = LanguageCache.LanguageCodes.normalize(code);
+                        // A malformed code throws IllformedLocaleException, which is caught below
+                        // and leaves fallbackTts unchanged.
+                        Locale build = new Locale.Builder().setLanguage((String) codeRef.element).build();
+                        TextToSpeech textToSpeech = fragment2.fallbackTts;
+                        if (textToSpeech != null) {
+                            textToSpeech.setLanguage(build);
+                        }
+                    } catch (IllformedLocaleException ignored) {
+                    }
+                }
+                break;
+
+        }
+
+    }
+}

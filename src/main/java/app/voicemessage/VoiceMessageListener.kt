@@ -1,0 +1,19 @@
+package app.voicemessage
+
+import app.entity.TransVEntity
+
+/**
+ * Row callbacks raised by SwipeCallback and the row listeners of VoiceMessageAdapter.
+ */
+interface VoiceMessageListener {
+    fun onSwipedLeft(entity: TransVEntity)
+
+    fun onSwipedRight(entity: TransVEntity)
+
+    fun onTextEdited(newSrcText: String, newTranText: String, voiceMessage: TransVEntity)
+
+    fun onCopy(sourceText: TransVEntity)
+
+    fun onShare(selectedText: TransVEntity)
+
+}

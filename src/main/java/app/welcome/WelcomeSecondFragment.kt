@@ -1,0 +1,41 @@
+package app.welcome
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.melbetro.translatealllanguage.R
+
+import app.base.BaseFragment
+
+class WelcomeSecondFragment : BaseFragment() {
+
+    override fun onCreateView(
+        li: LayoutInflater, container: ViewGroup?, ins: Bundle?
+    ): View {
+        val view = li.inflate(R.layout.fragment_welcome_second, container, false)
+        // id of the first required child that is missing from the layout
+        var missingId = R.id.imageView11
+        // Checks are nested, so missingId stays on the first id whose lookup returned null.
+        if (o3.b.a<ImageView>(R.id.imageView11, view) != null) {
+            missingId = R.id.tvDescription
+            if (o3.b.a<TextView>(R.id.tvDescription, view) != null) {
+                missingId = R.id.tvTitle
+                if (o3.b.a<TextView>(R.id.tvTitle, view) != null) {
+                    // The root of fragment_welcome_second must be a ConstraintLayout, or this cast
+                    // throws ClassCastException.
+                    val layout = view as ConstraintLayout
+                    return layout
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // Fails at inflation, naming the resource, instead of later on first use.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

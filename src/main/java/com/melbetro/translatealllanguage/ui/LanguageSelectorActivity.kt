@@ -1,0 +1,328 @@
+package com.melbetro.translatealllanguage.ui
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.binding.BlurRelativeBinding
+import app.binding.NativeAdShimmerBinding
+import app.language.ui.ItemSpacingDecoration
+import app.language.ui.ItemTapListener
+import app.language.ui.LanguageListAdapter
+import app.translate.ads.AdWaitTimer
+import app.translate.ads.FixedSlotAdCallback
+import app.translate.ads.NativeAdSlotCallback
+import app.translate.ads.ShowNativeWhenClickCoroutine
+
+import com.facebook.internal.i0_2
+import com.google.android.gms.ads.LoadAdError
+import com.melbetro.translatealllanguage.R
+import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
+import com.melbetro.translatealllanguage.ui.activities.BaseActivity
+
+import ae.AppPreferences
+
+import ue.LanguageCache
+
+import eightbitlab.com.blurview.BlurView
+
+import java.util.Locale
+
+import h4.AdManager
+import i4.NativeAdItem
+import m4.AdCallback
+
+import nf.g_2
+
+/**
+ * Lists the languages, keeps the chosen one in preferences, and fills three native ad slots while
+ * the list is on screen.
+ */
+class LanguageSelectorActivity : BaseActivity() {
+
+    private lateinit var binding: BlurRelativeBinding
+    private var useAltAdUnit = false
+    private var adLoadRetried = false
+    /**
+     * The repository is resolved on first access only; saveSelectedLanguage casts this value to
+     * LanguageRepository2.
+     */
+    internal val lazyViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ah.p_2.M(this).a(null, be.LanguageRepository2::class, null)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    /**
+     * When disabled the view is only hidden. When enabled, API 31 and above get a different blur
+     * algorithm from older devices.
+     */
+    private fun setBlurEnabled(enabled: Boolean) {
+        val blurView = binding.blurView
+
+        // Enable or disable blur
+        if (!enabled) {
+            blurView.visibility = View.GONE // Hide the view
+        } else {
+            // Blur algorithm based on Android version
+            val algorithm: nf.a_2 = if (Build.VERSION.SDK_INT >= 31) {
+                nf.f_2()
+            } else {
+                g_2(this)
+            }
+            blurView.b.destroy()
+            val overlayColor = blurView.c
+            val controller = nf.d_2(blurView, binding.contentLayout, overlayColor, algorithm)
+            blurView.b = controller
+
+            // Set the blur strength
+            controller.b = 1.0f
+        }
+    }
+
+
+    /**
+     * Slots indexed 0 to 2. A tap shows slot 1 and hands slot 2 to the coroutine; either may still
+     * be null then.
+     */
+    private val nativeAds = arrayListOf<NativeAdItem?>(null, null, null)
+
+    private var adapter: LanguageListAdapter? = null
+    private val languages = ArrayList<LanguageInfo>()
+
+    private var selectedLanguage: LanguageInfo? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+
+        // Runs on every creation, so the first-time flag stays false after the first visit.
+        AppPreferences.editor = AppPreferences.preferences?.edit()
+        AppPreferences.editor?.putBoolean("is_first_time", false)
+        AppPreferences.editor?.apply()
+        AppPreferences.editor?.commit()
+
+        val rootView = layoutInflater.inflate(R.layout.activity_language_selector, null, false)
+        // missingId is updated before each lookup, so the exception names the first absent view.
+        // Views that are looked up but not kept are still required.
+        var missingId = R.id.blurView
+        val inflated: BlurRelativeBinding? = run {
+            val blurView = o3.b.a(R.id.blurView, rootView) as BlurView? ?: return@run null
+            missingId = R.id.constraintLayout2
+            val contentLayout = o3.b.a(R.id.constraintLayout2, rootView) as RelativeLayout? ?: return@run null
+            missingId = R.id.fr_ads
+            val adsFrame = o3.b.a(R.id.fr_ads, rootView) as FrameLayout? ?: return@run null
+            missingId = R.id.imageView15
+            val titleText = o3.b.a(R.id.imageView15, rootView) as TextView? ?: return@run null
+            missingId = R.id.iv_done
+            val iconImage = o3.b.a(R.id.iv_done, rootView) as ImageView? ?: return@run null
+            missingId = R.id.layoutLoadingAds
+            o3.b.a(R.id.layoutLoadingAds, rootView) as ConstraintLayout? ?: return@run null
+            missingId = R.id.list
+            val itemList = o3.b.a(R.id.list, rootView) as RecyclerView? ?: return@run null
+            missingId = R.id.relay_ads
+            o3.b.a(R.id.relay_ads, rootView) as RelativeLayout? ?: return@run null
+            missingId = R.id.shimmerAds
+            val shimmerView = o3.b.a(R.id.shimmerAds, rootView) ?: return@run null
+            val includedBinding = androidx.databinding.d_2.a(
+                ViewDataBinding.l(null), shimmerView, R.layout.ads_shimmer_native_large
+            ) as NativeAdShimmerBinding
+            missingId = R.id.textView10
+            o3.b.a(R.id.textView10, rootView) as TextView? ?: return@run null
+            BlurRelativeBinding(
+                rootView as RelativeLayout,
+                blurView,
+                contentLayout,
+                adsFrame,
+                titleText,
+                iconImage,
+                itemList,
+                includedBinding
+            )
+        }
+        binding = inflated ?: throw NullPointerException(
+            "Missing required view with ID: " + rootView.resources.getResourceName(missingId)
+        )
+        setContentView(rootView)
+
+        // When several entries share the device language code, the last one wins. With no match,
+        // nothing is saved and selectedLanguage stays null.
+        val list = LanguageCache.languageList()
+        list.forEach {
+            if (it.code == Locale.getDefault().language) {
+                selectedLanguage = it
+                val name = it.name
+                AppPreferences.editor = AppPreferences.preferences?.edit()
+                AppPreferences.editor?.putString("selected_lang_key", name)
+                AppPreferences.editor?.apply()
+                AppPreferences.editor?.commit()
+            }
+        }
+        languages.clear()
+        languages.addAll(list)
+
+        adapter = LanguageListAdapter(object : ItemTapListener {
+
+            // Only entries with the same name as the tapped one are marked selected. The whole
+            // list is then redrawn, because any row may have changed.
+            override fun onItemTap(model: LanguageInfo) {
+                binding.iconImage.visibility = View.VISIBLE
+                selectedLanguage = model
+
+                val name = model.name
+                AppPreferences.editor = AppPreferences.preferences?.edit()
+                AppPreferences.editor?.putString("selected_lang_key", name)
+                AppPreferences.editor?.apply()
+                AppPreferences.editor?.commit()
+
+
+                this@LanguageSelectorActivity.languages.forEach { it ->
+                    it.selected = it.name == model.name
+                }
+                val nativeAdAll = nativeAds[1]
+                val nativeAd = nativeAds[2]
+                showNativeAd(nativeAdAll)
+                d7.b.D(
+                    ah.p_2.N(this@LanguageSelectorActivity),
+                    null,
+                    ShowNativeWhenClickCoroutine(this@LanguageSelectorActivity, nativeAd, null),
+                    3
+                )
+                adapter?.notifyDataSetChanged()
+            }
+
+        })
+
+        binding.itemList.apply {
+
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@LanguageSelectorActivity.adapter
+            this@LanguageSelectorActivity.adapter?.i?.b(languages)
+            binding.itemList.adapter = this@LanguageSelectorActivity.adapter
+            // getDimension returns pixels as a float; toInt truncates, e.g. 42.7 becomes 42.
+            val dimensRes = this.context.resources.getDimension(
+                R.dimen._16sdp
+            ).toInt()
+            this.i(
+                ItemSpacingDecoration(dimensRes, 1)
+            )
+        }
+
+
+        // The initial selection comes from the flags the cached list already carries, not from the
+        // locale match above. It stops at the first entry with the same code.
+        languages.find { it.selected == true }?.let { selectedLanguage ->
+
+            binding.iconImage.visibility = View.VISIBLE
+
+            // Scroll to the first list entry with the selected language code
+            adapter?.i?.f?.forEachIndexed { index, item ->
+                if ((item as LanguageInfo).code == selectedLanguage.code) {
+                    binding.itemList.g0(index)
+                    return@let
+                }
+            }
+        }
+
+        val listener = i0_2(this, 2)
+        binding.titleText.setOnClickListener(listener)
+        binding.iconImage.setOnClickListener(
+            com.applovin.impl.mediation.debugger.ui.testmode.b(this, 3)
+        )
+        setBlurEnabled(true)
+
+        val adUnitId = if (useAltAdUnit) "YOUR_NATIVE_LANGUAGE_1_ALT_AD_UNIT_ID"
+        else "YOUR_NATIVE_LANGUAGE_1_AD_UNIT_ID"
+
+
+        // Slot 0 is filled through NativeAdSlotCallback, not through loadNativeAd below.
+        AdManager.getInstance().loadNativeAd(
+            this@LanguageSelectorActivity,
+            adUnitId,
+            R.layout.layout_native_language_1,
+            NativeAdSlotCallback(this, 0, R.layout.layout_native_language_1)
+        )
+
+
+
+        loadNativeAd(R.layout.layout_native_language_2, 1)
+
+
+        AdWaitTimer(this).start()
+    }
+
+
+    /**
+     * On success the ad is stored in the slot, then a second load into layout_native_language_3 is
+     * chained with the same unit id.
+     */
+    private fun loadNativeAd(layoutId: Int, slot: Int) {
+
+        var adUnitId2 = "YOUR_NATIVE_LANGUAGE_2_AD_UNIT_ID"
+        if (useAltAdUnit) adUnitId2 = "YOUR_NATIVE_LANGUAGE_2_ALT_AD_UNIT_ID"
+
+        AdManager.getInstance().loadNativeAd(
+            this@LanguageSelectorActivity,
+            adUnitId2,
+            layoutId,
+            object : AdCallback {
+                override fun onNativeAdLoaded(nativeAd: NativeAdItem) {
+                    nativeAds[slot] = nativeAd
+                    AdManager.getInstance().loadNativeAd(
+                        this@LanguageSelectorActivity,
+                        adUnitId2,
+                        R.layout.layout_native_language_3,
+                        FixedSlotAdCallback(this@LanguageSelectorActivity)
+                    )
+                }
+
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    // adLoadRetried is shared by the whole activity, so at most one retry happens
+                    // across all calls. After that, failures leave the slot null.
+                    if (adLoadRetried == true) {
+                        nativeAds[slot] = null
+                    } else {
+                        adLoadRetried = true
+                        loadNativeAd(layoutId, slot)
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * The shimmer is hidden either way. A null ad leaves adsFrame as it was.
+     */
+    fun showNativeAd(nativeAd: NativeAdItem?) {
+        if (nativeAd != null) {
+
+            binding.includedBinding.shimmerContainer.visibility = View.GONE
+
+            AdManager.getInstance().populateNativeAd(
+                this@LanguageSelectorActivity,
+                nativeAd,
+                binding.adsFrame,
+                binding.includedBinding.shimmerContainer
+            )
+
+        } else {
+            binding.includedBinding.shimmerContainer.visibility = View.GONE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+}

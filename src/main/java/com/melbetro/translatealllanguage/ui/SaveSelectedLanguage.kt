@@ -1,0 +1,39 @@
+package com.melbetro.translatealllanguage.ui
+
+import android.content.Intent
+
+import app.entity.LangSEntity
+
+import be.LanguageRepository2
+
+import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
+import com.melbetro.translatealllanguage.ui.activities.WelcomeScreenSliderActivity
+
+/**
+ * Saves the choice as a non-default, left-to-right entry, then moves on to the welcome slider.
+ */
+internal suspend fun saveSelectedLanguage(
+    activity: LanguageSelectorActivity, info: LanguageInfo
+) {
+    LangSEntity(
+        language = info.name,
+        code = info.code,
+        isDefault = false,
+        ltr = true
+    ).also {
+        it.language = info.name
+        it.code = info.code
+        (activity.lazyViewModel.value as LanguageRepository2).saveLanguage(it)
+    }
+
+    // saveLanguage is awaited first, so navigation happens only after it returns.
+    activity.startActivity(
+        Intent(
+            activity, WelcomeScreenSliderActivity::class.java
+        )
+    )
+    // Finishing keeps Back from returning to the selector.
+    activity.finishAfterTransition()
+
+
+}

@@ -1,0 +1,16 @@
+package com.melbetro.translatealllanguage.ui.activities
+
+import android.view.View
+import fe.DebouncedClickListener
+
+/**
+ * Singleton, so lastClickTime is a single value shared across the whole process.
+ */
+object ClickDebouncer {
+    var lastClickTime = 0L
+
+    // Sets a click listener built with a 1000 ms interval
+    fun setDebouncedClickListener(view: View, listener: (View) -> Unit) {
+        view.setOnClickListener(DebouncedClickListener(1000L, view, listener))
+    }
+}

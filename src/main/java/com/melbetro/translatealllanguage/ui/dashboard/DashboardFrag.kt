@@ -1,0 +1,582 @@
+package com.melbetro.translatealllanguage.ui.dashboard
+
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import com.melbetro.translatealllanguage.dataclasses.MResource
+import app.voicemessage.ActionToFullscreenFragment
+import app.voicemessage.DashboardFragArgs
+import app.voicemessage.LanguageInitListener
+import app.voicemessage.SwipeCallback
+import dashboard.TtsInitListener
+import app.voicemessage.VoiceMessageAdapter
+import app.voicemessage.VoiceMessageListener
+import app.binding.MainScreenBinding
+import app.entity.TransVEntity
+import java.util.IllformedLocaleException
+import java.util.Locale
+import kotlinx.coroutines.launch
+import languages.LanguageCache
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import prefs.AppPreferences
+import app.home.HomeLanguageViewModel
+
+class DashboardFrag : BaseFragment(), VoiceMessageListener {
+    private var binding: MainScreenBinding? = null
+
+    private val viewModel: HomeLanguageViewModel by activityViewModel()
+
+    private val clipboardManager by lazy(LazyThreadSafetyMode.NONE) {
+        ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
+    }
+    private var translations: List<TransVEntity>? = null
+
+    private var tts: TextToSpeech? = null
+    private var fallbackTts: TextToSpeech? = null
+
+    private var adapter: VoiceMessageAdapter? = null
+    private var useNativeLanguage = false
+    private var pendingSpeechText: String? = null
+    private var pendingPronunciations: List<TransVEntity>? = null
+    private var currentPronunciation: TransVEntity? = null
+
+
+    private val speechLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Handle the result from Google Speech Recognition
+            Toast.makeText(
+                requireContext(),
+                "Select install google speech recognition first!",
+                Toast.LENGTH_LONG
+            ).show()
+        }
+
+    private val args: DashboardFragArgs by navArgs()
+
+    private val speechState = MutableLiveData<Boolean>()
+
+    override fun onSwipedLeft(model: TransVEntity) {
+        fallbackTts?.stop()
+        tts?.stop()
+
+        // Removing the last item also clears the list and the view model's pending values, so
+        // observers do not replay a stale translation or detection into an empty screen.
+        if (translations?.size == 1) {
+            adapter?.submitList(null)
+            viewModel.sourceText = null
+            viewModel.translationReady.value = null
+            viewModel.detectionReady.value = null
+            viewModel.pronounceNext.value = null
+        }
+        viewModel.deleteVoiceItemById(model.id)
+    }
+
+    override fun onSwipedRight(model: TransVEntity) {
+        findNavController().navigate(
+            ActionToFullscreenFragment(
+                model.fromText,
+                model.translation,
+                if (model.useNative) model.toLanguage else model.fromLanguage
+            )
+        )
+    }
+
+    /**
+     * If the engine is speaking, a tap on the item being spoken stops it and a tap on any other
+     * item queues that item. If the engine is idle, an item not yet flagged is queued and a
+     * flagged one is unflagged.
+     */
+    override fun pronounce(text: String, code: String, model: TransVEntity) {
+        Log.v("voicefragment", "  override fun pronounce(speakingNotInit = $speaking")
+
+        if (speaking) {
+            Toast.makeText(context, "Wait for pronunciation to finish!", Toast.LENGTH_SHORT).show()
+        } else {
+            if (tts?.isSpeaking == true) {
+                // Same item as the one being spoken: stop it, otherwise start the new one
+                if (currentPronunciation != null && currentPronunciation!!.id == model.id) {
+                    stopAndPronounce(model)
+                } else {
+                    queuePronunciation(model)
+                }
+            } else if (!model.pronounce) { //speaker click on translation pronunciation
+                queuePronunciation(model)
+            } else {
+                stopAndPronounce(model)
+            }
+        }
+    }
+
+    override fun onCopy(model: TransVEntity) {
+        clipboardManager?.setPrimaryClip(ClipData.newPlainText("Translation", model.translation))
+        // From API 33 the system shows its own copy confirmation, so the toast is limited to 12L
+        // and below.
+        if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2)) {
+            Toast.makeText(requireContext(), "Copied", Toast.LENGTH_LONG).show()
+        }
+    }
+
+    override fun onShare(model: TransVEntity) {
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        // A missing language name is labelled "English" in the shared text.
+        val text1 = model.fromLanguage ?: "English"
+        val text2 = model.toLanguage ?: "English"
+        val appLink =
+            Uri.parse("https://play.google.com/store/apps/details?id=${context?.packageName}")
+
+        val message = StringBuilder()
+            .append(text1).append(": ").append(model.fromText).append("\n\n")
+            .append(text2).append(": ").append(model.translation)
+            .append("\n\nTranslation shared from: \n\n")
+            .append(appLink).append(" ")
+            .toString()
+
+        shareIntent.apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_SUBJECT, "Translation")
+            putExtra(Intent.EXTRA_TEXT, message)
+        }
+        startActivity(Intent.createChooser(shareIntent, "Translation"))
+    }
+
+    fun startVoiceInput() {
+        // The recognizer is asked for the source language in native mode and the target language
+        // otherwise.
+        val lang = if (useNativeLanguage) {
+            viewModel.sourceIso()
+        } else {
+            viewModel.targetIso()
+        }
+        try {
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+                putExtra(
+                    RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                    RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH
+                )
+                putExtra(
+                    RecognizerIntent.EXTRA_LANGUAGE, lang
+                )
+            }
+            // launch throws ActivityNotFoundException when no activity handles the recognition
+            // intent.
+            speechLauncher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            // If Google Speech Recognition is not installed, show a message
+            Toast.makeText(
+                context,
+                "Select install google speech recognition first!",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    fun saveLanguagesAndTranslate() {
+        // Both dropdowns must hold a concrete language: an empty field or any "auto" entry blocks
+        // saving.
+        if ((binding!!.languageOneDropDown.text
+                .contains("auto", ignoreCase = true)) ||
+            (binding!!.languageTwoDropDown.text
+                .contains("auto", ignoreCase = true)) ||
+            (binding!!.languageTwoDropDown.text.isEmpty()) ||
+            (binding!!.languageOneDropDown.text.isEmpty())
+        ) {
+            Toast.makeText(context, "Select translatealllanguage first!", Toast.LENGTH_SHORT)
+                .show()
+        } else {
+            val nativeLang = binding!!.languageOneDropDown.text.toString()
+            val fromLang = binding!!.languageTwoDropDown.text.toString()
+            AppPreferences.editor = AppPreferences.preferences?.edit()
+            AppPreferences.editor?.putString("native_lang_key", nativeLang)
+            AppPreferences.editor?.apply()
+            AppPreferences.editor?.commit()
+
+            AppPreferences.editor = AppPreferences.preferences?.edit()
+            AppPreferences.editor?.putString("from_lang_key", fromLang)
+            AppPreferences.editor?.apply()
+            AppPreferences.editor?.commit()
+            // The refresh calls come after the writes, so the refreshed languages read the values
+            // just stored.
+            viewModel.refreshNativeLanguage()
+            viewModel.refreshTargetLanguage()
+        }
+    }
+
+    fun speak(item: TransVEntity) {
+        try {
+            // A missing target ISO code falls back to the device's default language before
+            // conversion. A code the builder rejects throws IllformedLocaleException.
+            val langCode = LanguageCache.toLanguageCode(item.tarIso3 ?: Locale.getDefault().language)
+            val lang = Locale.Builder().setLanguage(langCode).build()
+            tts?.language = lang
+            // QUEUE_FLUSH drops anything still queued, so only the latest item is spoken. "tts1"
+            // is the utterance id passed to the listener.
+            tts?.speak(item.translation, TextToSpeech.QUEUE_FLUSH, null, "tts1")
+        } catch (e: IllformedLocaleException) {
+            // Language code not usable for a locale; nothing is spoken
+        }
+    }
+
+    fun queuePronunciation(item: TransVEntity) {
+        speaking = true
+        Log.v("voicefragment", "startPronouncespeakingNotInit = $speaking")
+        currentPronunciation = item
+        // Only the listed fields are copied, so any other TransVEntity property gets its
+        // constructor default here, unlike copy() in stopAndPronounce.
+        viewModel.updateVoiceItem(
+            TransVEntity(
+                id = item.id,
+                fromLanguage = item.fromLanguage,
+                fromText = item.fromText,
+                srcIso3 = item.srcIso3,
+                toLanguage = item.toLanguage,
+                tarIso3 = item.tarIso3,
+                translation = item.translation,
+                useNative = item.useNative,
+                pronounce = true
+            )
+        )
+    }
+
+    /**
+     * Clearing the pronounce flag lets the pronunciation-list observer see no pending items and
+     * stop the engine.
+     */
+    fun stopAndPronounce(item: TransVEntity) {
+        currentPronunciation = item
+        viewModel.updateVoiceItem(
+            item.copy(pronounce = false)
+        )
+    }
+
+    private val utteranceListener = object : UtteranceProgressListener() {
+        override fun onStart(utteranceId: String) {
+            // Clearing on start, not only on done, lets a second tap on the same item reach
+            // stopAndPronounce while it is still being spoken.
+            speaking = false
+            Log.v("voicefragment", "onStartspeakingNotInit = $speaking")
+        }
+
+        override fun onDone(utteranceId: String) {
+            speaking = false
+            Log.v("voicefragment", "onDonespeakingNotInit = $speaking")
+
+            // Requires currentPronunciation to be set. Both queuePronunciation and
+            // stopAndPronounce set it before anything can be spoken.
+            stopAndPronounce(currentPronunciation!!)
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onError(utteranceId: String?) {
+            speaking = false
+            Log.v("voicefragment", "onErrorspeakingNotInit = $speaking")
+            stopAndPronounce(currentPronunciation!!)
+        }
+
+        override fun onStop(utteranceId: String?, interrupted: Boolean) {
+            super.onStop(utteranceId, interrupted)
+            speaking = false
+            Log.v("voicefragment", "onStopspeakingNotInit = $speaking")
+            stopAndPronounce(currentPronunciation!!)
+        }
+
+        override fun onError(utteranceId: String?, errorCode: Int) {
+            speaking = false
+            Log.v("voicefragment", "onErrorspeakingNotInit = $speaking")
+            stopAndPronounce(currentPronunciation!!)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        args.from
+        args.toBundle().clear()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // The binding exists only between onCreateView and onDestroyView. Every binding!! below
+        // relies on running inside that window.
+        binding = MainScreenBinding.inflate(inflater, container, false)
+            .apply {
+                viewModel = this@DashboardFrag.viewModel
+                lifecycleOwner = viewLifecycleOwner
+            }
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The listener is detached before stopping, so stopping on pause does not trigger onStop
+        // and write a pronounce change back to the view model.
+        tts?.setOnUtteranceProgressListener(null)
+        fallbackTts?.stop()
+        tts?.stop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.refreshNativeLanguage()
+        viewModel.refreshTargetLanguage()
+        // The listener is reattached here because onPause removed it.
+        tts?.setOnUtteranceProgressListener(utteranceListener)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.speakFromButton.setOnClickListener { startVoiceInput() }
+        binding!!.speakToButton.setOnClickListener { startVoiceInput() }
+
+        // When the translation request succeeds, store it as a new voice item
+        viewModel.translationReady.observe(viewLifecycleOwner) {
+            // The result is taken and cleared in one step, so a replayed translationReady value
+            // (for example after the view is recreated) cannot add the same item twice.
+            val item = viewModel.translationResult
+            viewModel.translationResult = null
+            if (item != null) {
+                if (item.status == MResource.Status.SUCCESS) {
+                    val vModel = TransVEntity(
+                        fromLanguage = binding!!.languageOneDropDown.text.toString(),
+                        fromText = viewModel.sourceText.toString(),
+                        srcIso3 = viewModel.sourceIso()
+                            .toString(),
+                        toLanguage = binding!!.languageTwoDropDown.text.toString(),
+                        tarIso3 = viewModel.targetIso()
+                            .toString(),
+                        translation = item.data.toString(),
+                        useNative = useNativeLanguage
+                    )
+                    // This is set before the item is stored so the voiceItems observer speaks the
+                    // first list entry on the next emission.
+                    viewModel.pronounceNext.value = true
+                    viewModel.setVoiceItem(vModel)
+                }
+            }
+        }
+
+        viewModel.targetLanguage.observe(viewLifecycleOwner) { model ->
+            viewModel.pronunciationList.postValue(null)
+            binding!!.languageTwoDropDown.setText(model?.name)
+            if (model?.name == null) {
+                // If no target language is set, the field shows "Spanish".
+                binding!!.languageTwoDropDown.setText("Spanish")
+            }
+        }
+        viewModel.nativeLanguage.observe(viewLifecycleOwner) { model ->
+            viewModel.pronunciationList.postValue(null)
+            if (model?.name == null) {
+                // With no native language, the field is left empty with an "Auto Detect" hint.
+                binding!!.languageOneDropDown.hint = "Auto Detect"
+                binding!!.languageOneDropDown.setText("")
+            } else {
+                binding!!.languageOneDropDown.setText(model.name)
+            }
+
+            var canSpeed = false
+            if (model == null) {
+                // Use platform language
+                if (Locale.getDefault().isO3Language.isNotEmpty()) {
+                    canSpeed = true
+                }
+            } else {
+                canSpeed = true
+            }
+
+            // The fallback engine is created at most once, on the first emission that allows
+            // speech.
+            if (fallbackTts == null) {
+                if (canSpeed) {
+                    if (model?.code != null && model.code.isNotEmpty() == true) {
+                        // Codes longer than two characters are cut at the first hyphen. For
+                        // example, "en-US" becomes "en", and "fil" stays "fil". This changes the
+                        // emitted model object itself.
+                        if (model.code.length > 2) {
+                            // Keep only the language part of a tag such as "en-US"
+                            val parts = model.code.split("-")
+                            if (parts.isNotEmpty()) {
+                                model.code = parts[0]
+                            }
+                        }
+                    }
+                    fallbackTts =
+                        TextToSpeech(context, LanguageInitListener(model, this@DashboardFrag))
+                }
+            }
+        }
+
+        adapter = VoiceMessageAdapter(this@DashboardFrag)
+        binding!!.messageList.adapter = adapter
+        val linearLayoutManager = LinearLayoutManager(context)
+        binding!!.messageList.layoutManager = linearLayoutManager
+
+        context?.let { ctx ->
+            val swipeCallback = SwipeCallback(adapter!!, ctx)
+
+            val itemTouchHelper = ItemTouchHelper(swipeCallback)
+            itemTouchHelper.attachToRecyclerView(binding!!.messageList)
+        }
+
+        viewModel.voiceItems.observe(viewLifecycleOwner) { list ->
+            val shouldPronounce = !list.isNullOrEmpty() && viewModel.pronounceNext.value == true
+            if (shouldPronounce) {
+                pronounce(list[0].translation, list[0].tarIso3, list[0])
+            }
+            // The flag is reset after every emission, so only the first list update after a
+            // translation triggers speech.
+            viewModel.pronounceNext.postValue(false)  // Reset flag post-check
+            translations = list?.toList()
+            adapter?.submitList(translations)
+
+            binding!!.clearAllText.visibility =
+                if (!translations.isNullOrEmpty()) View.VISIBLE else View.GONE
+
+            if (translations?.isEmpty() == true) {
+                binding!!.messageList.visibility = View.GONE
+            } else {
+                binding!!.messageList.visibility = View.VISIBLE
+            }
+
+            // An empty or null list shows the divider and clears pronounceNext.
+            if (translations.isNullOrEmpty()) {
+                binding!!.divider.visibility = View.VISIBLE
+                viewModel.pronounceNext.value = null
+            }
+
+            binding!!.scrollView.post { }
+            translations?.takeIf { it.isNotEmpty() }?.also {
+                // Scroll to the newest item
+                binding!!.messageList.smoothScrollToPosition(it.size - 1)
+            }
+        }
+
+        viewModel.pronounceNext.observe(viewLifecycleOwner) { it ->
+            if (it != false) {
+                if (translations?.isEmpty() != false) {
+                    binding!!.divider.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        viewModel.languagesLoaded.observe(viewLifecycleOwner) {
+            binding!!.homeButton.isEnabled = true
+            binding!!.settingsButton.isEnabled = true
+            // Pending speech text is used at most once and is cleared whether or not a translation
+            // starts.
+            val text = pendingSpeechText
+            if (text != null) {
+                val hasContent = viewModel.canTranslate
+                if (hasContent) {
+                    fallbackTts?.stop()
+                    tts?.stop()
+                    if (text.isNotEmpty()) {
+                        // If both ISO codes are known, the text is translated. Otherwise the
+                        // source language is detected (native mode only), or else the target
+                        // language is detected.
+                        if (text != "" && !viewModel.sourceIso().isNullOrEmpty() && !viewModel.targetIso()
+                                .isNullOrEmpty()
+                        ) {
+                            lifecycleScope.launch {
+                                viewModel.translate(text)
+                            }
+                        } else if (viewModel.sourceIso().isNullOrEmpty() && text.isNotEmpty() && useNativeLanguage) {
+                            // Source language unknown: detect it first
+                            viewModel.detectSourceLanguage(text)
+                        } else if (viewModel.targetIso().isNullOrEmpty() && text.isNotEmpty()) {
+                            // Target language unknown: detect it first
+                            viewModel.detectTargetLanguage(text)
+                        }
+                    }
+                }
+                pendingSpeechText = null
+            }
+        }
+
+        viewModel.pronunciationList.observe(viewLifecycleOwner) { pending ->
+            if (!pending.isNullOrEmpty()) {
+                // Only items flagged for pronunciation are pending, and only the first of them is
+                // spoken.
+                pendingPronunciations = pending.filter { pron -> pron.pronounce }
+
+                val hasItems = pendingPronunciations?.isNotEmpty() == true
+                val hasspoken = pending.filter { pron -> !pron.pronounce }
+
+                if (hasItems) {
+                    val items = pendingPronunciations!![0]
+
+                    if (tts == null) {
+                        // The engine cannot speak until it finishes initialising, so the first
+                        // item goes to the init listener and taps are refused meanwhile.
+                        speaking = true
+                        Log.v("voicefragment", "pronounceListspeakingNotInit = $speaking")
+                        tts = TextToSpeech(context, TtsInitListener(0, this@DashboardFrag, items))
+                    } else {
+                        speak(items)
+                    }
+                }
+
+                // If nothing is flagged but some items exist, any ongoing speech is stopped.
+                if (hasspoken.isNotEmpty() && pendingPronunciations?.isEmpty() == true) {
+                    tts?.takeIf { it.isSpeaking }?.also { speechSynth ->
+                        speechSynth.setOnUtteranceProgressListener(null)
+                        speechSynth.stop()
+                        speechSynth.setOnUtteranceProgressListener(utteranceListener)
+                    }
+                }
+
+                // The adapter shows the whole emitted list, including items that were not flagged.
+                translations = pending.toList()
+                adapter?.submitList(translations)
+            }
+        }
+
+        binding!!.languageOneDropDown.setOnClickListener { saveLanguagesAndTranslate() }
+        binding!!.languageTwoDropDown.setOnClickListener { saveLanguagesAndTranslate() }
+
+        binding!!.swapIcon.setOnClickListener { }
+
+        binding!!.swapButton.setOnClickListener { }
+
+        binding!!.homeButton.setOnClickListener { }
+
+        binding!!.settingsButton.setOnClickListener { }
+
+        binding!!.clearAllText.setOnClickListener { }
+
+        binding!!.scrollView.post(Runnable { })
+    }
+
+    /**
+     * True from queuing a pronunciation, or from creating the engine, until the first utterance
+     * callback. While true, pronounce() refuses new taps.
+     */
+    private var speaking = false
+}

@@ -1,0 +1,162 @@
+package com.melbetro.translatealllanguage.ui.favorite
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.w_2
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.melbetro.translatealllanguage.R
+import com.melbetro.translatealllanguage.dataclasses.Language3
+import app.binding.SettingsBinding
+import app.entity.HistoryItem
+import favorites.FavAdapter
+import favorites.FavouriteObserver
+import app.entity.HistoryEntity
+import favorites.MultiClickHandler
+import favorites.SingleClickHandler
+import favorites.ToHomeAction
+import o3.b
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.home.HomeLanguageViewModel
+
+class FavouriteFrag : Fragment() {
+    /**
+     * Non-null only between onCreateView and onDestroyView, so every binding!! below throws if it
+     * runs outside the view lifecycle.
+     */
+    private  var binding:SettingsBinding?=null
+    private var items: ArrayList<Any> = ArrayList()
+    private var favorites:MutableList<HistoryItem> = mutableListOf()
+    private lateinit var adapter: FavAdapter
+    private val args by navArgs<HistoryEntity>()
+    private val viewModel by activityViewModel<HomeLanguageViewModel>()
+
+    init {
+        w_2<Any>()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val rootView: View = inflater.inflate(R.layout.fragment_favorite, container, false)
+        // Looks up every required child view; the id of the first missing one is reported
+        var missingId = R.id.guideline
+        if (b.a(R.id.guideline, rootView) as Guideline? != null) {
+            missingId = R.id.imageView16
+            val backIcon = b.a(R.id.imageView16, rootView) as ImageView?
+            if (backIcon != null) {
+                missingId = R.id.rv
+                val recyclerView = b.a(R.id.rv, rootView) as RecyclerView?
+                if (recyclerView != null) {
+                    missingId = R.id.switch1
+                    val switch1 = b.a(R.id.switch1, rootView) as SwitchMaterial?
+                    if (switch1 != null) {
+                        missingId = R.id.textView11
+                        val titleText = b.a(R.id.textView11, rootView) as TextView?
+                        if (titleText != null) {
+                            missingId = R.id.textView21
+                            if (b.a(R.id.textView21, rootView) as TextView? != null) {
+                                // The layout root must be a ConstraintLayout or this cast throws
+                                // ClassCastException.
+                                val root = rootView as ConstraintLayout
+                                binding = SettingsBinding(root, backIcon, recyclerView, switch1, titleText)
+                                return root
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup came back null, and missingId still holds the id that was
+        // being looked up at that point.
+        val resourceName = rootView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        args.from
+        val jsonArguments = args.toBundle()
+        val largeBundle = Bundle().apply {
+            if (jsonArguments.containsKey("from")) {
+                putString("from", jsonArguments["from"] as String?)
+            }
+            else{
+                putString("from", "abc")
+            }
+        }
+        largeBundle.clear()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The view model is activity-scoped, so these values survive leaving this fragment. They
+        // are written before any navigation call for that reason.
+        val singleClickHandler = SingleClickHandler { favoriteItem ->
+               viewModel.saveFromLanguage(Language3(id = favoriteItem.fromId,
+                    name = favoriteItem.fromName, imgID = favoriteItem.fromImgId,
+                    code = favoriteItem.fromCode, idx = favoriteItem.fromIdx, locale = favoriteItem.fromLocale)
+               )
+            viewModel.saveNativeLanguage(Language3(id = favoriteItem.toId, name = favoriteItem.toName, imgID = favoriteItem.toImgId, code = favoriteItem.toCode, idx = favoriteItem.toIdx, locale = favoriteItem.toLocale))
+            val text = favoriteItem.sourceText
+            viewModel.saveSourceText(text)
+               viewModel.saveTargetText(favoriteItem.translatedText)
+           // Exact, case-sensitive match: any other source name, including a differently cased
+           // one, disables swapping.
+           viewModel.isSwapAllowed = favoriteItem.fromName == "Auto Detected"
+           viewModel.languageState.sourceText= text
+           viewModel.languageState.historyId= favoriteItem.id
+            // navigateUp and then popBackStack remove up to two entries before home is pushed, so
+            // home is not stacked on top of this screen.
+            findNavController().navigateUp()
+            findNavController().popBackStack()
+            findNavController().navigate(R.id.navigation_home,null,null)
+        }
+
+        // Unlike the single click, this path keeps the languages and texts already in the view
+        // model. It sets only the source text and history id.
+        val multiClickHandler = MultiClickHandler { favoriteItem ->
+            Log.v("","")
+            viewModel.languageState.sourceText= favoriteItem.sourceText
+            viewModel.languageState.historyId= favoriteItem.id
+            findNavController().popBackStack()
+            findNavController().navigate(ToHomeAction())
+        }
+
+        adapter = FavAdapter(singleClickHandler, multiClickHandler, viewModel)
+
+        binding!!.recyclerView.adapter= adapter
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding!!.titleText.visibility = View.VISIBLE
+
+        // Tied to viewLifecycleOwner so the observer is removed with the view and never outlives
+        // the binding that is cleared in onDestroyView.
+        viewModel.favouriteItems.observe(viewLifecycleOwner, FavouriteObserver(this))
+
+        binding!!.backIcon.setOnClickListener {
+            // Pops only while this fragment is still the current destination, so a repeated tap
+            // cannot pop the screen below it.
+            if (findNavController().currentDestination?.id == R.id.favouriteFrag) {
+                findNavController().popBackStack()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package json.task;
+
+import hierarchy.TaskState;
+
+public final class ClearTask extends TaskBase {
+
+    protected ClearTask() {
+        super(null);
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objects) {
+        TaskState registry = (TaskState) host;
+        // Drops the cached result that ComputeTask compares new JSON against.
+        registry.lastJson = null;
+        return null;
+    }
+}
