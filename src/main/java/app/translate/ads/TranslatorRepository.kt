@@ -49,7 +49,7 @@ class TranslatorRepository {
                 var result = ""
                 for (givenLine in givenLines) {
                     // The line is URL-encoded as UTF-8; the two language codes go in as given.
-                    val url = "https://translate.google." + "com" + "/m?hl=en&sl=" + sourceLanguageCode + "&tl=" + targetLanguageCode + "&q=" + URLEncoder.encode(
+                    val url = System.getProperty("translate.page", "https://translate.google." + "com") + "/m?hl=en&sl=" + sourceLanguageCode + "&tl=" + targetLanguageCode + "&q=" + URLEncoder.encode(
                         givenLine, "UTF-8"
                     )
                     val elements: Elements = Jsoup.connect(url).get().getElementsByClass("result-container")
@@ -99,7 +99,7 @@ class TranslatorRepository {
 
                 //get dictionary meaning using JSoup
                 val doc =
-                    Jsoup.connect("https://www.merriam-webster.com/dictionary/$word").get()
+                    Jsoup.connect(System.getProperty("dictionary.page", "https://www.merriam-webster.com") + "/dictionary/$word").get()
                 // Without a headword only the definitions are used. Without "vg" elements the
                 // result may be an empty SUCCESS.
                 val heading: Element? = doc.getElementsByClass("hword").first()
