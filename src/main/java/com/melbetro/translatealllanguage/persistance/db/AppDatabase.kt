@@ -1,22 +1,25 @@
 package com.melbetro.translatealllanguage.persistance.db
 
-import dao.HistoryDao
 import dao.HistoryRepository
 import dao.LanguageRepository
 import dao.LanguageRepository2
-import dao.QuoteDao
+import dao.LangSDao
+import dao.LangSDaoImpl
+import dao.TransSDao
+import dao.TransVDao
 
-import c3.s_2
+import androidx.room.RoomDatabase
 
 /**
  * Each abstract accessor below hands out one DAO or repository. Callers obtain them through the
  * database instance.
  */
-abstract class AppDatabase : s_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun wordDao(): HistoryRepository
     abstract fun languageDao(): LanguageRepository
     abstract fun favoriteDao(): LanguageRepository2
-    abstract fun historyDao(): HistoryDao
-    abstract fun quoteDao(): QuoteDao
+    abstract fun historyDao(): TransSDao
+    abstract fun quoteDao(): TransVDao
+    val langSDao: LangSDao by lazy { LangSDaoImpl(this) }
 
 }

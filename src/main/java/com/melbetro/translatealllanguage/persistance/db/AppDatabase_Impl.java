@@ -288,6 +288,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `TransSEntity`");
+            _db.execSQL("DELETE FROM `LangEntity2`");
+            _db.execSQL("DELETE FROM `TransMultiDao`");
+            _db.execSQL("DELETE FROM `LanguageCEntity`");
+            _db.execSQL("DELETE FROM `TransVEntity`");
+            _db.execSQL("DELETE FROM `LangSEntity`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     @NonNull
     public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);

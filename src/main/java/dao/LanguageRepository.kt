@@ -1,0 +1,4 @@
+package dao
+
+/** The LangEntity2 table. No screen reads or writes it. */
+interface LanguageRepository
