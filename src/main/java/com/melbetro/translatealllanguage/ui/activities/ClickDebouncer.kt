@@ -14,3 +14,6 @@ object ClickDebouncer {
         view.setOnClickListener(DebouncedClickListener(1000L, view, listener))
     }
 }
+
+fun View.setDebouncedClickListener(listener: (View) -> Unit) =
+    ClickDebouncer.setDebouncedClickListener(this, listener)

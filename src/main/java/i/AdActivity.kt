@@ -1,0 +1,3 @@
+package i
+
+typealias AdActivity = com.melbetro.translatealllanguage.ui.activities.BaseActivity

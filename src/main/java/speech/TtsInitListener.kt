@@ -1,0 +1,20 @@
+package speech
+
+import android.speech.tts.TextToSpeech
+import tts.AutoDetectTtsInitListener
+
+/** The languages the text-to-speech engine can speak; the engine is started on the first call. */
+object TtsInitListener {
+    @Volatile
+    var ready = false
+    private var engine: TextToSpeech? = null
+    private val codes = LinkedHashSet<String>()
+
+    @Synchronized
+    fun supportedLanguageCodes(): Set<String> {
+        val tts = engine ?: AutoDetectTtsInitListener.appContext?.let { TextToSpeech(it, AutoDetectTtsInitListener) }
+        engine = tts
+        if (ready && codes.isEmpty()) tts?.availableLanguages?.mapTo(codes) { it.language }
+        return codes
+    }
+}
