@@ -1,0 +1,3 @@
+package model
+
+typealias LanguageItem = app.entity.LangSEntity
