@@ -1,3 +1,0 @@
-package i
-
-typealias AdActivity = com.melbetro.translatealllanguage.ui.activities.BaseActivity
