@@ -21,7 +21,7 @@ import app.language.ui.LanguageListAdapter
 import app.translate.ads.AdWaitTimer
 import app.translate.ads.FixedSlotAdCallback
 import app.translate.ads.NativeAdSlotCallback
-import app.translate.ads.ShowNativeWhenClickCoroutine
+import app.translate.ads.showNativeWhenClickCoroutine
 
 import com.facebook.internal.i0_2
 import com.google.android.gms.ads.LoadAdError
@@ -41,7 +41,12 @@ import h4.AdManager
 import i4.NativeAdItem
 import m4.AdCallback
 
-import nf.g_2
+import eightbitlab.com.blurview.BlurAlgorithm
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
 
 /**
  * Lists the languages, keeps the chosen one in preferences, and fills three native ad slots while
@@ -50,14 +55,14 @@ import nf.g_2
 class LanguageSelectorActivity : BaseActivity() {
 
     private lateinit var binding: BlurRelativeBinding
-    private var useAltAdUnit = false
+    var useAltAdUnit = false
     private var adLoadRetried = false
     /**
      * The repository is resolved on first access only; saveSelectedLanguage casts this value to
      * LanguageRepository2.
      */
     internal val lazyViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ah.p_2.M(this).a(null, be.LanguageRepository2::class, null)
+        getKoin().get<be.LanguageRepository2>()
     }
 
     companion object {
@@ -68,7 +73,7 @@ class LanguageSelectorActivity : BaseActivity() {
      * When disabled the view is only hidden. When enabled, API 31 and above get a different blur
      * algorithm from older devices.
      */
-    private fun setBlurEnabled(enabled: Boolean) {
+    fun setBlurEnabled(enabled: Boolean) {
         val blurView = binding.blurView
 
         // Enable or disable blur
@@ -76,18 +81,13 @@ class LanguageSelectorActivity : BaseActivity() {
             blurView.visibility = View.GONE // Hide the view
         } else {
             // Blur algorithm based on Android version
-            val algorithm: nf.a_2 = if (Build.VERSION.SDK_INT >= 31) {
-                nf.f_2()
+            val algorithm: BlurAlgorithm = if (Build.VERSION.SDK_INT >= 31) {
+                RenderEffectBlur()
             } else {
-                g_2(this)
+                RenderScriptBlur(this)
             }
-            blurView.b.destroy()
-            val overlayColor = blurView.c
-            val controller = nf.d_2(blurView, binding.contentLayout, overlayColor, algorithm)
-            blurView.b = controller
-
             // Set the blur strength
-            controller.b = 1.0f
+            blurView.setupWith(binding.contentLayout, algorithm).setBlurRadius(1.0f)
         }
     }
 
@@ -96,12 +96,12 @@ class LanguageSelectorActivity : BaseActivity() {
      * Slots indexed 0 to 2. A tap shows slot 1 and hands slot 2 to the coroutine; either may still
      * be null then.
      */
-    private val nativeAds = arrayListOf<NativeAdItem?>(null, null, null)
+    val nativeAds = arrayListOf<NativeAdItem?>(null, null, null)
 
     private var adapter: LanguageListAdapter? = null
     private val languages = ArrayList<LanguageInfo>()
 
-    private var selectedLanguage: LanguageInfo? = null
+    var selectedLanguage: LanguageInfo? = null
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -193,12 +193,9 @@ class LanguageSelectorActivity : BaseActivity() {
                 val nativeAdAll = nativeAds[1]
                 val nativeAd = nativeAds[2]
                 showNativeAd(nativeAdAll)
-                d7.b.D(
-                    ah.p_2.N(this@LanguageSelectorActivity),
-                    null,
-                    ShowNativeWhenClickCoroutine(this@LanguageSelectorActivity, nativeAd, null),
-                    3
-                )
+                lifecycleScope.launch {
+                    if (nativeAd != null) showNativeWhenClickCoroutine(this@LanguageSelectorActivity, nativeAd)
+                }
                 adapter?.notifyDataSetChanged()
             }
 
@@ -208,14 +205,14 @@ class LanguageSelectorActivity : BaseActivity() {
 
             layoutManager = LinearLayoutManager(context)
             adapter = this@LanguageSelectorActivity.adapter
-            this@LanguageSelectorActivity.adapter?.i?.b(languages)
+            this@LanguageSelectorActivity.adapter?.submitList(languages)
             binding.itemList.adapter = this@LanguageSelectorActivity.adapter
             // getDimension returns pixels as a float; toInt truncates, e.g. 42.7 becomes 42.
             val dimensRes = this.context.resources.getDimension(
                 R.dimen._16sdp
             ).toInt()
-            this.i(
-                ItemSpacingDecoration(dimensRes, 1)
+            this.addItemDecoration(
+                ItemSpacingDecoration(dimensRes, ItemSpacingDecoration.Orientation.TOP)
             )
         }
 
@@ -227,9 +224,9 @@ class LanguageSelectorActivity : BaseActivity() {
             binding.iconImage.visibility = View.VISIBLE
 
             // Scroll to the first list entry with the selected language code
-            adapter?.i?.f?.forEachIndexed { index, item ->
+            adapter?.currentList?.forEachIndexed { index, item ->
                 if ((item as LanguageInfo).code == selectedLanguage.code) {
-                    binding.itemList.g0(index)
+                    binding.itemList.scrollToPosition(index)
                     return@let
                 }
             }

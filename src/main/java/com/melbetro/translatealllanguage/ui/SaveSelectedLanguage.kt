@@ -10,7 +10,7 @@ import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
 import com.melbetro.translatealllanguage.ui.activities.WelcomeScreenSliderActivity
 
 /**
- * Saves the choice as a non-default, left-to-right entry, then moves on to the welcome slider.
+ * Saves the choice as the (not auto-detected) target language, then moves on to the welcome slider.
  */
 internal suspend fun saveSelectedLanguage(
     activity: LanguageSelectorActivity, info: LanguageInfo
@@ -18,8 +18,8 @@ internal suspend fun saveSelectedLanguage(
     LangSEntity(
         language = info.name,
         code = info.code,
-        isDefault = false,
-        ltr = true
+        isAuto = false,
+        isSrc = false
     ).also {
         it.language = info.name
         it.code = info.code

@@ -122,6 +122,8 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
                 finish()
             } else {
                 navController.popBackStack()
+                // A tab reached by a tab switch or a key is the only entry: Back from it goes home.
+                if (navController.currentDestination == null) navController.navigate(R.id.navigation_home)
             }
         }
     }

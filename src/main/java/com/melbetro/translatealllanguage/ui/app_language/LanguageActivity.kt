@@ -88,9 +88,9 @@ class LanguageActivity : AdActivity() {
         // The device language goes to the top. If the list does not already contain it, the last
         // entry (Turkish) is dropped first, so the list stays at eight items. The contains check
         // depends on LanguageItem equality.
-        if (App.baseApp.findDeviceLanguage() != null && !languages.contains(App.baseApp.findDeviceLanguage())) {
+        if (App.findDeviceLanguage() != null && !languages.contains(App.findDeviceLanguage())) {
             languages.removeAt(languages.size - 1)
-            App.baseApp.findDeviceLanguage()?.let { languages.add(0, it) }
+            App.findDeviceLanguage()?.let { languages.add(0, it) }
         }
         // The adapter's own list is replaced in place. The whole list changes, so a full
         // notifyDataSetChanged is used.
