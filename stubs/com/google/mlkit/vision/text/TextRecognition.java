@@ -1,0 +1,12 @@
+// Stand-in for ML Kit's TextRecognition: hands out recognizers that read text with Tesseract.
+package com.google.mlkit.vision.text;
+
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+
+public final class TextRecognition {
+    private TextRecognition() {}
+
+    public static TextRecognizer getClient(TextRecognizerOptions options) {
+        return new TextRecognizer(options.tesseractLanguage);
+    }
+}
