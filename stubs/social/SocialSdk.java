@@ -15,4 +15,8 @@ public final class SocialSdk {
     public static synchronized void initialize(Context context) {
         applicationContext = context.getApplicationContext();
     }
+
+    public static synchronized Context getApplicationContext() {
+        return applicationContext;
+    }
 }

@@ -1,6 +1,6 @@
 package app.coroutine
 
-abstract class AbstractKey<B : CoroutineContext.Element, out E : B>(
+abstract class AbstractKey<B : CoroutineContext.Element, E : B>(
     baseKey: CoroutineContext.ContextKey<B>,
     safeCast: (CoroutineContext.Element) -> E?
 ) : CoroutineContext.ContextKey<E> {

@@ -9,7 +9,7 @@ public final class ClearTask extends TaskBase {
     }
 
     @Override
-    public final Object doInBackground(Object[] objects) {
+    public final String doInBackground(Object[] objects) {
         TaskState registry = (TaskState) host;
         // Drops the cached result that ComputeTask compares new JSON against.
         registry.lastJson = null;

@@ -24,7 +24,7 @@ public final class ComputeTask extends BaseJsonTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objects) {
+    public final String doInBackground(Object[] objects) {
         TaskState state = (TaskState) host;
         JSONObject cache = state.lastJson;
         String jsonResult = null;

@@ -16,7 +16,7 @@ public final class FinishTask extends BaseJsonTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objects) {
+    public final String doInBackground(Object[] objects) {
         // Serialization happens on the worker thread, keeping toString off the main thread.
         return json.toString();
     }
