@@ -1,0 +1,5 @@
+// Stand-in for a CameraX internal (a deferrable surface).
+package core;
+
+public class SurfaceHandle {
+}

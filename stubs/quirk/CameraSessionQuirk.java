@@ -1,0 +1,5 @@
+// Stand-in for a CameraX quirk (only its class is asked for).
+package quirk;
+
+public class CameraSessionQuirk {
+}
