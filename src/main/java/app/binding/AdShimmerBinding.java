@@ -34,14 +34,17 @@ public final class AdShimmerBinding extends ShimmerBindingBase {
 
 	public AdShimmerBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
 		// The size of 7 covers the root at index 0 plus the six mapped ids at indexes 1 to 6.
-		Object[] views = ViewDataBinding.t(bindingComponent, root, 7, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, null, sViewsWithIds));
+	}
+
+	private AdShimmerBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
+		super(bindingComponent, root, (ShimmerFrameLayout)views[0]);
 		TextView adAdvertiser = (TextView)views[5];
 		ImageView adAppIcon = (ImageView)views[3];
 		TextView adBody = (TextView)views[6];
 		Button adCallToAction = (Button)views[2];
 		TextView adHeadline = (TextView)views[4];
 		RelativeLayout adUnitContent = (RelativeLayout)views[1];
-		super(bindingComponent, root, (ShimmerFrameLayout)views[0]);
 		shimmerLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		r();

@@ -44,4 +44,18 @@ public final class BottomNavBinding implements BindingRoot {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static BottomNavBinding bind(@NonNull View rootView) {
+    return new BottomNavBinding((ConstraintLayout) rootView, o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.banner_container),
+        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.frBanner), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.navView));
+  }
+
+  public final FrameLayout getFrBanner() {
+    return secondFrame;
+  }
+
+  public final BottomNavigationView getNavView() {
+    return bottomNav;
+  }
 }

@@ -56,4 +56,37 @@ public final class CameraLayoutBinding implements BindingRoot {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static CameraLayoutBinding bind(@NonNull View rootView) {
+    return new CameraLayoutBinding((ConstraintLayout) rootView, o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.camera_capture_button),
+        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnBack), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnFlash),
+        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnGallery), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnSettings),
+        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.viewFinder));
+  }
+  // the names NotificationsFrag reads (the layout's ids)
+
+  public final PreviewView getViewFinder() {
+    return cameraPreview;
+  }
+
+  public final ImageView getCameraCaptureButton() {
+    return captureButton;
+  }
+
+  public final ImageView getBtnBack() {
+    return closeButton;
+  }
+
+  public final ImageView getBtnFlash() {
+    return flashButton;
+  }
+
+  public final ImageView getBtnGallery() {
+    return galleryButton;
+  }
+
+  public final ImageView getBtnSettings() {
+    return switchButton;
+  }
 }

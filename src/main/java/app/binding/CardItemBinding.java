@@ -48,4 +48,8 @@ public final class CardItemBinding implements a_2 {
     public final View b() {
         return root;
     }
+
+    public final TextView getTextView13() {
+      return textView;
+    }
 }

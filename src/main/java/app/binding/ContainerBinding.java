@@ -29,4 +29,15 @@ public final class ContainerBinding implements BindingRoot {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ContainerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.melbetro.translatealllanguage.R.layout.activity_dashboard, null, false);
+    return new ContainerBinding((ConstraintLayout) rootView,
+        BottomNavBinding.bind(o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.content)));
+  }
+
+  public final BottomNavBinding getContent() {
+    return nestedBinding;
+  }
 }

@@ -55,5 +55,29 @@ public final class IntroBinding implements o3.a_2 {
   public final View b() {
     return rootView;
   }
+  // the names WelcomeScreenSliderActivity reads (the layout's ids)
 
+  public final ViewPager2 getVpWelcome() {
+    return pager;
+  }
+
+  public final TextView getImageButton1() {
+    return titleText;
+  }
+
+  public final FrameLayout getFrAds() {
+    return leftFrame;
+  }
+
+  public final FrameLayout getFrParentAds() {
+    return rightFrame;
+  }
+
+  public final LottieAnimationView getLtvSwip() {
+    return loadingAnimation;
+  }
+
+  public final NativeAdShimmerBinding getShimmerAds() {
+    return pagerHeader;
+  }
 }

@@ -28,4 +28,8 @@ public final class ItemLabelBinding implements a_2 {
     public final View b() {
         return root;
     }
+
+    public final TextView getTextView45() {
+      return textView;
+    }
 }

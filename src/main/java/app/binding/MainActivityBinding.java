@@ -63,7 +63,11 @@ public final class MainActivityBinding extends MainBindingBase {
 	}
 
 	public MainActivityBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-		Object[] views = ViewDataBinding.t(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+	}
+
+	private MainActivityBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
+		super(bindingComponent, root, (ImageView)views[4], (ImageView)views[6], (ImageView)views[17], (ImageView)views[18], (ImageView)views[19], (ImageView)views[12], (MaterialButton)views[20], (MaximusEditText)views[15], (FrameLayout)views[1], (ImageView)views[14], (TextView)views[10], (TextView)views[9], (ShimmerBindingBase)views[2], (View)views[11]);
 		// Views that are mapped but not kept as fields
 		ConstraintLayout selectLayout = (ConstraintLayout)views[8];
 		LinearLayout bottomLayout = (LinearLayout)views[16];
@@ -71,10 +75,9 @@ public final class MainActivityBinding extends MainBindingBase {
 		NestedScrollView editScrollView = (NestedScrollView)views[13];
 		TextView headerText = (TextView)views[5];
 		LinearLayout toolbar = (LinearLayout)views[3];
-		// Fields are filled by position: backButton gets 17 (btnCam), settingsButton 4 (btnHome),
-		// cameraButton 18 (btnMic), micButton 19 (btnPaste), pasteButton 6 (btnSettings),
-		// titleText 10 (languageOneDropDown), subtitleText 9 (languageTwoDropDown).
-		super(bindingComponent, root, (ImageView)views[17], (ImageView)views[4], (ImageView)views[18], (ImageView)views[19], (ImageView)views[6], (ImageView)views[12], (MaterialButton)views[20], (MaximusEditText)views[15], (FrameLayout)views[1], (ImageView)views[14], (TextView)views[10], (TextView)views[9], (ShimmerBindingBase)views[2], (View)views[11]);
+		// Fields follow the views' ids: backButton btnHome (4), settingsButton btnSettings (6),
+		// cameraButton btnCam (17), micButton btnMic (18), pasteButton btnPaste (19),
+		// titleText languageOneDropDown (10), subtitleText languageTwoDropDown (9).
 		bannerContainer.setTag(null);
 		((ConstraintLayout)views[0]).setTag(null);
 		ViewDataBinding binding = shimmerBinding;
@@ -149,7 +152,7 @@ public final class MainActivityBinding extends MainBindingBase {
 	}
 
 	@Override
-	public final void x(@Nullable androidx.lifecycle.p_2 lifecycleOwner) {
+	public final void x(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		// The include gets the same lifecycle owner as this binding.
 		super.x(lifecycleOwner);
 		shimmerBinding.x(lifecycleOwner);

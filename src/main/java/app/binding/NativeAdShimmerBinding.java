@@ -26,4 +26,13 @@ public abstract class NativeAdShimmerBinding extends ViewDataBinding {
         super(_root, 0, _bindingComponent);
         this.shimmerContainer = shimmerContainer;
     }
+
+    @NonNull
+    public static NativeAdShimmerBinding bind(@NonNull View view) {
+        return androidx.databinding.DataBindingUtil.bind(null, view, com.melbetro.translatealllanguage.R.layout.ads_shimmer_native_large);
+    }
+
+    public final ShimmerFrameLayout getShimmerNativeLarge() {
+      return shimmerContainer;
+    }
 }

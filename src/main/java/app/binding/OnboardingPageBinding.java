@@ -57,4 +57,45 @@ public final class OnboardingPageBinding implements o3.a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static OnboardingPageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return bind(inflater.inflate(com.melbetro.translatealllanguage.R.layout.activity_remote_dash, null, false));
+  }
+
+  @NonNull
+  public static OnboardingPageBinding bind(@NonNull View rootView) {
+    return new OnboardingPageBinding((LinearLayout) rootView, o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnDictionary),
+        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnPdf), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnPhoto),
+        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnQuotes), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnTranslate),
+        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnVoice), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.imMenu));
+  }
+  // the names RemoteDashUIActivity reads (the layout's ids)
+
+  public final ConstraintLayout getBtnDictionary() {
+    return cardOne;
+  }
+
+  public final ConstraintLayout getBtnPdf() {
+    return cardTwo;
+  }
+
+  public final ConstraintLayout getBtnPhoto() {
+    return cardThree;
+  }
+
+  public final ConstraintLayout getBtnQuotes() {
+    return cardFour;
+  }
+
+  public final ConstraintLayout getBtnTranslate() {
+    return cardFive;
+  }
+
+  public final ConstraintLayout getBtnVoice() {
+    return cardSix;
+  }
+
+  public final ImageView getImMenu() {
+    return headerImage;
+  }
 }

@@ -59,4 +59,25 @@ public final class RecyclerContainerBinding2 implements a_2 {
   public final View b() {
     return rootLayout;
   }
+  // the names LanguageFrag reads (the layout's ids)
+
+  public final ConstraintLayout getConstraintLayout2() {
+    return innerLayout;
+  }
+
+  public final Button getImageButton1() {
+    return retryButton;
+  }
+
+  public final ImageView getImageView15() {
+    return emptyIcon;
+  }
+
+  public final RecyclerView getList() {
+    return recyclerView;
+  }
+
+  public final TextView getTextView10() {
+    return emptyText;
+  }
 }

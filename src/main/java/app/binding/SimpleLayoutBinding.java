@@ -17,7 +17,10 @@ public final class SimpleLayoutBinding extends ActivityBindingBase {
 
 	public SimpleLayoutBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
 		// The size is 1 and there is no id map, so only the root is looked up.
-		Object[] views = ViewDataBinding.t(bindingComponent, root, 1, null, null);
+		this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 1, null, null));
+	}
+
+	private SimpleLayoutBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
 		super(root, bindingComponent);
 		((LinearLayout)views[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);

@@ -65,4 +65,8 @@ public final class ToolbarButtonsBinding implements a_2 {
   public final View b() {
     return rootLayout;
   }
+
+  public final MaterialButton getCaptureButton() {
+    return translateButton;
+  }
 }

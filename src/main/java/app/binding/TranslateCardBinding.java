@@ -49,11 +49,14 @@ public final class TranslateCardBinding extends LanguagePickerBinding implements
 	}
 
 	public TranslateCardBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-		Object[] views = ViewDataBinding.t(bindingComponent, root, 11, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 11, null, sViewsWithIds));
+	}
+
+	private TranslateCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
+		super(bindingComponent, root, (ImageView)views[3], (ImageView)views[5], (ImageView)views[6], (TextView)views[2], (ImageView)views[4], (TextView)views[1], (TextView)views[7], (ConstraintLayout)views[8]);
 		// Views that are mapped but not kept as fields
 		Barrier barrier = (Barrier)views[10];
 		TextView labelText = (TextView)views[9];
-		super(bindingComponent, root, (ImageView)views[3], (ImageView)views[5], (ImageView)views[6], (TextView)views[2], (ImageView)views[4], (TextView)views[1], (TextView)views[7], (ConstraintLayout)views[8]);
 		flagImage.setTag(null);
 		swapImage.setTag(null);
 		closeImage.setTag(null);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -24,7 +24,7 @@ import app.home.HomeLanguageViewModel;
  * Data-bound translate screen. The only bound value is the view model's auto-detect flag, which
  * sets the visibility of the crop, flip, share and save images.
  */
-public final class TranslateScreenBinding extends TranslateBindingBase {
+public final class TranslateScreenBinding extends MainLayoutBinding {
 
   /**
    * Maps layout view ids to slots in the bindings array. Slots 0 to 5 have no entry here, and the
@@ -104,12 +104,12 @@ public final class TranslateScreenBinding extends TranslateBindingBase {
     switch (localFieldId) {
       case 0: {
         // local field 0 is viewModel.isAutoDetect
-        return onChangeViewModelIsAutoDetect((w_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsAutoDetect((LiveData<Boolean>) object, fieldId);
       }
     }
     return false;
   }
-  private boolean onChangeViewModelIsAutoDetect(w_2<Boolean> ViewModelIsAutoDetect,
+  private boolean onChangeViewModelIsAutoDetect(LiveData<Boolean> ViewModelIsAutoDetect,
       int fieldId) {
     // Only field id 0 marks the flag dirty; other field ids return false and trigger no rebind.
     if (fieldId == 0) {
@@ -123,7 +123,7 @@ public final class TranslateScreenBinding extends TranslateBindingBase {
 
   @Override
   public final void setViewModel(@Nullable HomeLanguageViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -140,10 +140,10 @@ public final class TranslateScreenBinding extends TranslateBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    HomeLanguageViewModel viewModel = this.viewModel;
+    HomeLanguageViewModel viewModel = this.mViewModel;
     int viewModelIsAutoDetectViewVISIBLEViewINVISIBLE = 0;
     boolean viewModelIsAutoDetectGetValue = false;
-    w_2<Boolean> viewModelIsAutoDetect = null;
+    LiveData<Boolean> viewModelIsAutoDetect = null;
 
     // Mask 0x7 covers all three bits, so any of them recomputes the visibility.
     if ((dirtyFlags & 0x7L) != 0) {
@@ -181,7 +181,7 @@ public final class TranslateScreenBinding extends TranslateBindingBase {
 
         if (viewModelIsAutoDetect != null) {
           // read viewModel.isAutoDetect.getValue()
-          viewModelIsAutoDetectValue = viewModelIsAutoDetect.d();
+          viewModelIsAutoDetectValue = viewModelIsAutoDetect.getValue();
         }
         // a missing value counts as false
         viewModelIsAutoDetectGetValue = viewModelIsAutoDetectValue != null && viewModelIsAutoDetectValue;

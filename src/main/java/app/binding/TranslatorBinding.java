@@ -74,4 +74,51 @@ public final class TranslatorBinding implements a_2 {
   public final View b() {
     return rootLayout;
   }
+
+  @NonNull
+  public static TranslatorBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(com.melbetro.translatealllanguage.R.layout.fragment_dictionary, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    return new TranslatorBinding((ConstraintLayout) rootView, o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnHome),
+        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnSearch), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnSettings),
+        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.dicText), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.frameLayout),
+        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.imageView19), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.imgClose),
+        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.lytMeaning), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.textFieldWord));
+  }
+  // the names DictionaryFrag reads (the layout's ids)
+
+  public final ImageView getBtnHome() {
+    return swapIcon;
+  }
+
+  public final MaterialButton getBtnSearch() {
+    return actionButton;
+  }
+
+  public final ImageView getBtnSettings() {
+    return clearIcon;
+  }
+
+  public final WebView getDicText() {
+    return webView;
+  }
+
+  public final ImageView getImageView19() {
+    return micIcon;
+  }
+
+  public final ImageView getImgClose() {
+    return speakerIcon;
+  }
+
+  public final ConstraintLayout getLytMeaning() {
+    return contentLayout;
+  }
+
+  public final EditText getTextFieldWord() {
+    return inputText;
+  }
 }

@@ -40,8 +40,8 @@ public final class ZoomTextBinding implements a_2 {
   /**
    * Four ImageViews in a row share a type, so a swapped argument still compiles.
    */
-  public ZoomTextBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView shareIcon,
-      @NonNull ImageView copyIcon, @NonNull ImageView speakIcon, @NonNull ImageView closeIcon,
+  public ZoomTextBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView closeIcon,
+      @NonNull ImageView shareIcon, @NonNull ImageView speakIcon, @NonNull ImageView copyIcon,
       @NonNull ZoomTextView zoomText, @NonNull TextView captionText) {
     this.rootLayout = rootLayout;
     this.shareIcon = shareIcon;

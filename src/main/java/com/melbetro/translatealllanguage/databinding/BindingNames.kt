@@ -1,0 +1,4 @@
+package com.melbetro.translatealllanguage.databinding
+
+// The name RemoteDashUIActivity gives app.binding.OnboardingPageBinding.
+typealias ActivityRemoteDashBinding = app.binding.OnboardingPageBinding
