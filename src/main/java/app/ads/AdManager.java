@@ -52,6 +52,9 @@ public final class AdManager {
     public boolean showWhenLoaded = false;
     public boolean timedOut;
     public boolean callbackSuppressed = false;
+    public String adjustToken;
+    public Context host;
+    public Object tracker;
 
     /**
      * Lazily creates the shared instance on first call; the check is not synchronized.

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads): no ad is ever filled here.
+package com.google.android.gms.ads.mediation;
+
+public class MediationAppOpenAdConfiguration {
+}
