@@ -18,11 +18,9 @@ import androidx.core.app.NotificationCompat
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 
-import eg.c_2
+import androidx.core.app.NotificationManagerCompat
 
-import f1.m_2
-
-import g1.a_2
+import androidx.core.content.ContextCompat
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -84,7 +82,7 @@ class AlaramBR: BroadcastReceiver() {
             nextLine++
         }
         ins.close()
-        val id = c_2.b_4.a()
+        val id = kotlin.random.Random.nextInt()
         // Notification channels exist only on API 26+. Re-creating an existing channel changes
         // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -124,9 +122,9 @@ class AlaramBR: BroadcastReceiver() {
             .build()
         // The notification is posted only when POST_NOTIFICATIONS is granted. Otherwise the alarm
         // ends silently.
-        if (a_2.checkSelfPermission(context,android.Manifest.permission.POST_NOTIFICATIONS)
+        if (ContextCompat.checkSelfPermission(context,android.Manifest.permission.POST_NOTIFICATIONS)
             == PackageManager.PERMISSION_GRANTED) {
-            m_2(context).a(builder, id)
+            NotificationManagerCompat.from(context).notify(id, builder)
         }
         wl.release()
     }
