@@ -271,7 +271,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             // Any caseId outside 0 to 12, including negative ones, ends up here.
             default:
-                com.vungle.ads.k0_2$b.b((com.vungle.ads.k0_2) this.first, (com.vungle.ads.h1_2) this.second);
+                com.vungle.ads.k0_2.b.b((com.vungle.ads.k0_2) this.first, (com.vungle.ads.h1_2) this.second);
                 return;
         }
     }

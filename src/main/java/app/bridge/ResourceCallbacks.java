@@ -25,7 +25,7 @@ import version.LibraryVersion;
  * ignores it.
  */
 public final class ResourceCallbacks implements HomeViewModel.ResultWaiter.Check, com.facebook.internal.l_2.a_2,
-        FailureListener, TextInputLayout.e_2, LibraryVersion.Extractor, ReportJson.ObjectParser,
+        FailureListener, LibraryVersion.Extractor, ReportJson.ObjectParser,
         com.vungle.ads.internal.util.e_2.a_2 {
     public final int kind;
 

@@ -1,0 +1,13 @@
+// Stand-in for a Vungle SDK internal (shrunk; no ad is ever filled here): reports a failed load to the load callback.
+package com.vungle.ads.internal.load;
+
+import adload.LoadCallback;
+
+public final class d_2$a {
+    private d_2$a() {
+    }
+
+    public static void b(d_2 loader, Throwable error, LoadCallback callback) {
+        if (callback != null) callback.onFailure(error);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a CameraX operation.
+package listeners;
+
+public class Operation {
+    public interface Callback {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an AndroidX internal (shrunk).
+package r1;
+
+public class d_2 {
+    public interface a_2 {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's state value.
+package sdk;
+
+public class SdkState {
+    public static int value;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a task failure listener.
+package tasks;
+
+public interface FailureListener {
+    void onFailure(Exception exception);
+}
