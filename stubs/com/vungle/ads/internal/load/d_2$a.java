@@ -1,4 +1,4 @@
-// Stand-in for a Vungle SDK internal (shrunk; no ad is ever filled here): reports a failed load to the load callback.
+// Stand-in for a Vungle SDK internal (shrunk; no ad is ever filled here): a failed load (the callback has nothing to be told here).
 package com.vungle.ads.internal.load;
 
 import adload.LoadCallback;
@@ -8,6 +8,5 @@ public final class d_2$a {
     }
 
     public static void b(d_2 loader, Throwable error, LoadCallback callback) {
-        if (callback != null) callback.onFailure(error);
     }
 }
