@@ -17,7 +17,9 @@ explode() { # $1 aar -> prints its exploded dir
 unpack_classes() { # $1 exploded dir, $2 output dir
   [ -f "$1/.unpacked" ] && [ -f "$2/.aar-stamp" ] && return 0
   local j
-  for j in "$1/classes.jar" "$1"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*' || true; done
+  for j in "$1/classes.jar" "$1"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*' || true
+    # Kotlin finds a library's top-level functions (androidContext, viewModel, viewModelScope ...) through these
+    [ -f "$j" ] && unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; done
   touch "$1/.unpacked"
 }
 sanitize_res() { # $1 res dir (copied, rewritten in place)

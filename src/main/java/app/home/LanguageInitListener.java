@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.IllformedLocaleException;
 import java.util.Locale;
 
-import lang.LanguageCache;
+import languages.LanguageCache;
 
 /**
  * After a successful start, normalizes the shared code and applies it to homeFrag.ttsBackup.

@@ -1,6 +1,6 @@
 package app.home
 
-import app.language.LanguageCache
+import languages.LanguageCache
 import app.prefs.AppPreferences
 import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
 

@@ -16,7 +16,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import language.LanguageCache;
+import languages.LanguageCache;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final int kind;

@@ -32,7 +32,7 @@ import app.entity.LangSEntity
 import app.home.ClearMultiTableTask
 import app.home.HomeLanguageViewModel
 import app.home.InsertMultiLangCoroutine
-import language.LanguageCache
+import languages.LanguageCache
 import app.language.ui.ItemSpacingDecoration
 import app.language.ui.ItemTapListener
 import app.language.ui.LanguageArgs

@@ -1,0 +1,3 @@
+package ae
+
+typealias AppPreferences = preferences.AppPreferences

@@ -1,0 +1,3 @@
+package app.catalog
+
+typealias LanguageCodes = languages.LanguageCache.LanguageCodes

@@ -1,0 +1,3 @@
+package app.language
+
+typealias LanguageCodes = languages.LanguageCache.LanguageCodes

@@ -1,0 +1,4 @@
+package prefs
+
+typealias AppPreferences = preferences.AppPreferences
+typealias AppPrefs = preferences.AppPreferences

@@ -1,0 +1,3 @@
+package ue
+
+typealias LanguageCache = languages.LanguageCache
