@@ -5,3 +5,4 @@ typealias ActivityWelcomeBinding = IntroBinding
 typealias AdsShimmerNativeLargeBinding = NativeAdShimmerBinding
 typealias ItemLanguageBinding = CardItemBinding
 typealias ItemLangHeaderBinding = ItemLabelBinding
+typealias ActivityLanguageBinding = BlurBaseBinding

@@ -53,4 +53,30 @@ public abstract class BlurBaseBinding extends ViewDataBinding {
     this.recycler = recycler;
     this.adsBinding = adsBinding;
   }
+
+  @NonNull
+  public static BlurBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return (BlurBaseBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.activity_language, null, false);
+  }
+  // the names LanguageActivity reads
+
+  public final LinearLayout getLlRoot() {
+    return linearContainer;
+  }
+
+  public final RecyclerView getRvLanguage() {
+    return recycler;
+  }
+
+  public final ImageView getBtnDone() {
+    return imageView;
+  }
+
+  public final FrameLayout getFrAds() {
+    return frame;
+  }
+
+  public final NativeAdLoadingBinding getShimmerAds() {
+    return adsBinding;
+  }
 }

@@ -21,4 +21,8 @@ public abstract class NativeAdLoadingBinding extends ViewDataBinding {
         super(_root, 0, _bindingComponent);
         this.shimmerContainer = shimmerContainer;
     }
+
+    public final ShimmerFrameLayout getShimmerNativeLarge() {
+      return shimmerContainer;
+    }
 }
