@@ -32,11 +32,11 @@ public abstract class AbstractTranslationItemBinding extends ViewDataBinding {
 
   public static final  int  noFlag = 0;
 
-  public HistoryItem item;
+  protected HistoryItem item;
 
-  public SingleClickHandler listener;
+  protected SingleClickHandler listener;
 
-  public HomeLanguageViewModel viewModel;
+  protected HomeLanguageViewModel viewModel;
 
   public AbstractTranslationItemBinding(Object _bindingComponent, View _root,
       ImageView iconImage, TextView sourceText, TextView targetText,
@@ -54,4 +54,21 @@ public abstract class AbstractTranslationItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable HomeLanguageViewModel viewModel);
 
+  public final HistoryItem getItem() {
+    return item;
+  }
+
+  public final SingleClickHandler getListener() {
+    return listener;
+  }
+
+  public final HomeLanguageViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static AbstractTranslationItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    return (AbstractTranslationItemBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.item_favorite_single, parent, attachToParent);
+  }
 }

@@ -19,21 +19,21 @@ import app.ui.languages.ListenerHolder;
 public abstract class LanguagePickerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public String name;
+    protected String mTranslatedText;
 
-    public String code;
+    protected String mLanguageCode2;
 
-    public String subtitle;
+    protected String mInputText;
 
-    public String hint;
+    protected String mLanguageCode;
 
-    public ExpiringCache option;
+    protected ExpiringCache mMoreAction;
 
-    public s4.b icon;
+    protected app.actions.IconResource mSpeakState;
 
-    public ListenerHolder fromLanguage;
+    protected ListenerHolder mCopyAction;
 
-    public ListenerHolder toLanguage;
+    protected ListenerHolder mTranslateAction;
     @NonNull
     public final ImageView flagImage;
     @NonNull
@@ -84,7 +84,7 @@ public abstract class LanguagePickerBinding extends ViewDataBinding {
 
     public abstract void setOption(@Nullable ExpiringCache option);
 
-    public abstract void setIcon(@Nullable s4.b icon);
+    public abstract void setIcon(@Nullable app.actions.IconResource icon);
 
     public abstract void setFromLanguage(@Nullable ListenerHolder fromLanguage);
 
@@ -94,4 +94,35 @@ public abstract class LanguagePickerBinding extends ViewDataBinding {
 
     public abstract void resetState();
 
+    public final String getName() {
+        return mTranslatedText;
+    }
+
+    public final String getCode() {
+        return mLanguageCode2;
+    }
+
+    public final String getSubtitle() {
+        return mInputText;
+    }
+
+    public final String getHint() {
+        return mLanguageCode;
+    }
+
+    public final ExpiringCache getOption() {
+        return mMoreAction;
+    }
+
+    public final app.actions.IconResource getIcon() {
+        return mSpeakState;
+    }
+
+    public final ListenerHolder getFromLanguage() {
+        return mCopyAction;
+    }
+
+    public final ListenerHolder getToLanguage() {
+        return mTranslateAction;
+    }
 }

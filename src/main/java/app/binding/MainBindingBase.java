@@ -77,4 +77,27 @@ public abstract class MainBindingBase extends ViewDataBinding {
 	 * model is not stored.
 	 */
 	public abstract void setViewModel(@Nullable HomeLanguageViewModel viewModel);
+
+  @NonNull
+  public static MainBindingBase inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    return (MainBindingBase) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_home, parent, attachToParent);
+  }
+  // the names the home screen's helpers read
+
+  public final MaximusEditText getEditTextToTranslate() {
+    return editText;
+  }
+
+  public final MaximusEditText getSourceInput() {
+    return editText;
+  }
+
+  public final TextView getLanguageOneDropDown() {
+    return titleText;
+  }
+
+  public final TextView getLanguageTwoDropDown() {
+    return subtitleText;
+  }
 }

@@ -150,4 +150,12 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
    * The parameter is nullable, so implementations must accept null.
    */
   public abstract void setViewModel(@Nullable HomeLanguageViewModel homeLanguageViewModel);
+
+  public final HomeLanguageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public final TextView getEditTextTranslation() {
+    return footerText;
+  }
 }

@@ -81,4 +81,16 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable HomeLanguageViewModel viewModel);
 
+  @NonNull
+  public static MainScreenBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    return (MainScreenBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_dashboard, parent, attachToParent);
+  }
+
+  // the view model DashboardFrag hands in (no view shows it)
+  protected HomeLanguageViewModel mViewModel;
+
+  public final HomeLanguageViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -95,7 +95,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable HomeLanguageViewModel ViewModel) {}
+    public final void setViewModel(@Nullable HomeLanguageViewModel ViewModel) { mViewModel = ViewModel; }
 
     @Override
     public final void m() {

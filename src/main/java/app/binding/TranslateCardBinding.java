@@ -110,6 +110,10 @@ public final class TranslateCardBinding extends LanguagePickerBinding implements
 	}
 
 	@Override
+	public final void resetState() {
+	}
+
+	@Override
 	public final void setCode(@Nullable String code) {
 		mLanguageCode2 = code;
 		synchronized(this) {
@@ -166,8 +170,8 @@ public final class TranslateCardBinding extends LanguagePickerBinding implements
 			primary = mInputText;
 			hasTarget = (iconResource != null) ? true : false;
 			if (hasTarget) {
-				bg.l_2 speakCallback = (bg.l_2)iconResource.textAction;
-				cg.k_2.f(primary, "text");
+				kotlin.jvm.functions.Function1 speakCallback = (kotlin.jvm.functions.Function1)iconResource.textAction;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primary, "text");
 				speakCallback.invoke(primary);
 			}
 
@@ -178,9 +182,9 @@ public final class TranslateCardBinding extends LanguagePickerBinding implements
 			primary = mInputText;
 			hasTarget = (option != null) ? true : false;
 			if (hasTarget) {
-				cg.k_2.f(secondary, "code");
-				cg.k_2.f(primary, "text");
-				bg.p_2 optionCallback = (bg.p_2)option.cache;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondary, "code");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primary, "text");
+				kotlin.jvm.functions.Function2 optionCallback = (kotlin.jvm.functions.Function2)option.cache;
 				optionCallback.invoke(secondary, primary);
 				return;
 			}
@@ -191,8 +195,8 @@ public final class TranslateCardBinding extends LanguagePickerBinding implements
 			secondary = mInputText;
 			hasTarget = (holder != null) ? true : false;
 			if (hasTarget) {
-				cg.k_2.f(secondary, "text");
-				cg.k_2.f(primary, "text2");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondary, "text");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primary, "text2");
 				holder.callback.invoke(secondary, primary);
 				return;
 			}
@@ -203,8 +207,8 @@ public final class TranslateCardBinding extends LanguagePickerBinding implements
 			secondary = mInputText;
 			boolean hasTranslateTarget = (holder != null) ? true : false;
 			if (hasTranslateTarget) {
-				cg.k_2.f(secondary, "text");
-				cg.k_2.f(primary, "lang");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondary, "text");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primary, "lang");
 				holder.callback.invoke(secondary, primary);
 			}
 			break;
@@ -274,10 +278,6 @@ public final class TranslateCardBinding extends LanguagePickerBinding implements
 	@Override
 	public final boolean u(int localFieldId, int fieldId, Object object) {
 		return false;
-	}
-
-	@Override
-	public final void executePendingBindings() {
 	}
 
 	@Override

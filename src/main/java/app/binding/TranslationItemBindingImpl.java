@@ -192,7 +192,7 @@ public final class TranslationItemBindingImpl extends AbstractTranslationItemBin
         boolean viewModelNotNull = (viewModel) != null;
         if (viewModelNotNull) {
           // launch the task in the view model's scope
-          d7.b.D(viewModel.viewModelScope, null, new UnFavouriteTask(item, viewModel, null), 3);
+          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UnFavouriteTask(item, viewModel).run(continuation));
         }
         break;
       }

@@ -83,4 +83,33 @@ public abstract class VoiceMessageBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable HomeLanguageViewModel viewModel);
 
+    public final MultiClickHandler getClickListener() {
+      return mClickListener;
+    }
+
+    public final Integer getCount() {
+      return mCount;
+    }
+
+    public final String getSubtitle() {
+      return mSubtitle;
+    }
+
+    public final String getText() {
+      return mText;
+    }
+
+    public final HistoryEntity getItem() {
+      return mItem;
+    }
+
+    public final HomeLanguageViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @NonNull
+    public static VoiceMessageBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return (VoiceMessageBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.item_favorite_multi, parent, attachToParent);
+    }
 }

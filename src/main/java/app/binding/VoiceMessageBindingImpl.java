@@ -15,13 +15,13 @@ import com.melbetro.translatealllanguage.R;
 
 import app.entity.HistoryEntity;
 import app.home.HomeLanguageViewModel;
-import app.home.UserSetMultiFavouriteCoroutine;
+import app.home.UserSetMultiFavouriteCoroutineKt;
 import app.ui.PositionClickListener;
 import favorites.MultiClickHandler;
 
 /**
  * Binds one voice message row. Text, subtitle, translated text and badge visibility are pushed in
- * m(), and taps on the card and favourite button arrive through onPositionClick.
+ * m(), and taps on the card and favourite button arrive through onPositionSelected.
  */
 public final class VoiceMessageBindingImpl extends VoiceMessageBinding implements PositionClickListener.PositionCallback {
 
@@ -65,7 +65,7 @@ public final class VoiceMessageBindingImpl extends VoiceMessageBinding implement
         this.badgeView.setTag(null);
         this.translatedView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // These source ids pick the branch in onPositionClick: 2 for the favourite button, 1 for
+        // These source ids pick the branch in onPositionSelected: 2 for the favourite button, 1 for
         // the card itself.
         mCallback9 = new PositionClickListener(this, 2);
         mCallback8 = new PositionClickListener(this, 1);
@@ -243,7 +243,7 @@ public final class VoiceMessageBindingImpl extends VoiceMessageBinding implement
     }
 
     @Override
-    public final void onPositionClick(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         // viewModel
         HomeLanguageViewModel viewModel = mViewModel;
         // Item
@@ -257,7 +257,7 @@ public final class VoiceMessageBindingImpl extends VoiceMessageBinding implement
             case 1: {
                 // A card tap before a click listener is set does nothing.
                 if (clickListener != null) {
-                    cg.k_2.f(Item, "item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Item, "item");
                     clickListener.onClick.invoke(Item);
                 }
                 break;
@@ -268,8 +268,7 @@ public final class VoiceMessageBindingImpl extends VoiceMessageBinding implement
                 // Without a view model the favourite tap does nothing. Otherwise a coroutine is
                 // started on viewModelScope with the current item.
                 if (viewModelJavaLangObjectNull) {
-                    UserSetMultiFavouriteCoroutine coroutine1 = new UserSetMultiFavouriteCoroutine(viewModel, Item, null);
-                    d7.b.D(viewModel.viewModelScope, null, coroutine1, 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UserSetMultiFavouriteCoroutineKt.userSetMultiFavouriteCoroutine(viewModel, Item, continuation));
                 }
                 break;
             }
