@@ -94,4 +94,21 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     this.speakImage = speakImage;
     this.topDivider = topDivider;
   }
+
+  /**
+   * Runs the first binding pass at once (it sets backImage's click listener), so the listeners the
+   * screen sets after inflating are the ones that stay.
+   */
+  @NonNull
+  public static BaseLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    BaseLayoutBinding binding = (BaseLayoutBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_multi_translation, parent, attachToParent);
+    binding.executePendingBindings();
+    return binding;
+  }
+
+  // the name MultiTranslationFrag reads (the layout's id)
+  public final EditText getEditTextToTranslate() {
+    return textInput;
+  }
 }
