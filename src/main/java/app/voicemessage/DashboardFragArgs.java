@@ -31,6 +31,13 @@ public final class DashboardFragArgs implements NavArgs {
         return (String) args.get("from");
     }
 
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        __result.putString("from", args.containsKey("from") ? (String) args.get("from") : "abc");
+        return __result;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {
