@@ -22,25 +22,24 @@ import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
 import com.melbetro.translatealllanguage.dataclasses.MResource
 import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
 import com.melbetro.translatealllanguage.worker.MScrapper
-import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
-import javax.inject.Inject
 
 /**
  * Holds the home screen's language state. The "from_lang_key" and "native_lang_key" preferences
  * store a language's nameEN, and the init and select methods look that text up by name in
  * LanguageCache.cachedLanguages.
  */
-@HiltViewModel
-class HomeLanguageViewModel @Inject constructor(
-    private val languageState: TranslatorRepository,
-    private val languageDataSource: ServiceBundle
+class HomeLanguageViewModel(
+    val languageState: TranslatorRepository,
+    val languageDataSource: ServiceBundle
 ) : ViewModel() {
+    val repository get() = languageDataSource
+
     var isFirstLaunch = true
 
 
@@ -486,3 +485,5 @@ class HomeLanguageViewModel @Inject constructor(
 
     }
 }
+
+typealias HomeVM = HomeLanguageViewModel

@@ -31,6 +31,17 @@ class TranslatorRepository {
     @JvmField
     var cacheKey: String? = null
 
+    @JvmField
+    var targetLanguageCode: String? = null
+
+    var fromLanguage: LanguageInfo?
+        get() = sourceLanguage
+        set(value) { sourceLanguage = value }
+
+    var nativeLanguage: LanguageInfo?
+        get() = targetLanguage
+        set(value) { targetLanguage = value }
+
     companion object {
 
         /**

@@ -1,8 +1,8 @@
 package com.melbetro.translatealllanguage.dataclasses
 
 /**
- * Every field is nullable; LangCode is the only one that can change after construction.
+ * Every field is nullable; langCode is the only one that can change after construction.
  */
 data class FinalLanguage
 
-(val LangName: String?, val LangText: String?, var LangCode: String?)
+(val langName: String?, val langText: String?, var langCode: String?)

@@ -1,0 +1,3 @@
+package com.melbetro.translatealllanguage.ui.home
+
+typealias HomeVM = app.home.HomeLanguageViewModel
