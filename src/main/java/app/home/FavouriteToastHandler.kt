@@ -15,7 +15,7 @@ class FavouriteToastHandler(private val frag: TranslatedFrag) : (Boolean?) -> Un
             }
             // Resetting to null consumes the event. The null callback this triggers is ignored by
             // the check above.
-            frag.viewModel.isFromLanguageVisible.value = null
+            frag.viewModel.favouriteMessage.value = null
         }
     }
 }

@@ -14,6 +14,6 @@ class GetExistingFavTask(
         // Set before favCheckDone is given true, so listeners read the finished lookup; null
         // passes the cast.
         viewModel.existingFavItem = viewModel.repository.favouriteDao.findFavourite(transText, transText1, fromLang, toLang) as HistoryItem?
-        viewModel.favCheckDone.i(true)
+        viewModel.favCheckDone.postValue(true)
     }
 }

@@ -4,7 +4,7 @@ import app.translate.ads.TranslatorRepository
 import com.melbetro.translatealllanguage.dataclasses.MResource
 
 suspend fun getTranslationCoroutine(viewModel: HomeLanguageViewModel, text: String, sourceLang: String, targetLang: String) {
-    var translationGemini: MResource? = null
+    var translationGemini: MResource<String>? = null
     // isTranslationComplete stays false while the repository call runs and becomes true only after
     // the result is posted.
     viewModel.isTranslationComplete = false

@@ -8,7 +8,7 @@ import com.melbetro.translatealllanguage.ui.home.HomeFrag;
 
 import common.Checks;
 
-import navutil.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One class serves two buttons. Variant 0 clears the input; any other value navigates to settings.
@@ -30,7 +30,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default: {
                 int tag = HomeFrag.instanceTag;
                 Checks.checkParameter(homeFrag, "this$0");
-                NavHelper.findController(homeFrag).navigate(new HomeToSettingsAction());
+                NavHostFragment.findNavController(homeFrag).navigate(new HomeToSettingsAction());
                 break;
             }
             case 0: {
@@ -41,9 +41,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The field, the stored input, the observed state and the request text are all
                 // cleared together. Without this, none of them would keep stale text.
                 binding.editText.setText("");
-                homeFrag.getViewModel().inputText = "";
+                homeFrag.getViewModel().setTargetIso("");
                 homeFrag.getViewModel().inputState.setValue("");
-                homeFrag.getViewModel().request.text = "";
+                homeFrag.getViewModel().getLanguageState().text = "";
             }
         }
     }

@@ -14,7 +14,7 @@ class HomeClickListener2(private val frag: HomeFrag, private val kind: Int) : Vi
         // Kind 0 toggles speech. Any other value starts a translation.
         when (kind) {
             0 -> {
-                frag.viewModel.languageState.cachedTranslation = null
+                frag.viewModel.languageState.result = null
                 frag.toggleSpeech()
             }
             else -> {
@@ -22,8 +22,8 @@ class HomeClickListener2(private val frag: HomeFrag, private val kind: Int) : Vi
                 // no-internet path.
                 frag.binding!!.translateButton.isEnabled = false
                 val imm = frag.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(frag.binding!!.editTextToTranslate.windowToken, 0)
-                frag.binding!!.editTextToTranslate.findFocus()?.clearFocus()
+                imm.hideSoftInputFromWindow(frag.binding!!.editText.windowToken, 0)
+                frag.binding!!.editText.findFocus()?.clearFocus()
                 frag.ttsBackup?.stop()
                 frag.tts?.stop()
                 val cm = frag.context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
@@ -31,17 +31,17 @@ class HomeClickListener2(private val frag: HomeFrag, private val kind: Int) : Vi
                 // This checks only that the active network reports internet capability, not that
                 // it is reachable. No active network shows the toast.
                 if (cap != null && cap.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-                    frag.viewModel.languageState.cachedTranslation = null
+                    frag.viewModel.languageState.result = null
                     if (frag.binding != null) {
                         // The previous result, language name, auto-detect flag and from-code are
                         // reset so the result screen starts empty.
                         frag.viewModel.translationStateLive.value = null
-                        frag.viewModel.selectedLanguageName = ""
+                        frag.viewModel.translatedText = ""
                         frag.viewModel.isAutoDetect.value = false
                         frag.viewModel.fromCodeLive.postValue(null)
                         if (frag.binding != null) {
                             frag.viewModel.targetIso =
-                                frag.binding!!.editTextToTranslate.text.toString()
+                                frag.binding!!.editText.text.toString()
                         }
                         // sourceTextLive gets the typed text captured into targetIso just above,
                         // before navigation.

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
-import navigation.NavArguments;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding a single string under "from".
  */
-public final class HomeFragArgs implements NavArguments {
+public final class HomeFragArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     @NonNull

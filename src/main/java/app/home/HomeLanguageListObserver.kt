@@ -9,6 +9,7 @@ import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.Language3
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * Observer for the language pair list: the entity with isSrc set is the source language and the
@@ -22,14 +23,14 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
         homeFrag.selectedLanguage = fromLanguage
         val nativeLanguage = list.find { l -> !l.isSrc }
         // The current language state is cleared before either setter runs.
-        homeFrag.viewModel.languageState.current = null
+        homeFrag.viewModel.languageState.cacheKey = null
         setFromLanguage(fromLanguage)
         setNativeLanguage(nativeLanguage)
         // A change that came from the microphone leaves the text and detection state alone;
         // micEnabled is reset at the end either way, so it skips only one update.
         if (!homeFrag.micEnabled) {
             homeFrag.viewModel.targetIso = homeFrag.binding!!.editText.text.toString()
-            homeFrag.viewModel.selectedLanguageName = null
+            homeFrag.viewModel.translatedText = null
             val isAutoDetect: MutableLiveData<Boolean> = homeFrag.viewModel.isAutoDetect
             isAutoDetect.postValue(false)
             homeFrag.viewModel.translationResultLive.value = null
@@ -68,7 +69,7 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
             if (nativeLanguage.code.isNotEmpty()) {
                 val code = nativeLanguage.code
                 if (code.isNotEmpty()) {
-                    homeFrag.viewModel.nativeCode = code
+                    homeFrag.viewModel.targetLanguageCode = code
                 }
             }
             val nLang = nativeLanguage.language
@@ -122,10 +123,8 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
                 commit()
             }
             // setFromCode gets the full code (for example "en-US"), while the saved Language3 gets
-            // "en".
-            if (fromLanguage.code.isNotEmpty()) {
-                homeFrag.viewModel.setFromCode(fromLanguage.code)
-            }
+            // "en". The auto row's empty code clears it, so the language is detected again.
+            homeFrag.viewModel.setFromCode(fromLanguage.code)
             if (fromLanguage.isAuto) {
                 homeFrag.binding!!.titleText.hint = "Auto Detect"
                 homeFrag.binding!!.titleText.text = ""
@@ -145,7 +144,7 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
             // rather than empty.
             homeFrag.binding!!.titleText.text = if (fromLanguage.isAuto) "Auto Detect" else fromLanguage.language
             if (homeFrag.ttsBackup == null)
-            homeFrag.ttsBackup = TextToSpeech(homeFrag.context, AutoDetectTtsInitListener(codeLang,homeFrag))
+            homeFrag.ttsBackup = TextToSpeech(homeFrag.context, LanguageInitListener(Ref.ObjectRef<String?>().apply { element = codeLang }, homeFrag))
 
             homeFrag.viewModel.saveFromLanguage(Language3(fromLanguage.language,
                 fromLanguage.language,null,null,null,null,

@@ -26,6 +26,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -157,6 +158,7 @@ class HomeLanguageViewModel @Inject constructor(
     override fun onCleared() {
         Log.i("homeModel", "onCleared: ")
         simplifiedLanguages.clear()
+        viewModelScope2.cancel()
     }
 
 
@@ -213,13 +215,13 @@ class HomeLanguageViewModel @Inject constructor(
     }
 
     /**
-     * Fills targetLanguageCode from the device's three-letter ISO 639-2 code only while it is
-     * null, for example "eng" for an English locale. Later locale changes are not picked up once a
+     * Fills targetLanguageCode from the device's two-letter language code only while it is
+     * null, for example "en" for an English locale. Later locale changes are not picked up once a
      * value is set.
      */
     fun getFromIso3(): String? {
         if (languageState.targetLanguageCode == null) {
-            languageState.targetLanguageCode = Locale.getDefault().isO3Language
+            languageState.targetLanguageCode = Locale.getDefault().language
 
         }
         return languageState.targetLanguageCode
@@ -229,7 +231,7 @@ class HomeLanguageViewModel @Inject constructor(
     lateinit var fromLanguageInfo: LanguageInfo
     fun selectDefaultFromLanguage() {
         val languageInfo: LanguageInfo?
-        if (AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != null) {
+        if (AppPreferences.preferences?.getString("from_lang_key", "")?.trim()?.isNotEmpty() == true) {
             languageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
                 lng.name.trim() == AppPreferences.preferences?.getString(
                     "from_lang_key",
@@ -239,7 +241,7 @@ class HomeLanguageViewModel @Inject constructor(
         } else {
             // No stored preference: match the device language
             languageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                lng.code.trim() == Locale.getDefault().isO3Language.trim()
+                lng.code.trim() == Locale.getDefault().language.trim()
             }
         }
 
@@ -295,7 +297,7 @@ class HomeLanguageViewModel @Inject constructor(
     }
 
     /**
-     * A blank stored name falls back to the entry whose code equals the device's ISO 639-2
+     * A blank stored name falls back to the entry whose code equals the device's two-letter
      * language code. If nothing matches, null is both stored and posted.
      */
     fun selectDefaultNativeLanguage() {
@@ -321,13 +323,13 @@ class HomeLanguageViewModel @Inject constructor(
             } else {
                 nativeLanguageInfo =
                     LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                        lng.code.trim() == Locale.getDefault().isO3Language.trim()
+                        lng.code.trim() == Locale.getDefault().language.trim()
                     }
             }
         } else {
             nativeLanguageInfo =
                 LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                    lng.code.trim() == Locale.getDefault().isO3Language.trim()
+                    lng.code.trim() == Locale.getDefault().language.trim()
                 }
         }
 
@@ -381,12 +383,12 @@ class HomeLanguageViewModel @Inject constructor(
 
 
     /**
-     * Fills text from the device's three-letter language code only while it is null, so an earlier
+     * Fills text from the device's two-letter language code only while it is null, so an earlier
      * value always wins.
      */
     fun getNativeIso3(): String? {
         if (languageState.text == null) {
-            languageState.text = Locale.getDefault().isO3Language
+            languageState.text = Locale.getDefault().language
 
         }
 
@@ -394,13 +396,12 @@ class HomeLanguageViewModel @Inject constructor(
     }
 
     /**
-     * Null or empty input is ignored, so the previous fromCode stays in place.
+     * Null or empty input (the auto-detect row's code) clears fromCode, so the next translation
+     * detects the source language.
      */
     fun setFromCode(x: String?) {
         Log.v("fromCode", "set=$x")
-        if (!x.isNullOrEmpty()) {
-            fromCode = x
-        }
+        fromCode = if (x.isNullOrEmpty()) null else x
 
         return
     }
@@ -484,5 +485,88 @@ class HomeLanguageViewModel @Inject constructor(
         nativeLabelLive.value = lang.nameEN
         nativeNameLive.value = lang.name
 
+    }
+
+    // ---- Home, translated and language screens ----
+
+    /** Target language code of the text screens ("es"); the source one is fromCode. */
+    @JvmField
+    var targetLanguageCode: String? = null
+
+    /** The translation on screen. */
+    @JvmField
+    var translatedText: String? = null
+
+    var currentText: String
+        get() = translatedText ?: ""
+        set(value) { translatedText = value }
+
+    /** The stored favourite row that matches the translation on screen, if any. */
+    var existingFavItem: HistoryItem? = null
+    var pendingFavouriteTerm: HistoryItem?
+        get() = existingFavItem
+        set(value) { existingFavItem = value }
+    var translationState: HistoryItem?
+        get() = existingFavItem
+        set(value) { existingFavItem = value }
+
+    val favCheckDone = MutableLiveData<Boolean>()
+    val favouriteMessage = MutableLiveData<Boolean?>()
+    val speechCaptured = MutableLiveData<Boolean>()
+    @JvmField
+    val shouldTranslate = MutableLiveData<Boolean>()
+    @JvmField
+    val showResult: MutableLiveData<Boolean> = isAutoDetect
+    @JvmField
+    val inputState: MutableLiveData<String> = sourceTextLive
+    val translationOutput: MutableLiveData<MResource<String>> get() = translationResultLive
+    val translationDone: MutableLiveData<Boolean> get() = isAutoDetect
+    val clearEvent = MutableLiveData<String?>()
+    val refreshEvent = MutableLiveData<Boolean?>()
+    var isTranslationComplete = true
+    var isTranslationEnabled = true
+    var isRecording = false
+
+    fun refreshLanguages() {
+        selectDefaultFromLanguage()
+        selectDefaultNativeLanguage()
+    }
+
+    fun refreshPreferences() {
+        initFromLanguage()
+        initNativeLanguage()
+    }
+
+    /** Takes the source and target codes from the language pair rows. */
+    fun syncLanguageCodes(rows: List<LangSEntity>) {
+        rows.find { it.isSrc }?.let { setFromCode(it.code) }
+        rows.find { !it.isSrc }?.code?.takeIf { it.isNotEmpty() }?.let { targetLanguageCode = it.split("-")[0] }
+    }
+
+    suspend fun runSyncLanguage() {
+        entryListLive.value?.let { syncLanguageCodes(it) }
+    }
+
+    /**
+     * Stores the translation on screen as a favourite row of the TransSEntity table, or deletes the
+     * stored one. translationStateLive keeps the row, favouriteMessage tells the new state.
+     */
+    fun toggleFavourite(srcText: String, tarText: String, srcName: String, tarName: String) {
+        val stored = translationStateLive.value
+        viewModelScope2.launch {
+            if (stored != null && stored.isFavourite && stored.id > 0) {
+                UnFavouriteTask(stored, this@HomeLanguageViewModel).run()
+                translationStateLive.value = null
+                isFromLanguageVisible.value = false
+                favouriteMessage.value = false
+            } else {
+                val item = HistoryItem(srcLanguage = srcName, srcText = srcText, srcIso3 = fromCode ?: "",
+                    tarLanguage = tarName, tarText = tarText, tarIso3 = targetLanguageCode ?: "", isFavourite = true)
+                item.id = withContext(Dispatchers.IO) { repository.favouriteDao.insert(item) }
+                translationStateLive.value = item
+                isFromLanguageVisible.value = true
+                favouriteMessage.value = true
+            }
+        }
     }
 }

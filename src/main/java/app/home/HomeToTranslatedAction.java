@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Navigation action whose arguments map may hold an optional "event" string; the map starts empty.
  */
-public final class HomeToTranslatedAction implements r2.g0_2 {
+public final class HomeToTranslatedAction implements androidx.navigation.NavDirections {
    public final HashMap arguments;
 
    public HomeToTranslatedAction() {
@@ -21,7 +21,7 @@ public final class HomeToTranslatedAction implements r2.g0_2 {
 
    @Override
    @NonNull
-   public Bundle a() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (this.arguments.containsKey("event")) {
          bundle.putString("event", (String)this.arguments.get("event"));
@@ -35,8 +35,14 @@ public final class HomeToTranslatedAction implements r2.g0_2 {
    }
 
    @Override
-   public int b() {
+   public int getActionId() {
       return R.id.action_navigation_home_to_translatedFragment;
+   }
+
+   @NonNull
+   public HomeToTranslatedAction setEvent(@Nullable String event) {
+      this.arguments.put("event", event);
+      return this;
    }
 
    @Nullable

@@ -6,7 +6,7 @@ import com.melbetro.translatealllanguage.dataclasses.LanguageInfo;
 import com.melbetro.translatealllanguage.ui.home.HomeFrag;
 
 import common.Checks;
-import common.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.IllformedLocaleException;
@@ -18,28 +18,28 @@ import lang.LanguageCache;
  * After a successful start, normalizes the shared code and applies it to homeFrag.ttsBackup.
  */
 public final class LanguageInitListener implements TextToSpeech.OnInitListener {
-    public final ValueHolder codeRef;
+    public final Ref.ObjectRef codeRef;
     public final HomeFrag fragment;
 
     @Override
     public final void onInit(int status) {
         int tag = HomeFrag.instanceTag;
-        ValueHolder code1 = this.codeRef;
+        Ref.ObjectRef code1 = this.codeRef;
         Checks.checkParameter(code1, "$code1");
         HomeFrag homeFrag = this.fragment;
         Checks.checkParameter(homeFrag, "this$0");
         if (status == 0) {
             try {
                 ArrayList<LanguageInfo> languages = LanguageCache.languages;
-                String code = (String)code1.value;
+                String code = (String)code1.element;
                 // A null code falls back to the default locale's language.
                 if (code == null) {
                     code = Locale.getDefault().getLanguage();
                 }
                 Checks.checkExpression(code, "code1 ?: Locale.getDefault().language");
                 // The normalized code is written back into the holder, so later readers see it.
-                code1.value = LanguageCache.LanguageCodes.normalize(code);
-                Locale locale = new Locale.Builder().setLanguage((String)code1.value).build();
+                code1.element = LanguageCache.LanguageCodes.normalize(code);
+                Locale locale = new Locale.Builder().setLanguage((String)code1.element).build();
                 TextToSpeech textToSpeech = homeFrag.ttsBackup;
                 if (textToSpeech != null) {
                     textToSpeech.setLanguage(locale);
@@ -49,7 +49,7 @@ public final class LanguageInitListener implements TextToSpeech.OnInitListener {
         }
     }
 
-    public LanguageInitListener(ValueHolder codeRef, HomeFrag homeFrag) {
+    public LanguageInitListener(Ref.ObjectRef codeRef, HomeFrag homeFrag) {
         this.codeRef = codeRef;
         this.fragment = homeFrag;
     }

@@ -9,7 +9,7 @@ class LanguageSelectHandler(private val viewModel: HomeLanguageViewModel) : (Str
         if (code == "und" || code.isNullOrEmpty()) {
             viewModel.setFromCode("en")
             viewModel.setSelectedLanguageItem(
-                LangSEntity(languageNameLocal = "", code = "en", isSelected = true, isDownloaded = true),
+                LangSEntity(language = "", code = "en", isAuto = true, isSrc = true),
             )
             return
         }
@@ -18,7 +18,7 @@ class LanguageSelectHandler(private val viewModel: HomeLanguageViewModel) : (Str
         val language = LanguageCodes.list().find { it.code.trim() == code }
         viewModel.setFromCode(language?.code)
         viewModel.setSelectedLanguageItem(
-            language?.code?.let { LangSEntity(languageNameLocal = "", code = it, isSelected = true, isDownloaded = true) },
+            language?.code?.let { LangSEntity(language = "", code = it, isAuto = true, isSrc = true) },
         )
     }
 }

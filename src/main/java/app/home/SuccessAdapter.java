@@ -4,9 +4,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class SuccessAdapter implements OnSuccessListener {
 	public final int kind;
-	public final bg.l_2 callback;
+	public final kotlin.jvm.functions.Function1 callback;
 
-	public SuccessAdapter(int kind, bg.l_2 callback) {
+	public SuccessAdapter(int kind, kotlin.jvm.functions.Function1 callback) {
 		this.kind = kind;
 		this.callback = callback;
 	}

@@ -14,11 +14,10 @@ import common.Checks;
 
 import app.entity.LangSEntity;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navutil.NavHelper;
-
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Variant 0 opens notifications; any other value starts a translation.
@@ -42,41 +41,41 @@ public final class TranslateClickListener implements View.OnClickListener {
                 Checks.checkParameter(homeFrag, "this$0");
                 MainBindingBase binding = homeFrag.binding;
                 Checks.checkNotNull(binding);
-                CharSequence languageOne = binding.languageOneDropDown.getText();
-                Checks.checkExpression(languageOne, "binding.languageOneDropDown.text");
+                CharSequence languageOne = binding.titleText.getText();
+                Checks.checkExpression(languageOne, "binding.titleText.text");
                 // Both labels must not contain "auto" and must be non-empty. If either check
                 // fails, the toast below is shown instead.
-                if (!StringChecks.contains(languageOne, "auto", true)) {
+                if (!StringsKt.contains(languageOne, "auto", true)) {
                     binding = homeFrag.binding;
                     Checks.checkNotNull(binding);
-                    CharSequence languageTwo = binding.languageTwoDropDown.getText();
-                    Checks.checkExpression(languageTwo, "binding.languageTwoDropDown.text");
-                    if (!StringChecks.contains(languageTwo, "auto", true)) {
+                    CharSequence languageTwo = binding.subtitleText.getText();
+                    Checks.checkExpression(languageTwo, "binding.subtitleText.text");
+                    if (!StringsKt.contains(languageTwo, "auto", true)) {
                         binding = homeFrag.binding;
                         Checks.checkNotNull(binding);
-                        languageTwo = binding.languageTwoDropDown.getText();
-                        Checks.checkExpression(languageTwo, "binding.languageTwoDropDown.text");
+                        languageTwo = binding.subtitleText.getText();
+                        Checks.checkExpression(languageTwo, "binding.subtitleText.text");
                         if (languageTwo.length() != 0) {
                             binding = homeFrag.binding;
                             Checks.checkNotNull(binding);
-                            languageOne = binding.languageOneDropDown.getText();
-                            Checks.checkExpression(languageOne, "binding.languageOneDropDown.text");
+                            languageOne = binding.titleText.getText();
+                            Checks.checkExpression(languageOne, "binding.titleText.text");
                             if (languageOne.length() != 0) {
-                                Destination destination = NavHelper.findController(homeFrag).getCurrentDestination();
+                                NavDestination destination = NavHostFragment.findNavController(homeFrag).getCurrentDestination();
                                 // The result panel is hidden only while home is the current
                                 // destination.
-                                if (destination != null && destination.id == R.id.navigation_home) {
+                                if (destination != null && destination.getId() == R.id.navigation_home) {
                                     homeFrag.getViewModel().showResult.postValue(Boolean.FALSE);
                                 }
                                 // The previous result is dropped before the new request, so it is
                                 // never shown for the new input.
-                                homeFrag.getViewModel().request.result = null;
+                                homeFrag.getViewModel().getLanguageState().result = null;
                                 binding = homeFrag.binding;
                                 Checks.checkNotNull(binding);
-                                String languageOneName = binding.languageOneDropDown.getText().toString();
+                                String languageOneName = binding.titleText.getText().toString();
                                 binding = homeFrag.binding;
                                 Checks.checkNotNull(binding);
-                                String languageTwoName = binding.languageTwoDropDown.getText().toString();
+                                String languageTwoName = binding.subtitleText.getText().toString();
                                 binding = homeFrag.binding;
                                 Checks.checkNotNull(binding);
                                 TextView editText = binding.editText;
@@ -93,16 +92,16 @@ public final class TranslateClickListener implements View.OnClickListener {
                                 // A null code is saved as an empty string. The third flag is true
                                 // only for a non-null empty code, so null and "" still differ
                                 // there.
-                                String sourceCode = homeFrag.getViewModel().getSourceLangCode();
-                                String sourceCodeCheck = homeFrag.getViewModel().getSourceLangCode();
-                                LangSEntity sourceLanguage = new LangSEntity(languageOneName, sourceCode == null ? "" : sourceCode,
-                                        sourceCodeCheck != null && sourceCodeCheck.length() == 0, false, 32);
-                                homeFrag.getViewModel().saveLanguage(sourceLanguage);
-                                String targetCode = homeFrag.getViewModel().targetLangCode;
-                                String targetCodeCheck = homeFrag.getViewModel().targetLangCode;
-                                LangSEntity targetLanguage = new LangSEntity(languageTwoName, targetCode == null ? "" : targetCode,
-                                        targetCodeCheck != null && targetCodeCheck.length() == 0, true, 32);
-                                homeFrag.getViewModel().saveLanguage(targetLanguage);
+                                String sourceCode = homeFrag.getViewModel().getFromCode();
+                                String sourceCodeCheck = homeFrag.getViewModel().getFromCode();
+                                LangSEntity sourceLanguage = new LangSEntity(0L, languageOneName, sourceCode == null ? "" : sourceCode,
+                                        sourceCodeCheck != null && sourceCodeCheck.length() == 0, false, 1);
+                                homeFrag.getViewModel().setSelectedLanguageItem(sourceLanguage);
+                                String targetCode = homeFrag.getViewModel().targetLanguageCode;
+                                String targetCodeCheck = homeFrag.getViewModel().targetLanguageCode;
+                                LangSEntity targetLanguage = new LangSEntity(0L, languageTwoName, targetCode == null ? "" : targetCode,
+                                        targetCodeCheck != null && targetCodeCheck.length() == 0, true, 1);
+                                homeFrag.getViewModel().setSelectedLanguageItem(targetLanguage);
                                 // Runs after both languages are saved, so it sees the current
                                 // pair.
                                 homeFrag.checkTextLength();
@@ -118,7 +117,7 @@ public final class TranslateClickListener implements View.OnClickListener {
             case 0: {
                 int tag = HomeFrag.instanceTag;
                 Checks.checkParameter(homeFrag, "this$0");
-                NavHelper.findController(homeFrag).navigate(new HomeToNotificationsAction());
+                NavHostFragment.findNavController(homeFrag).navigate(new HomeToNotificationsAction());
             }
         }
     }

@@ -12,7 +12,7 @@ fun translateCoroutine(frag: TranslatedFrag, text: String) {
     // button is disabled.
     if (fromId != null) {
         val text = text
-        val toId = vm.sourceText
+        val toId = vm.targetLanguageCode
         if (toId != null) {
             frag.showTranslatingState()
             frag.binding!!.actionButton.isEnabled = false

@@ -5,6 +5,9 @@ import android.content.ClipboardManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import android.widget.Toast;
 
 import com.melbetro.translatealllanguage.R;
@@ -30,15 +33,15 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (kind) {
 			case 0: {
-				activity.getViewModel().shouldTranslate.i(false);
+				activity.getViewModel().shouldTranslate.postValue(false);
 
-				r2.e0_2 destination = d7.b.w(activity).g();
+				NavDestination destination = NavHostFragment.findNavController(activity).getCurrentDestination();
 
 
 				boolean isOnTranslated = false;
 				// Navigation only happens while the current destination is translatedFragment,
 				// because the action id starts from that screen.
-				if (destination != null && destination.j == R.id.translatedFragment) {
+				if (destination != null && destination.getId() == R.id.translatedFragment) {
 					isOnTranslated = true;
 				}
 
@@ -46,7 +49,7 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 
 					activity.isTyping = true;
 
-					r2.l_2 navController = d7.b.w(activity);
+					NavController navController = NavHostFragment.findNavController(activity);
 					HashMap argMap = new HashMap();
 					argMap.put("type", "to");
 					navController.getClass();
@@ -57,7 +60,7 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 						String type = (String) argMap.get("type");
 						fromPairsBundle.putString("type", type);
 					}
-					navController.m(R.id.action_translated_to_languageFragment, fromPairsBundle, null);
+					navController.navigate(R.id.action_translated_to_languageFragment, fromPairsBundle, null);
 				}
 				return;
 			}
@@ -66,7 +69,7 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 				if (activity.getViewModel().translatedText != null) {
 					// With no clipboard service nothing is copied, yet the toast below still shows
 					// on older releases.
-					ClipboardManager clipboard = (ClipboardManager) activity.clipboard.getValue();
+					ClipboardManager clipboard = activity.getClipboard();
 					if (clipboard != null) {
 						CharSequence copiedText = activity.getViewModel().translatedText;
 						String translation = "Translation";
@@ -87,10 +90,10 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 			}
 
 			default: {
-				activity.getViewModel().shouldTranslate.i(false);
+				activity.getViewModel().shouldTranslate.postValue(false);
 
 
-				r2.l_2 navController = d7.b.w(activity);
+				NavController navController = NavHostFragment.findNavController(activity);
 				HashMap argMap = new HashMap();
 				argMap.put("type", "from");
 				navController.getClass();
@@ -100,7 +103,7 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 					fromPairsBundle.putString("type", type);
 
 				}
-				navController.m(R.id.action_translated_to_languageFragment, fromPairsBundle, null);
+				navController.navigate(R.id.action_translated_to_languageFragment, fromPairsBundle, null);
 				return;
 			}
 		}

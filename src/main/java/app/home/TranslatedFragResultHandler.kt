@@ -11,7 +11,7 @@ class TranslatedFragResultHandler(private val frag: TranslatedFrag) : (Boolean?)
             if (frag.binding!!.headerText.text.toString().isEmpty()) {
                 frag.viewModel.setSourceText(null)
                 frag.viewModel.setTargetText(null)
-                frag.binding!!.editTextTranslation.text = ""
+                frag.binding!!.footerText.text = ""
                 if (frag.binding!!.headerText.isFocused) {
                     return
                 }

@@ -1,6 +1,10 @@
 package app.home;
 
 import android.view.View;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
 
@@ -22,42 +26,42 @@ public final class TranslatedInputClick implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (kind) {
 			case 0: {
-				r2.l_2 navController = d7.b.w(activity);
+				NavController navController = NavHostFragment.findNavController(activity);
 
 
-				r2.i_2 previousEntry = navController.k();
+				NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
 
 				if (previousEntry != null) {
-					androidx.lifecycle.d0_2 savedState = previousEntry.b();
+					SavedStateHandle savedState = previousEntry.getSavedStateHandle();
 
 					if (savedState != null) {
 						String eventValue = "clear";
 						// The value comes first and the key "event" second.
-						savedState.b(eventValue, "event");
+						savedState.set("event", eventValue);
 					}
 				}
 
 				// This call runs even when there is no previous entry, in which case no event was
 				// stored.
-				navController.q();
+				navController.popBackStack();
 				return;
 			}
 			default: {
-				r2.l_2 navController = d7.b.w(activity);
+				NavController navController = NavHostFragment.findNavController(activity);
 
-				r2.i_2 previousEntry = navController.k();
+				NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
 
 
 				if (previousEntry != null) {
 
-					androidx.lifecycle.d0_2 savedState = previousEntry.b();
+					SavedStateHandle savedState = previousEntry.getSavedStateHandle();
 
 					if (savedState != null) {
 						String eventValue = "mic";
-						savedState.b(eventValue, "event");
+						savedState.set("event", eventValue);
 					}
 				}
-				navController.q();
+				navController.popBackStack();
 			}
 		}
 	}

@@ -3,6 +3,10 @@ package app.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.melbetro.translatealllanguage.ui.activities.RemoteDashUIActivity;
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
@@ -24,19 +28,19 @@ public final class TranslatedNavClick implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (kind) {
 			case 0: {
-				r2.l_2 navController = d7.b.w(activity);
-				r2.i_2 previousEntry = navController.k();
+				NavController navController = NavHostFragment.findNavController(activity);
+				NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
 
 				if (previousEntry != null) {
-					androidx.lifecycle.d0_2 savedState = previousEntry.b();
+					SavedStateHandle savedState = previousEntry.getSavedStateHandle();
 
 					if (savedState != null) {
 						String eventValue = "focus";
-						savedState.b(eventValue, "event");
+						savedState.set("event", eventValue);
 					}
 				}
 
-				navController.q();
+				navController.popBackStack();
 				return;
 			}
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.melbetro.translatealllanguage.R;
 import com.melbetro.translatealllanguage.dataclasses.LanguageInfo;
@@ -11,7 +13,7 @@ import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
 
 import java.util.Locale;
 
-import databinding.TranslatedBinding;
+import app.binding.MainLayoutBinding;
 
 /**
  * kind 0 speaks the translation, kind 1 shares it, and any other value navigates with
@@ -34,30 +36,30 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 				// Without both a target code and translated text, the tap does nothing, and the
 				// icon is not changed.
 				if (activity.getViewModel().targetLanguageCode != null && activity.getViewModel().translatedText != null) {
-					activity.binding.speakButton.setImageResource(R.drawable.baseline_volume_mute_24);
+					activity.binding.flipImage.setImageResource(R.drawable.baseline_volume_mute_24);
 
 					// The input engine is stopped first, so only the translation is heard.
-					if (activity.inputTts != null) {
-						activity.inputTts.stop();
+					if (activity.ttsBackup != null) {
+						activity.ttsBackup.stop();
 					}
 
-					if (activity.translatedTts != null) {
+					if (activity.tts != null) {
 						String language = activity.getViewModel().targetLanguageCode;
 
 						if (language != null) {
 							Locale locale = new Locale(language);
-							activity.translatedTts.setLanguage(locale);
+							activity.tts.setLanguage(locale);
 						} else {
-							activity.translatedTts.setLanguage(null);
+							activity.tts.setLanguage(null);
 						}
 					}
 
-					if (activity.translatedTts != null) {
+					if (activity.tts != null) {
 						String text = activity.getViewModel().translatedText;
 						CharSequence charSequence = text;
 						// Queue mode 0 is TextToSpeech.QUEUE_FLUSH, which drops pending speech;
 						// "tts1" is the utterance id that progress callbacks receive.
-						activity.translatedTts.speak(charSequence, 0, null, "tts1");
+						activity.tts.speak(charSequence, 0, null, "tts1");
 					}
 				}
 				return;
@@ -70,7 +72,7 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 					// Each language name falls back to "English" when the info or its name is
 					// missing.
 					String sourceName = "English";
-					LanguageInfo sourceLanguage = activity.getViewModel().sourceLanguage.d();
+					LanguageInfo sourceLanguage = activity.getViewModel().fromLanguageSelected.getValue();
 					if (sourceLanguage != null) {
 						String name = sourceLanguage.getName();
 						if (name != null) {
@@ -78,11 +80,11 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 						}
 					}
 
-					CharSequence sourceText = activity.binding.inputText.getText();
+					CharSequence sourceText = activity.binding.headerText.getText();
 
 					String targetName = "English"; // default to "English"
 					// get target language name as a String or use "English" if not found
-					LanguageInfo targetLanguage = activity.getViewModel().targetLanguage.d();
+					LanguageInfo targetLanguage = activity.getViewModel().nativeLanguageSelected.getValue();
 					if (targetLanguage != null) {
 						String name = targetLanguage.getName();
 						if (name != null) {
@@ -122,17 +124,17 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 
 			default: {
 				if (activity.getViewModel().translatedText != null) {
-					r2.l_2 navController = d7.b.w(activity);
+					NavController navController = NavHostFragment.findNavController(activity);
 
-					TranslatedBinding binding = activity.binding;
-					CharSequence inputText = binding.inputText.getText();
+					MainLayoutBinding binding = activity.binding;
+					CharSequence inputText = binding.headerText.getText();
 					String inputString = inputText.toString();
 					String localValue = activity.getViewModel().translatedText;
 
-					TranslatedBinding sourceText = activity.binding;
+					MainLayoutBinding sourceText = activity.binding;
 
 					// The target label is read from the dropdown text, not from the view model.
-					navController.o(new TranslationDirections(inputString, localValue, sourceText.languageTwoDropDown.getText().toString()));
+					navController.navigate(new TranslatedToFullscreenAction(inputString, localValue, sourceText.captionText.getText().toString()));
 				}
 				return;
 			}

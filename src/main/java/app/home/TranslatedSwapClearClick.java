@@ -1,12 +1,17 @@
 package app.home;
 
 import android.view.View;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.fragment.NavHostFragment;
 import android.widget.Toast;
 
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
 
-import databinding.TranslatedBinding;
-import selection.LanguageSelection;
+import app.binding.MainLayoutBinding;
+import app.entity.LangSEntity;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 swaps languages and texts; any other value passes "cam" under "event" back and then calls
@@ -26,66 +31,66 @@ public final class TranslatedSwapClearClick implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (kind) {
 			case 0: {
-				TranslatedBinding binding1 = activity.binding;
-				CharSequence language1 = binding1.languageOneDropDown.getText();
+				MainLayoutBinding binding1 = activity.binding;
+				CharSequence language1 = binding1.subtitleText.getText();
 				boolean isEmpty = false;
 				// The swap needs both dropdowns to fail the "auto" check and both to be non-empty;
 				// any failed check falls through to the toast.
-				if (!jg.n_2.J0(language1, "auto", true)) {
-					TranslatedBinding binding2 = activity.binding;
-					CharSequence language2 = binding2.languageTwoDropDown.getText();
+				if (!StringsKt.contains(language1, "auto", true)) {
+					MainLayoutBinding binding2 = activity.binding;
+					CharSequence language2 = binding2.captionText.getText();
 
-					if (!jg.n_2.J0(language2, "auto", true)) {
-						TranslatedBinding binding3 = activity.binding;
+					if (!StringsKt.contains(language2, "auto", true)) {
+						MainLayoutBinding binding3 = activity.binding;
 
-						CharSequence languageTwoText = binding3.languageTwoDropDown.getText();
+						CharSequence languageTwoText = binding3.captionText.getText();
 
 						if (languageTwoText.length() == 0) {
 							isEmpty = true;
 						}
 
 						if (!isEmpty) {
-							TranslatedBinding binding4 = activity.binding;
+							MainLayoutBinding binding4 = activity.binding;
 
-							CharSequence languageOneText = binding4.languageOneDropDown.getText();
+							CharSequence languageOneText = binding4.subtitleText.getText();
 
 							if (languageOneText.length() == 0) {
 								isEmpty = true;
 							}
 
 							if (!isEmpty) {
-								TranslatedBinding binding5 = activity.binding;
-								binding5.swapButton.setEnabled(false);
+								MainLayoutBinding binding5 = activity.binding;
+								binding5.deleteImage.setEnabled(false);
 								// The cached result belongs to the old language pair, so it is
 								// dropped.
-								activity.getViewModel().translationRepository.cachedResult = null;
+								activity.getViewModel().getLanguageState().result = null;
 
 								// Labels and texts are captured before the fields are cleared
 								// below.
-								String languageOne = activity.binding.languageOneDropDown.getText().toString();
-								String languageTwo = activity.binding.languageTwoDropDown.getText().toString();
-								CharSequence textTwo = activity.binding.inputText.getText();
+								String languageOne = activity.binding.subtitleText.getText().toString();
+								String languageTwo = activity.binding.captionText.getText().toString();
+								CharSequence textTwo = activity.binding.headerText.getText();
 
-								CharSequence textOne = activity.binding.outputText.getText();
+								CharSequence textOne = activity.binding.footerText.getText();
 
 
-								activity.binding.outputText.setText("");
+								activity.binding.footerText.setText("");
 								// The watcher is detached so clearing the input does not fire it.
-								activity.binding.inputText.removeTextChangedListener(activity.inputWatcher);
-								activity.binding.inputText.setText("");
-								activity.binding.inputText.addTextChangedListener(activity.inputWatcher);
+								activity.binding.headerText.removeTextChangedListener(activity.textWatcher);
+								activity.binding.headerText.setText("");
+								activity.binding.headerText.addTextChangedListener(activity.textWatcher);
 
 								activity.isSwapped = true;
 								String code1 = "";
 								// A null code becomes "".
-								String sourceCode = activity.getViewModel().getSourceLanguageCode();
+								String sourceCode = activity.getViewModel().getFromCode();
 
 								if (sourceCode != null) {
 									code1 = sourceCode;
 								}
 
 
-								CharSequence charSequence = activity.getViewModel().getSourceLanguageCode();
+								CharSequence charSequence = activity.getViewModel().getFromCode();
 								boolean codeEmpty = false;
 
 								boolean isAuto;
@@ -100,14 +105,15 @@ public final class TranslatedSwapClearClick implements View.OnClickListener {
 									isAuto = false;
 								}
 
-								LanguageSelection sourceSelection = new LanguageSelection(
+								LangSEntity sourceSelection = new LangSEntity(
+										0L,
 										languageOne,
 										code1,
 										isAuto,
 										false,
-										32
+										1
 								);
-								activity.getViewModel().selectLanguage(sourceSelection);
+								activity.getViewModel().setSelectedLanguageItem(sourceSelection);
 
 								String defaultCode = "";
 								String code2 = defaultCode;
@@ -123,22 +129,23 @@ public final class TranslatedSwapClearClick implements View.OnClickListener {
 									targetCodeEmpty = true;
 								}
 
-								LanguageSelection targetSelection = new LanguageSelection(
+								LangSEntity targetSelection = new LangSEntity(
+										0L,
 										languageTwo,
 										code2,
 										targetCodeEmpty,
 										true,
-										32
+										1
 								);
-								activity.getViewModel().selectLanguage(targetSelection);
+								activity.getViewModel().setSelectedLanguageItem(targetSelection);
 
-								activity.binding.inputText.removeTextChangedListener(activity.inputWatcher);
+								activity.binding.headerText.removeTextChangedListener(activity.textWatcher);
 								// The old output becomes the input with the watcher detached, so
 								// restoring text does not trigger it.
-								activity.binding.inputText.setText(textOne);
-								activity.binding.inputText.addTextChangedListener(activity.inputWatcher);
+								activity.binding.headerText.setText(textOne);
+								activity.binding.headerText.addTextChangedListener(activity.textWatcher);
 
-								activity.binding.outputText.setText(textTwo);
+								activity.binding.footerText.setText(textTwo);
 								return; // Success
 							}
 						}
@@ -152,22 +159,22 @@ public final class TranslatedSwapClearClick implements View.OnClickListener {
 			}
 
 			default: {
-				r2.l_2 navController = d7.b.w(activity);
-				r2.i_2 previousEntry = navController.k();
+				NavController navController = NavHostFragment.findNavController(activity);
+				NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
 
 				if (previousEntry != null) {
 
-					androidx.lifecycle.d0_2 savedState = previousEntry.b();
+					SavedStateHandle savedState = previousEntry.getSavedStateHandle();
 
 					if (savedState != null) {
 						String eventValue = "cam";
-						savedState.b(eventValue, "event");
+						savedState.set("event", eventValue);
 					}
 				}
 
 				// This call runs even when there is no previous entry or saved state, so the event
 				// is skipped and nothing else changes.
-				navController.q();
+				navController.popBackStack();
 			}
 		}
 	}

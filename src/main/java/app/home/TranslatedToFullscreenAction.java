@@ -8,9 +8,9 @@ import com.melbetro.translatealllanguage.R;
 
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
-public final class TranslatedToFullscreenAction implements NavAction {
+public final class TranslatedToFullscreenAction implements NavDirections {
     public final HashMap values = new HashMap();
 
     /**

@@ -2,10 +2,14 @@ package app.home;
 
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
 
-import databinding.TranslatedBinding;
+import app.binding.MainLayoutBinding;
 
 public final class TranslatedTouchListener implements View.OnTouchListener {
 	public final TranslatedFrag activity;
@@ -18,10 +22,10 @@ public final class TranslatedTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent event) {
 		int id = view.getId();
 
-		TranslatedBinding binding = activity.binding;
+		MainLayoutBinding binding = activity.binding;
 
 		// A tap on the input text goes back with a "focus" event
-		if (id == binding.inputText.getId()) {
+		if (id == binding.headerText.getId()) {
 			// Coordinates are truncated to whole pixels before the tap comparison.
 			int x = (int) event.getX();
 			int y = (int) event.getY();
@@ -29,19 +33,19 @@ public final class TranslatedTouchListener implements View.OnTouchListener {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				activity.downX = x;
 				activity.downY = y;
-			} else if (event.getAction() == MotionEvent.ACTION_UP && (x == activity.downX || y == activity.downY)) {
-				r2.l_2 navController = d7.b.w(activity);
-				r2.i_2 previousEntry = navController.k();
+			} else if (event.getAction() == MotionEvent.ACTION_UP && (x == activity.downX && y == activity.downY)) {
+				NavController navController = NavHostFragment.findNavController(activity);
+				NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
 
 				if (previousEntry != null) {
-					androidx.lifecycle.d0_2 savedState = previousEntry.b();
+					SavedStateHandle savedState = previousEntry.getSavedStateHandle();
 
 					if (savedState != null) {
-						savedState.b("focus", "event");
+						savedState.set("event", "focus");
 					}
 				}
 
-				navController.q();
+				navController.popBackStack();
 			}
 		}
 

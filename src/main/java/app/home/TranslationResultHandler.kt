@@ -6,8 +6,8 @@ import com.melbetro.translatealllanguage.ui.home.TranslatedFrag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TranslationResultHandler(private val frag: TranslatedFrag) : (MResource?) -> Unit {
-    override fun invoke(resource: MResource?) {
+class TranslationResultHandler(private val frag: TranslatedFrag) : (MResource<String>?) -> Unit {
+    override fun invoke(resource: MResource<String>?) {
         // A null resource skips all state updates but still reaches the empty-header check at the
         // end.
         if (resource != null) {
@@ -18,33 +18,33 @@ class TranslationResultHandler(private val frag: TranslatedFrag) : (MResource?) 
                 MResource.Status.SUCCESS -> {
                     val data = resource.data as String?
                     vm.setTargetText(data)
-                    vm.selectedLanguageName = resource.data as String?
+                    vm.translatedText = resource.data as String?
                     vm.isAutoDetect.postValue(true)
-                    frag.binding!!.editTextTranslation.text = resource.data as CharSequence?
-                    if (frag.binding!!.editTextTranslation.text.toString().split(" ").size < 3) {
-                        frag.binding!!.editTextTranslation.setTextSize(1, 20.0f)
+                    frag.binding!!.footerText.text = resource.data as CharSequence?
+                    if (frag.binding!!.footerText.text.toString().split(" ").size < 3) {
+                        frag.binding!!.footerText.setTextSize(1, 20.0f)
                     } else {
-                        frag.binding!!.editTextTranslation.setTextSize(1, 16.0f)
+                        frag.binding!!.footerText.setTextSize(1, 16.0f)
                     }
                     // The favourite lookup runs only when both the header and the translated text
                     // are non-empty and a from-code is set.
-                    if (!frag.binding!!.headerText.text.isNullOrEmpty() && frag.binding!!.editTextTranslation.text.isNotEmpty()) {
+                    if (!frag.binding!!.headerText.text.isNullOrEmpty() && frag.binding!!.footerText.text.isNotEmpty()) {
                         val fromCode = vm.getFromCode()
                         if (fromCode != null) {
                             val sourceText = frag.binding!!.headerText.text.toString()
                             // A null sourceText throws here.
-                            val toCode = vm.sourceText!!
-                            val translateText = frag.binding!!.editTextTranslation.text.toString()
+                            val toCode = vm.targetLanguageCode!!
+                            val translateText = frag.binding!!.footerText.text.toString()
                             // The lookup runs on IO so the database work stays off the main
                             // thread.
                             vm.viewModelScope.launch(Dispatchers.IO) {
-                                getExistingFavTask(
+                                GetExistingFavTask(
                                     vm,
                                     fromCode,
                                     sourceText,
                                     toCode,
                                     translateText,
-                                )
+                                ).run()
                             }
                         }
                     }
@@ -55,7 +55,7 @@ class TranslationResultHandler(private val frag: TranslatedFrag) : (MResource?) 
         // This runs for every resource, including null, so an empty header always blanks the
         // translation.
         if (frag.binding!!.headerText.text?.isEmpty() == true) {
-            frag.binding!!.editTextTranslation.text = ""
+            frag.binding!!.footerText.text = ""
         }
     }
 }

@@ -30,13 +30,13 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
 					// leaves the engine unconfigured.
 					ttsloc = new Locale.Builder().setLanguage(ttsLang).build();
 
-					if (activity.translatedTts != null) {
-						activity.translatedTts.setLanguage(ttsloc);
+					if (activity.tts != null) {
+						activity.tts.setLanguage(ttsloc);
 					}
 
-					if (activity.translatedTts != null) {
+					if (activity.tts != null) {
 						// The progress listener is attached only after a successful init.
-						activity.translatedTts.setOnUtteranceProgressListener(activity.utteranceListener);
+						activity.tts.setOnUtteranceProgressListener(activity.getSpeechProgressListener());
 					}
 
 				}

@@ -3,7 +3,7 @@ package com.melbetro.translatealllanguage.dataclasses
 /**
  * Pairs a status with optional data and message; both factories leave message null.
  */
-class MResource<T> constructor(
+class MResource<out T> constructor(
     val status: Status,
     val data: T?,
     val message: String?

@@ -6,17 +6,17 @@ class HomePendingTextObserver(private val fragment: HomeFrag) : Function1<Boolea
     override fun invoke(ready: Boolean?) {
         fragment.run { 
             pendingText?.let {
-                binding.editText.removeTextChangedListener(textWatcher)
+                binding!!.editText.removeTextChangedListener(textWatcher)
                 // The text is appended after a space with the watcher detached, then cleared so it
                 // is added only once.
-                binding.editText.append(" " + pendingText)
-                binding.editText.addTextChangedListener(textWatcher)
+                binding!!.editText.append(" " + pendingText)
+                binding!!.editText.addTextChangedListener(textWatcher)
                 pendingText = null
                 // Counts words split on single spaces after trimming; fewer than three words, e.g.
                 // "hello world" = 2, gives 20dp, otherwise 16dp.
-                val result = binding.editText.text.toString().trim().split(" ").size
-                if (result < 3) binding.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
-                else binding.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+                val result = binding!!.editText.text.toString().trim().split(" ").size
+                if (result < 3) binding!!.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
+                else binding!!.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                 checkTextLength()
             }
         }

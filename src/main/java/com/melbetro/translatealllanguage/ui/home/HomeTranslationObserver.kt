@@ -6,11 +6,11 @@ class HomeTranslationObserver(private val fragment: HomeFrag) : Function1<MResou
     override fun invoke(resource: MResource<Any>?) {
         // Cleared on every emission, including null and non-success results, before the status is
         // checked.
-        fragment.viewModel.state.pendingResource = null
+        fragment.viewModel.languageState.result = null
         resource?.let { result -> 
             if (result.status == MResource.Status.SUCCESS) {
                 fragment.viewModel.translationDone.value = true
-                fragment.binding.editText.run {
+                fragment.binding!!.editText.run {
                     // The watcher is detached so writing the translation is not handled as a user
                     // edit.
                     removeTextChangedListener(fragment.textWatcher)

@@ -6,13 +6,13 @@ class TranslatedClearObserver(private val fragment: TranslatedFrag) : Function1<
             fragment.run { 
                 viewModel.currentText = ""
 
-                binding.headerText.run { 
+                binding!!.headerText.run { 
                     removeTextChangedListener(textWatcher)
                     setText("")
                     // Appending after setText("") leaves only the saved text, which also becomes
                     // the source text.
-                    append(viewModel.state.savedText)
-                    viewModel.setSourceText(viewModel.state.savedText)
+                    append(viewModel.languageState.text)
+                    viewModel.setSourceText(viewModel.languageState.text)
                     addTextChangedListener(textWatcher)
                 }
             }

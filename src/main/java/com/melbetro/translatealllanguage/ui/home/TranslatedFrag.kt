@@ -24,9 +24,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
-import app.bridge.PaidEventAction
-import callbacks.TaskFailureAction
-import com.google.android.material.datepicker.r_2
 import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.google.mlkit.nl.languageid.LanguageIdentificationOptions
 import com.melbetro.translatealllanguage.R
@@ -43,6 +40,13 @@ import app.home.TranslatedNavClick
 import app.home.TranslatedSpeakShareClick
 import home.TranslatedStateHandler
 import app.home.TranslatedSwapClearClick
+import app.home.TranslatedToSettingsAction
+import app.home.TtsInitListener2
+import app.home.fallbackEnglishCoroutine
+import app.entity.LangSEntity
+import androidx.work.WorkInfo
+import com.melbetro.translatealllanguage.dataclasses.MResource
+import android.widget.ImageView
 import app.home.TranslatedTouchListener
 import app.home.TranslationResultHandler
 import input.FocusChangeAction
@@ -58,13 +62,25 @@ class TranslatedFrag : BaseFragment() {
     /**
      * This is non-null only between onCreateView and onDestroyView.
      */
+    @JvmField
     var binding: MainLayoutBinding? = null
+    @JvmField
     var tts: TextToSpeech? = null
+    @JvmField
     var ttsBackup: TextToSpeech? = null
     var micEnabled = false
     var loadingStep = 0
     var pendingRequests = 0
+    @JvmField
     var isTyping: Boolean = false
+    @JvmField
+    var downX = 0
+    @JvmField
+    var downY = 0
+    @JvmField
+    var isSwapped = false
+    /** The "from>to" pair of the last translation sent, so a new pair translates again. */
+    private var shownPair: String? = null
     var translateJob: Job? = null
     var isUserTyping = false
     var lastSourceText: String? = null
@@ -80,6 +96,7 @@ class TranslatedFrag : BaseFragment() {
     val arg: TranslatedFragmentArgs by navArgs()
     var source = ""
 
+    @JvmField
     val textWatcher: TextWatcher = object : TextWatcher {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             Log.v("HomeFrag", "  typing = true$count")
@@ -177,11 +194,12 @@ class TranslatedFrag : BaseFragment() {
         if (hasInternet) {
             // Earlier results are cleared before the new run starts, so a stale translation is
             // never shown alongside the new input.
-            viewModel.translationState.result = null
+            viewModel.languageState.result = null
+            viewModel.translationStateLive.value = null
             val binding = binding ?: return
             binding.footerText.setText("")
             viewModel.translationOutput.value = null
-            viewModel.outputText = ""
+            viewModel.translatedText = null
             viewModel.isAutoDetect.value = false
 
             lifecycleScope.launch {
@@ -236,7 +254,7 @@ class TranslatedFrag : BaseFragment() {
         val localBinding = DataBindingUtil.inflate<MainLayoutBinding>(
             inflater, R.layout.fragment_translated, container, false
         ).apply {
-            viewModel = this@TranslatedFrag.viewModel
+            setViewModel(this@TranslatedFrag.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         binding = localBinding
@@ -269,7 +287,7 @@ class TranslatedFrag : BaseFragment() {
         ttsBackup?.setOnUtteranceProgressListener(speechProgressListener)
         viewModel.refreshLanguages()
         viewModel.refreshPreferences()
-        viewModel.scope.launch {
+        viewModel.viewModelScope2.launch {
             viewModel.runSyncLanguage()
         }
         binding?.headerText?.addTextChangedListener(textWatcher)
@@ -295,35 +313,37 @@ class TranslatedFrag : BaseFragment() {
         // back straight after so the user's own edits are tracked again.
         val binding = binding!!
         binding.headerText.addTextChangedListener(textWatcher)
-        viewModel.setSourceText(viewModel.translationState.text)
+        viewModel.setSourceText(viewModel.languageState.text)
         binding.headerText.removeTextChangedListener(textWatcher)
-        val saved = viewModel.translationState.text
+        val saved = viewModel.languageState.text
         binding.headerText.setText(saved)
         binding.headerText.addTextChangedListener(textWatcher)
 
-        viewModel.translatedResult.observe(viewLifecycleOwner, Observer(TranslatedFragResultHandler(this)))
+        viewModel.shouldTranslate.observe(viewLifecycleOwner, Observer(TranslatedFragResultHandler(this)))
         viewModel.isAutoDetect.observe(viewLifecycleOwner, Observer(TranslatedStateHandler(this)))
         viewModel.translationResultLive.observe(viewLifecycleOwner, Observer(TranslationResultHandler(this)))
         viewModel.translationErrorLive.observe(viewLifecycleOwner, Observer(TranslatedResultObserver(this)))
         viewModel.clearEvent.observe(viewLifecycleOwner, Observer(TranslatedClearObserver(this)))
         viewModel.refreshEvent.observe(viewLifecycleOwner, Observer(TranslatedRefreshObserver(this)))
-        viewModel.selectionLive.observe(viewLifecycleOwner, Observer(ClearPendingFavouriteHandler(this)))
+        viewModel.favCheckDone.observe(viewLifecycleOwner, Observer(ClearPendingFavouriteHandler(this)))
         viewModel.favouriteMessage.observe(viewLifecycleOwner, Observer(FavouriteToastHandler(this)))
+        viewModel.entryListLive.observe(viewLifecycleOwner) { showLanguages(it) }
 
 
         binding.flipImage.setOnClickListener(TranslatedSpeakShareClick(this, 0))
-        binding.zoomImage.setOnClickListener(TranslatedSpeakShareClick(this, 1))
+        binding.shareImage.setOnClickListener(TranslatedSpeakShareClick(this, 1))
         binding.cropImage.setOnClickListener(TranslatedCopyLanguageClick(this, 1))
-        binding.rotateImage.setOnClickListener(TranslatedSwapClearClick(this, 1))
+        binding.previewImage.setOnClickListener(TranslatedSwapClearClick(this, 1))
         binding.micImage.setOnClickListener(TranslatedInputClick(this, 1))
-        binding.filterImage.setOnClickListener(TranslatedNavClick(this, 1))
-        binding.cameraImage.setOnClickListener(r_2(this, 3))
-        binding.deleteImage.setOnClickListener(ClickHandler(this, 5))
-        binding.helpImage.setOnClickListener(TranslatedSpeakShareClick(this, 2))
+        binding.rotateImage.setOnClickListener(TranslatedNavClick(this, 1))
+        binding.cameraImage.setOnClickListener { findNavController().navigate(TranslatedToSettingsAction()) }
+        binding.filterImage.setOnClickListener(ClickHandler(this, 5))
+        binding.footerText.setOnClickListener(TranslatedSpeakShareClick(this, 2))
+        binding.saveImage.setOnClickListener { toggleFavourite() }
 
         binding.subtitleText.setOnClickListener(TranslatedCopyLanguageClick(this, 2))
         binding.captionText.setOnClickListener(TranslatedCopyLanguageClick(this, 0))
-        binding.undoImage.setOnClickListener(TranslatedSwapClearClick(this, 0))
+        binding.deleteImage.setOnClickListener(TranslatedSwapClearClick(this, 0))
         // Auto detect
         if (binding.headerText.text?.isEmpty() != true) {
             if (binding.footerText.text.isEmpty()) {
@@ -429,8 +449,54 @@ class TranslatedFrag : BaseFragment() {
         }
     }
 
+    /** Puts the worker's translation of the last request into translationResultLive. */
+    fun observeTranslation() {
+        val id = viewModel.translateRequest.id
+        viewModel.workManager.getWorkInfoByIdLiveData(id).observe(viewLifecycleOwner) { info ->
+            when (info?.state) {
+                WorkInfo.State.SUCCEEDED -> viewModel.translationResultLive.value =
+                    MResource.onSuccess(info.outputData.getString("translatedText") ?: "")
+                WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> viewModel.translationResultLive.value =
+                    MResource(MResource.Status.ERROR, null, null)
+                else -> {}
+            }
+        }
+    }
+
+    /** Fills the language labels, codes and speech engine from the pair rows; a new pair translates again. */
+    private fun showLanguages(rows: List<LangSEntity>) {
+        val b = binding ?: return
+        val src = rows.find { it.isSrc }
+        val tgt = rows.find { !it.isSrc }
+        viewModel.syncLanguageCodes(rows)
+        b.subtitleText.text = if (src == null || src.isAuto) "Auto Detect" else src.language
+        b.captionText.text = tgt?.language ?: ""
+        val code = viewModel.targetLanguageCode
+        if (tts == null && code != null) tts = TextToSpeech(context, TtsInitListener2(this, code))
+        val pair = "${viewModel.getFromCode()}>$code"
+        if (shownPair != null && pair != shownPair && src?.code != tgt?.code) {
+            isSwapped = false
+            b.deleteImage.isEnabled = true
+            isUserTyping = false
+            startTranslate()
+        }
+    }
+
+    private fun toggleFavourite() {
+        val b = binding ?: return
+        viewModel.toggleFavourite(b.headerText.text.toString(), b.footerText.text.toString(),
+            b.subtitleText.text.toString(), b.captionText.text.toString())
+    }
+
     companion object {
         const val INITIAL_STATE = 0
+
+        /** After detection: translates with the detected code, or gives up when there is none. */
+        fun translateDetected(translatedFrag: TranslatedFrag) {
+            if (translatedFrag.binding == null) return
+            if (translatedFrag.viewModel.getFromCode() != null) translateText(translatedFrag)
+            else translatedFrag.showInputState()
+        }
 
         /**
          * This must run on the main thread because it touches views and shows toasts. Each branch
@@ -466,20 +532,22 @@ class TranslatedFrag : BaseFragment() {
                             // Source language code from the ViewModel
                             val fromCode =
                                 if (sourceText != "") viewModel.getFromCode().takeIf { !it.isNullOrEmpty() } else null
-                            val srcText = if (fromCode != null) viewModel.sourceText else null
+                            val srcText = if (fromCode != null) viewModel.targetLanguageCode else null
                             // The translation is queued only when a source language code is known
                             // and the view model holds non-empty source text. Otherwise the
                             // language is detected first.
                             if (fromCode != null && !srcText.isNullOrEmpty()) {
                                 // Enqueue a translation job
                                 translatedFrag.lifecycleScope.launch {
-                                    viewModel.enqueueTranslation(sourceText, srcText, fromCode)
+                                    viewModel.enqueueTranslation(sourceText, fromCode, srcText)
+                                    translatedFrag.shownPair = "$fromCode>$srcText"
+                                    translatedFrag.observeTranslation()
                                 }
                             } else {
                                 // If we can't straightaway know the fromCode, detect it from the text
                                 val fromCode2 = viewModel.getFromCode()
                                 if (fromCode2.isNullOrEmpty() && sourceText.isNotEmpty()) {
-                                    val t = viewModel.sourceText
+                                    val t = viewModel.targetLanguageCode
                                     if (t != null) {
                                         translatedFrag.showTranslatingState()
                                         // The action button stays disabled while detection runs,
@@ -495,18 +563,16 @@ class TranslatedFrag : BaseFragment() {
                                             languageIdentifierOptions
                                         )
                                             .identifyLanguage(sourceText)
-                                            .addOnSuccessListener(
-                                                PaidEventAction(
-                                                    LanguageSelectHandler(viewModel),
-                                                    18
-                                                )
-                                            )
-                                            .addOnFailureListener(
-                                                TaskFailureAction(
-                                                    viewModel,
-                                                    6
-                                                )
-                                            )
+                                            .addOnSuccessListener { code ->
+                                                LanguageSelectHandler(viewModel).invoke(code)
+                                                translateDetected(translatedFrag)
+                                            }
+                                            .addOnFailureListener {
+                                                translatedFrag.lifecycleScope.launch {
+                                                    fallbackEnglishCoroutine(viewModel)
+                                                    translateDetected(translatedFrag)
+                                                }
+                                            }
                                     }
                                 } else {
                                     translatedFrag.showInputState()
@@ -531,3 +597,11 @@ class TranslatedFrag : BaseFragment() {
         }
     }
 }
+
+// Names this screen uses for views of fragment_translated that the binding holds under others.
+private val MainLayoutBinding.progressBar: View get() = statusText
+private val MainLayoutBinding.skeletonTop: View get() = undoImage
+private val MainLayoutBinding.skeletonMiddle: View get() = helpImage
+private val MainLayoutBinding.skeletonBottom: View get() = redoImage
+private val MainLayoutBinding.clearButton: View get() = menuImage
+private val MainLayoutBinding.micImage: ImageView get() = zoomImage

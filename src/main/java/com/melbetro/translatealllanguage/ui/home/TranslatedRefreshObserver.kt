@@ -9,20 +9,20 @@ class TranslatedRefreshObserver(private val fragment: TranslatedFrag) : Function
             // A restored source text is written once and cleared, and both fields are sized by
             // adjustTextSize.
             lastSourceText?.let {
-                binding.headerText.removeTextChangedListener(textWatcher)
-                binding.headerText.setText(lastSourceText)
-                binding.headerText.addTextChangedListener(textWatcher)
+                binding!!.headerText.removeTextChangedListener(textWatcher)
+                binding!!.headerText.setText(lastSourceText)
+                binding!!.headerText.addTextChangedListener(textWatcher)
                 lastSourceText = null
 
-                AdAnalytics.adjustTextSize(binding.headerText)
-                AdAnalytics.adjustTextSize(binding.footerText)
+                AdAnalytics.adjustTextSize(binding!!.headerText)
+                AdAnalytics.adjustTextSize(binding!!.footerText)
 
             } ?: run {
                 // Without restored text, only footerText is sized: fewer than three space-split
                 // pieces gives 20dp, else 16dp.
-                val result = binding.footerText.text.toString().split(" ").size
-                if (result < 3) binding.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
-                else binding.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+                val result = binding!!.footerText.text.toString().split(" ").size
+                if (result < 3) binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
+                else binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             }
         }
     }

@@ -9,12 +9,12 @@ class TranslatedResultObserver(private val fragment: TranslatedFrag) : Function1
             fragment.run { 
                 // The pending result and input state are reset for any non-null resource; only
                 // SUCCESS writes text.
-                viewModel.state.pendingResource = null
+                viewModel.languageState.result = null
                 showInputState()
                 when (result.status) {
                     MResource.Status.SUCCESS -> {
                         viewModel.translationDone.value = true
-                        binding.headerText.run {
+                        binding!!.headerText.run {
                             removeTextChangedListener(textWatcher)
                             // result.data must be a String; any other type throws
                             // ClassCastException here or below.
@@ -24,9 +24,9 @@ class TranslatedResultObserver(private val fragment: TranslatedFrag) : Function1
                         viewModel.currentText = result.data as String
                         // Size follows footerText, not the header just set; there is no trim, so
                         // "a b " splits into 3.
-                        val result1 = binding.footerText.text.toString().split(" ").size
-                        if (result1 < 3) binding.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
-                        else binding.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+                        val result1 = binding!!.footerText.text.toString().split(" ").size
+                        if (result1 < 3) binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
+                        else binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                     }
                     else -> {}
                 }

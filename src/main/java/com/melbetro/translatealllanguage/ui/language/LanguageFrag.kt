@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
 
 import base.BaseFragment
 import app.binding.NativeAdShimmerBinding
-import databinding.RecyclerContainerBinding
+import app.binding.RecyclerContainerBinding2 as RecyclerContainerBinding
 import app.entity.LangSEntity
 import app.home.ClearMultiTableTask
 import app.home.HomeLanguageViewModel
-import app.home.InsertMultiLangCoroutine
+import app.home.insertMultiLangCoroutine
 import language.LanguageCache
 import app.language.ui.ItemSpacingDecoration
 import app.language.ui.ItemTapListener
@@ -62,7 +62,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
     private var lastClickedInfo: LanguageInfo? = null
 
     init {
-        w_2<Any>()
+        MutableLiveData<Any>()
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -94,7 +94,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
         }
 
         binding!!
-        adapter?.i?.b(languages)
+        adapter?.submitList(languages)
         adapter?.notifyDataSetChanged()
         if (languages.isNullOrEmpty()) newcount = 0
         languages.forEach {
@@ -178,18 +178,15 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                                     item.code
                                 )
                             )
-                            // Each added language launches a clear of the multi table, then an
-                            // insert of the whole list built so far. Both run in the view model's
-                            // scope, not this fragment's.
-                            viewModel.coroutineScope.launch(block = ClearMultiTableTask(viewModel))
-                            viewModel.coroutineScope.launch(
-                                block = InsertMultiLangCoroutine(
-                                    viewModel,
-                                    viewModel.simplifiedLanguages
-                                )
-                            )
                         }
                     }
+                }
+                // The multi table is cleared, then the whole list is inserted, once and in this
+                // order, in the view model's scope, not this fragment's.
+                val chosen = viewModel.simplifiedLanguages
+                viewModel.viewModelScope2.launch {
+                    ClearMultiTableTask(viewModel).run()
+                    insertMultiLangCoroutine(viewModel, chosen)
                 }
             }
         }
@@ -202,7 +199,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                     AppPreferences.editor?.putString("from_lang_key", "")
                     AppPreferences.editor?.apply()
                     AppPreferences.editor?.commit()
-                    viewModel.fromLanguageSelected.i(info)
+                    viewModel.fromLanguageSelected.postValue(info)
                 }
 
                 "from" -> {
@@ -212,7 +209,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                         AppPreferences.editor?.apply()
                         AppPreferences.editor?.commit()
                         selectedLanguage = LangSEntity(0L, info.name, info.code, true, true, 1)
-                        viewModel.fromLanguageSelected.i(info)
+                        viewModel.fromLanguageSelected.postValue(info)
                     }
                 }
 
@@ -221,7 +218,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                     AppPreferences.editor?.putString("native_lang_key", "")
                     AppPreferences.editor?.apply()
                     AppPreferences.editor?.commit()
-                    viewModel.nativeLanguageSelected.i(info)
+                    viewModel.nativeLanguageSelected.postValue(info)
                 }
 
                 "true_to" -> {
@@ -237,7 +234,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                     AppPreferences.editor?.apply()
                     AppPreferences.editor?.commit()
                     selectedLanguage = LangSEntity(0L, info.name, info.code, true, true, 1)
-                    viewModel.nativeLanguageSelected.i(info)
+                    viewModel.nativeLanguageSelected.postValue(info)
                 }
 
                 else -> {}
@@ -249,7 +246,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                     AppPreferences.editor?.putString("from_lang_key", info.name)
                     AppPreferences.editor?.apply()
                     AppPreferences.editor?.commit()
-                    viewModel.fromLanguageSelected.i(info)
+                    viewModel.fromLanguageSelected.postValue(info)
                 }
 
                 "from" -> {
@@ -260,7 +257,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                         // unless the stored source is "Auto Select". For example, with
                         // from=English and native=French, confirming French as the source stores
                         // native=English and from=French.
-                        if (nl.equals(info.name, false) && !fl.equals("Auto Select", false)) {
+                        if (nl.equals(info.name, false) && !fl.isNullOrEmpty()) {
                             AppPreferences.editor = AppPreferences.preferences?.edit()
                             AppPreferences.editor?.putString("native_lang_key", fl)
                             AppPreferences.editor?.apply()
@@ -271,7 +268,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                                 it.name == fl
                             }
                             if (pl != null) {
-                                viewModel.nativeLanguageSelected.i(pl)
+                                viewModel.nativeLanguageSelected.postValue(pl)
                                 viewModel.setSelectedLanguageItem(
                                     LangSEntity(0L, pl.name, pl.code, false, false, 1)
                                 )
@@ -285,7 +282,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                         AppPreferences.editor?.commit()
                         selectedLanguage =
                             LangSEntity(0L, info.name, info.code, false, true, 1)
-                        viewModel.fromLanguageSelected.i(info)
+                        viewModel.fromLanguageSelected.postValue(info)
                     }
                 }
 
@@ -294,7 +291,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                     AppPreferences.editor?.putString("native_lang_key", info.name)
                     AppPreferences.editor?.apply()
                     AppPreferences.editor?.commit()
-                    viewModel.nativeLanguageSelected.i(info)
+                    viewModel.nativeLanguageSelected.postValue(info)
                 }
 
                 "true_to" -> {
@@ -320,7 +317,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                                 it.name == nl
                             }
                             if (pl != null) {
-                                viewModel.fromLanguageSelected.i(pl)
+                                viewModel.fromLanguageSelected.postValue(pl)
                                 viewModel.setSelectedLanguageItem(
                                     LangSEntity(0L, pl.name, pl.code, false, true, 1)
                                 )
@@ -332,7 +329,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                         AppPreferences.editor?.commit()
                         selectedLanguage =
                             LangSEntity(0L, info.name, info.code, false, false, 1)
-                        viewModel.nativeLanguageSelected.i(info)
+                        viewModel.nativeLanguageSelected.postValue(info)
                     }
                 }
 
@@ -345,7 +342,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                         LangSEntity(0L, info.name, info.code, false, false, 2)
                     // The "_v" modes publish to their own live values and pass 2 where the other
                     // modes pass 1.
-                    viewModel.nativeLanguageFromPrefs.i(info)
+                    viewModel.nativeLanguageFromPrefs.postValue(info)
                 }
 
                 "from_v" -> {
@@ -355,7 +352,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                     AppPreferences.editor?.commit()
                     selectedLanguage =
                         LangSEntity(0L, info.name, info.code, false, true, 2)
-                    viewModel.fromLanguageLive.i(info)
+                    viewModel.fromLanguageLive.postValue(info)
                 }
 
                 else -> {
@@ -410,6 +407,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                                         // only closes.
                                         imageButton1.setOnClickListener {
                                             lastClickedInfo?.let { saveSelection(it, true) }
+                                            updateLanguageState()
                                             findNavController().popBackStack()
                                         }
                                         return binding!!.root
@@ -452,13 +450,13 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                     languages.add(
                         LanguageInfo(0, "Auto Select", null, "")
                     )
-                val nlang = viewModel.languageState.fromLanguage
-                val tlang = viewModel.languageState.toLanguage
+                val nlang = viewModel.languageState.sourceLanguage
+                val tlang = viewModel.languageState.targetLanguage
 
                 // mark the current languages as recent
-                nlang?.recent = 1
+                nlang?.isRecent = 1
                 // Marks the view model's current languages as recent.
-                tlang?.recent = 1
+                tlang?.isRecent = 1
                 binding!!.constraintLayout2.visibility = View.VISIBLE
                 binding!!.imageButton1.visibility = View.VISIBLE
                 // Starts disabled; the selection count at the end decides.
@@ -483,7 +481,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                         info.selected = false
                         val code = info.name.trim()
                         // Compares the exact stored name with the trimmed cache name.
-                        if (viewModel.fromLanguageSelected.d()?.name == code) {
+                        if (viewModel.fromLanguageSelected.value?.name == code) {
                             info.selected = true
                         }
                         addOrUpdateLanguage(info)
@@ -535,10 +533,10 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
             val list = binding!!.list
             list.layoutManager = LinearLayoutManager(list.context)
             list.adapter = adapter
-            adapter?.i?.b(languages)
+            adapter?.submitList(languages)
             // The dimension is converted to whole pixels, truncating any fraction.
             val offsetPx = list.context.resources.getDimension(R.dimen._16sdp)
-            list.i(ItemSpacingDecoration(offsetPx.toInt(), 1))
+            list.addItemDecoration(ItemSpacingDecoration(offsetPx.toInt(), ItemSpacingDecoration.Orientation.TOP))
         }
         // Re-marks the multi selection by exact name, without trimming.
         if (mode == "true_to") {
@@ -574,3 +572,11 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
         const val START_INDEX = 0
     }
 }
+
+// The names this screen uses for the views of fragment_lang_list that the binding holds.
+private val RecyclerContainerBinding.constraintLayout2 get() = innerLayout
+private val RecyclerContainerBinding.imageButton1 get() = retryButton
+private val RecyclerContainerBinding.imageView15 get() = emptyIcon
+private val RecyclerContainerBinding.list get() = recyclerView
+private val RecyclerContainerBinding.textView10 get() = emptyText
+private val RecyclerContainerBinding.root get() = b()
