@@ -95,6 +95,8 @@ class RemoteDashUIActivity : BaseActivity() {
                 permissionRequestState.value = false
             }
         }
+        // The hub asks once it shows; a grant schedules the word notification.
+        permissionRequestState.value = true
 
         binding.imMenu.setDebouncedClickListener {
             startActivity(
