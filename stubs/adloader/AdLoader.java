@@ -3,10 +3,9 @@ package adloader;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.NoFill;
-
 import adcallback.AdCallback;
 
+/** The native-ad loader of h4.AdManager under the name app.translate.ads uses. */
 public final class AdLoader {
     private static final AdLoader INSTANCE = new AdLoader();
 
@@ -14,8 +13,7 @@ public final class AdLoader {
         return INSTANCE;
     }
 
-    /** Never fills: the callback hears the failure. */
     public void loadNativeAd(Activity activity, String adUnitId, int layoutId, AdCallback callback) {
-        NoFill.post(callback::onAdFailedToLoad);
+        h4.AdManager.getInstance().loadNativeAd(activity, adUnitId, layoutId, callback);
     }
 }

@@ -273,7 +273,7 @@ class LanguageSelectorActivity : BaseActivity() {
             this@LanguageSelectorActivity,
             adUnitId2,
             layoutId,
-            object : AdCallback {
+            object : AdCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAdItem) {
                     nativeAds[slot] = nativeAd
                     AdManager.getInstance().loadNativeAd(
