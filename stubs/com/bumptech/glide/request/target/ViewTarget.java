@@ -1,16 +1,16 @@
-// Stand-in for Glide's ViewTarget: what into(view) hands back, the view a load shows in.
+// Stand-in for Glide's ViewTarget: the view a request loads into.
 package com.bumptech.glide.request.target;
 
 import android.view.View;
 
-public class ViewTarget<T extends View, Z> {
-    protected final T view;
+public class ViewTarget<V extends View, Z> {
+    private final V view;
 
-    public ViewTarget(T view) {
+    public ViewTarget(V view) {
         this.view = view;
     }
 
-    public T getView() {
+    public V getView() {
         return view;
     }
 }
