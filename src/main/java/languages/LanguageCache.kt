@@ -8,8 +8,9 @@ import java.util.Locale
 
 /**
  * The app's language catalog: one LanguageInfo per entry of R.array.lang_array_display_name (the
- * English name), whose code is the ISO 639-3 code at the same index of R.array.lang_array_iso_3_code.
- * Read once, from the application context that Koin holds.
+ * English name), whose code is the 2-letter code (as the translate page, ML Kit and Locale.language
+ * give it) of the ISO 639-3 code at the same index of R.array.lang_array_iso_3_code, or that code
+ * where the language has no 2-letter one. Read once, from the application context that Koin holds.
  */
 object LanguageCache {
     @JvmField
@@ -40,7 +41,7 @@ object LanguageCache {
             val resources = GlobalContext.get().get<Context>().resources
             val codes = resources.getStringArray(R.array.lang_array_iso_3_code)
             resources.getStringArray(R.array.lang_array_display_name).forEachIndexed { i, name ->
-                languages.add(LanguageInfo(i, name, null, codes[i]))
+                languages.add(LanguageInfo(i, name, null, toLanguageCode(codes[i])))
             }
         }
         return languages

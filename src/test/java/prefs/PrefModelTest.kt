@@ -52,9 +52,8 @@ class PrefModelTest {
     @Test
     fun catalogReadsTheArraysAndGivesTwoLetterCodes() {
         val spanish = LanguageCache.cachedLanguages.single { it.name == "Spanish" }
-        assertEquals("spa", spanish.code)
-        assertEquals("es", LanguageCache.toLanguageCode(spanish.code))
+        assertEquals("es", spanish.code)
+        assertEquals("ceb", LanguageCache.cachedLanguages.single { it.name == "Cebuano" }.code)
         assertEquals("he", LanguageCache.LanguageCodes.normalize("heb"))
-        assertEquals("ceb", LanguageCache.toLanguageCode("ceb"))
     }
 }
