@@ -93,7 +93,7 @@ public final class TransSDaoImpl implements TransSDao {
     @Override
     public HistoryItem findFavourite(final String srcCode, final String srcText, final String tarCode,
             final String tarText) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TransSEntity WHERE src_iso3_code = ? AND source_text = ? AND tar_iso3_code = ? AND translate_text = ? LIMIT 1", 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TransSEntity WHERE src_bcp47_code = ? AND source_text = ? AND tar_bcp47_code = ? AND translate_text = ? LIMIT 1", 4);
         _statement.bindString(1, srcCode);
         _statement.bindString(2, srcText);
         _statement.bindString(3, tarCode);

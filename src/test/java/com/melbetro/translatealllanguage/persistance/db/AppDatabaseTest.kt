@@ -40,9 +40,9 @@ class AppDatabaseTest {
     @Test
     fun rowsOfEachTableComeBackAndGo() {
         val single = db.historyDao()
-        val id = single.insert(HistoryItem(srcText = "hello", tarText = "hola", srcIso3 = "eng", tarIso3 = "spa", isFavourite = true))
-        assertEquals(id, single.findFavourite("eng", "hello", "spa", "hola")!!.id)
-        assertNull(single.findFavourite("eng", "hello", "fra", "hola"))
+        val id = single.insert(HistoryItem(srcText = "hello", tarText = "hola", srcBcp47 = "en", tarBcp47 = "es", isFavourite = true))
+        assertEquals(id, single.findFavourite("en", "hello", "es", "hola")!!.id)
+        assertNull(single.findFavourite("en", "hello", "fr", "hola"))
         assertEquals(listOf("hola"), single.getAll().read()!!.map { it.tarText })
         single.deleteById(id)
         assertEquals(0, single.getAll().read()!!.size)
