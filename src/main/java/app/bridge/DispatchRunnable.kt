@@ -231,7 +231,7 @@ class DispatchRunnable(
                 }
                 if (firebaseMessaging.d()) {
                     val proxiedNotificationData = firebaseMessaging.d.c.getProxiedNotificationData()
-                    val listener = DispatchListener(firebaseMessaging, 8)
+                    val listener = CallbackAdapter(firebaseMessaging, 8)
                     proxiedNotificationData.addOnSuccessListener(firebaseMessaging.g, listener)
                 }
             }
@@ -256,7 +256,7 @@ class DispatchRunnable(
             24 -> {
                 val dashboardFrag = firstTimeInitSuccess as DashboardFrag
                 val binding = dashboardFrag.binding
-                binding!!.scrollView.e(130)
+                binding!!.scrollView.fullScroll(View.FOCUS_DOWN)
             }
             25 -> {
                 val dialog = firstTimeInitSuccess as InputDialog

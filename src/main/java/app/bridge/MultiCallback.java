@@ -28,7 +28,7 @@ import upload.UploadWorker;
  * fails with ClassCastException.
  */
 public final class MultiCallback implements FutureAdapter.Resolver, OnPaidEventListener, FileDownloader.Callback,
-        com.facebook.internal.y_2.a_2, TaskRunner.Task2, Continuation {
+        com.facebook.internal.y_2.a_2, TaskRunner.Task, Continuation {
     public final Object first;
     public final Object second;
 

@@ -6,7 +6,9 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
@@ -15,7 +17,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  * an ad is already showing, an interstitial is on screen, an ad was just clicked, or the current
  * activity is in [disabledActivities]. The request never fills, so nothing is shown.
  */
-class AppOpenManager private constructor() : Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+class AppOpenManager private constructor() : AppOpenAdHolder(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     var isShowingAd = false
     var application: Application? = null
     var appOpenAdUnitId = ""
@@ -23,6 +25,9 @@ class AppOpenManager private constructor() : Application.ActivityLifecycleCallba
     @JvmField var interstitialShowing = false
     val disabledActivities: MutableCollection<Class<*>> = LinkedHashSet()
     private var currentActivity: Activity? = null
+
+    /** The activity an app-open ad shows on (the name the library-internal DispatchRunnable reads). */
+    val g: Activity? get() = currentActivity
 
     /** The name other code sets [interstitialShowing] under. */
     var l: Boolean
@@ -58,5 +63,12 @@ class AppOpenManager private constructor() : Application.ActivityLifecycleCallba
 
         /** The name other code calls [getInstance] under. */
         @JvmStatic fun c(): AppOpenManager = manager
+
+        /** The callback a shown app-open ad reports to: the ad is gone once dismissed or failed. */
+        @JvmStatic fun c(owner: AppOpenManager): FullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() { owner.isShowingAd = true }
+            override fun onAdDismissedFullScreenContent() { owner.isShowingAd = false; owner.c = null }
+            override fun onAdFailedToShowFullScreenContent(error: AdError) { owner.isShowingAd = false; owner.c = null }
+        }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a library placeholder type.
+package placeholder;
+
+public class PlaceholderOwner {
+}
