@@ -43,7 +43,7 @@ class CallbackAdapter2(
     @JvmField val firstTimeInitSuccess: Any?,
     @JvmField val defaultTitleOptionalTextView: Int
 ) : ResultRelay.Listener, FutureAdapter.Resolver<Any?>, Mapper<Any?, Any?>, FileDownloadTask.Callback,
-    ValueCallback, SuccessContinuation<Any?, Any?>, androidx.activity.result.b<Any?>, OnSuccessListener<Any?>,
+    ValueCallback, SuccessContinuation<Any?, Any?>, androidx.activity.result.ActivityResultCallback<Any?>, OnSuccessListener<Any?>,
     OnFailureListener {
 
     /**
@@ -54,13 +54,13 @@ class CallbackAdapter2(
         when (defaultTitleOptionalTextView) {
             8 -> {
                 val homeFrag = firstTimeInitSuccess as HomeFrag
-                val result = o as androidx.activity.result.a_2
+                val result = o as androidx.activity.result.ActivityResult
                 // -1 is Activity.RESULT_OK. Only the first recognition result is kept.
-                if (result.b == -1) {
-                    val data = result.c
+                if (result.resultCode == -1) {
+                    val data = result.data
                     val results = data?.getStringArrayListExtra("android.speech.extra.RESULTS")
                     homeFrag.recognizedText = results?.get(0)
-                    homeFrag.homeViewModel.speechCaptured.i(true)
+                    homeFrag.homeViewModel.speechCaptured.postValue(true)
                 } else {
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(homeFrag.context, "Try again!", 1).show()
@@ -80,6 +80,8 @@ class CallbackAdapter2(
             }
         }
     }
+
+    override fun onActivityResult(result: Any?) = a(result)
 
     override fun apply(o: Any?): Any? =
         com.applovin.impl.sdk.ad.b.S(firstTimeInitSuccess as com.applovin.impl.sdk.ad.b, o as tl?)
@@ -249,7 +251,7 @@ class CallbackAdapter2(
                 AppPrefs.editor?.apply()
                 AppPrefs.editor?.commit()
                 viewModel.selection.sourceCode = languageInfo?.code
-                viewModel.sourceLanguage.i(languageInfo)
+                viewModel.sourceLanguage.postValue(languageInfo)
             }
             else -> {
                 val imageFrag = firstTimeInitSuccess as ImageFrag
