@@ -250,8 +250,8 @@ class CallbackAdapter2(
                 editor?.putString("from_lang_key", name)
                 AppPrefs.editor?.apply()
                 AppPrefs.editor?.commit()
-                viewModel.selection.sourceCode = languageInfo?.code
-                viewModel.sourceLanguage.postValue(languageInfo)
+                viewModel.languageState.targetLanguageCode = languageInfo?.code
+                viewModel.fromLanguageLive.postValue(languageInfo)
             }
             else -> {
                 val imageFrag = firstTimeInitSuccess as ImageFrag

@@ -29,7 +29,9 @@ import com.melbetro.translatealllanguage.ui.quotes.QuotesActivity
 import kotlin.jvm.internal.Ref
 import languageid.LanguageIdClients
 import languageid.LanguageIdOptions
-import navigation.NavLookup
+import androidx.navigation.fragment.NavHostFragment
+import app.bridge.CallbackAdapter2
+import app.home.LanguageSelectHandler
 import rating.RateStatus
 
 /**
@@ -89,7 +91,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
         if (args.containsKey("type")) {
             bundle.putString("type", args["type"])
         }
-        NavLookup.findRouter(fragment).navigate(R.id.action_navigation_dashboard_to_languageFragment, bundle, null)
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_navigation_dashboard_to_languageFragment, bundle, null)
 
     }
 
@@ -117,11 +119,11 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
 
     private fun paste(v: View) {
         val frag: TranslatedFrag = target as TranslatedFrag
-        val navController = NavLookup.findRouter(frag)
+        val navController = NavHostFragment.findNavController(frag)
         // Must run before popBack, since afterwards previousEntry refers to a different entry;
         // null entries skip it.
-        navController.previousEntry()?.stateHandle()?.b("paste","event")
-        navController.popBack()
+        navController.previousBackStackEntry?.savedStateHandle?.set("event", "paste")
+        navController.popBackStack()
     }
 
     private fun translate(v: View) {
@@ -150,7 +152,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
             // Work starts only with text and at least one target; the checks below report each
             // missing input separately and can both fire.
             if (multiText.isNotEmpty() && !frag.viewModel.simplifiedLanguages.isNullOrEmpty()){
-                frag.viewModel.sourceTextLive.k(multiText)
+                frag.viewModel.sourceTextLive.value = multiText
                 frag.binding.translateButton.isEnabled = false
                 frag.binding.progressBar.visibility = View.VISIBLE
                 if (frag.viewModel.simplifiedLanguages.isNotEmpty()){
@@ -174,8 +176,8 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
                             frag.viewModel.enqueueTranslation(multiText, autoCode!!, language.CC3!!)
                             // userRequest is read again on each iteration, after that iteration's
                             // enqueue.
-                            frag.viewModel.workManager.workInfoById(frag.viewModel.userRequest.a)
-                                .e(frag.viewLifecycleOwner,
+                            frag.viewModel.workManager.getWorkInfoByIdLiveData(frag.viewModel.translateRequest.id)
+                                .observe(frag.viewLifecycleOwner,
                                     ObserverAdapter(
                                         TranslateStatusHandler(
                                             frag,
@@ -195,20 +197,20 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
                         val threshold = 0.5f
                         Preconditions.checkArgument(true, "Threshold value %f should be between 0 and 1", threshold)
                         LanguageIdClients.getClient(LanguageIdOptions(threshold)).identify(detectText)
-                            .addOnSuccessListener { languageCode -> viewModel.onSourceLanguageDetected(languageCode) }
-                            .addOnFailureListener { error -> viewModel.onSourceLanguageDetectionFailed(error) }
+                            .addOnSuccessListener { languageCode -> LanguageSelectHandler(viewModel).invoke(languageCode) }
+                            .addOnFailureListener { error -> CallbackAdapter2(viewModel, 10).onFailure(error) }
                     }
                 }
             }
             // Also reached when online, so swap stays disabled until text exists.
             if (multiText.isEmpty()) {
-                frag.viewModel.isSwapEnabled.i(false)
+                frag.viewModel.isSwapEnabled.postValue(false)
                 if(frag.context != null) showToast(frag.context!!, frag.getString(R.string.home_editor_empty_state))
             }
 
             // Besides the toast, the user is sent to pick target languages with type=true_to.
             if(frag.viewModel.simplifiedLanguages.isNullOrEmpty()){
-                frag.viewModel.isSwapEnabled.i(false)
+                frag.viewModel.isSwapEnabled.postValue(false)
                 if(frag.context != null) showToast(frag.context!!,"Please select languages first!")
                 val bundle = Bundle()
                 val args: MutableMap<String, String> = java.util.HashMap()
@@ -216,12 +218,12 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
                 if (args.containsKey("type")) {
                     bundle.putString("type", args["type"])
                 }
-                NavLookup.findRouter(frag).navigate(R.id.action_navigation_multiTranslation_to_languageFragment, bundle, null)
+                NavHostFragment.findNavController(frag).navigate(R.id.action_navigation_multiTranslation_to_languageFragment, bundle, null)
 
             }
         }
         else {
-            frag.viewModel.isSwapEnabled.i(false)
+            frag.viewModel.isSwapEnabled.postValue(false)
             if(frag.context != null) showToast(frag.context!!,frag.getString(R.string.feature_unavailable_offline))
         }
 
@@ -236,7 +238,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
         // An empty quote leaves the clipboard untouched and shows no Snackbar.
         if (text.isNotEmpty()) {
                 clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", text))
-                Snackbar.h(frag.binding.rootView.rootView, frag.resources.getText(R.string.text_copy_label)).i()
+                Snackbar.make(frag.binding.rootView.rootView, frag.resources.getText(R.string.text_copy_label), Snackbar.LENGTH_SHORT).show()
             }
     }
 
