@@ -9,12 +9,12 @@ import com.melbetro.translatealllanguage.R;
 
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from home to settings with an optional "from" argument.
  */
-public final class HomeToSettingsAction implements NavAction {
+public final class HomeToSettingsAction implements NavDirections {
     public final HashMap values = new HashMap();
 
     @Override
