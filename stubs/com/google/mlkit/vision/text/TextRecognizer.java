@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's TextRecognizer: reads an InputImage's text with Tesseract (Debian's tesseract-ocr and its
-// data, through tess4j) on a worker thread; TESSDATA_PREFIX, when set, names the data folder.
+// data, through tess4j) on a worker thread.
 package com.google.mlkit.vision.text;
 
 import android.graphics.Bitmap;
@@ -12,6 +12,7 @@ import com.google.mlkit.vision.common.InputImage;
 import net.sourceforge.tess4j.Tesseract;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -32,11 +33,23 @@ public class TextRecognizer {
     public Task<Text> process(InputImage image) {
         return Tasks.call(WORKER, () -> {
             Tesseract tesseract = new Tesseract();
-            String prefix = System.getenv("TESSDATA_PREFIX");
-            tesseract.setDatapath(prefix != null ? prefix : "/usr/share/tesseract-ocr/5/tessdata");
+            tesseract.setDatapath(dataPath());
             tesseract.setLanguage(language);
             return new Text(tesseract.doOCR(toBufferedImage(image)));
         });
+    }
+
+    /** TESSDATA_PREFIX, else the tessdata folder of Debian's tesseract-ocr (its version names the folder). */
+    private static String dataPath() {
+        String prefix = System.getenv("TESSDATA_PREFIX");
+        if (prefix != null) return prefix;
+        File[] versions = new File("/usr/share/tesseract-ocr").listFiles();
+        if (versions != null) {
+            for (File v : versions) {
+                if (new File(v, "tessdata").isDirectory()) return new File(v, "tessdata").getPath();
+            }
+        }
+        return "/usr/share/tesseract-ocr/5/tessdata";
     }
 
     public void close() {
