@@ -27,7 +27,7 @@ import fullscreen.FullscreenTtsInitListener
 import o3.b
 
 class FullscreenFrag : Fragment() {
-    private val viewModel by navArgs<FullscreenArgs>()
+    val viewModel by navArgs<FullscreenArgs>()
 
     private var binding: ZoomTextBinding? = null
 
@@ -35,9 +35,12 @@ class FullscreenFrag : Fragment() {
      * Built on first access of tts, not at fragment creation. context is read at that moment, so
      * the fragment must be attached.
      */
-    private val tts by lazy {
+    val tts by lazy {
         TextToSpeech(context, FullscreenTtsInitListener(this))
     }
+
+    /** Set by FullscreenTtsInitListener once the engine can speak. */
+    var ttsReady = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -88,7 +91,7 @@ class FullscreenFrag : Fragment() {
 
         // A non-empty highlightedText takes precedence and is shown in colour through an HTML font
         // tag. Otherwise originalText is shown as is.
-        if(viewModel.highlightedText!=""){
+        if(!viewModel.highlightedText.isNullOrEmpty()){
             val coloredText = "<font color=#6165D7>${viewModel.highlightedText}</font>"
             val fromHtml: Spanned = Html.fromHtml(coloredText, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
             binding!!.zoomText.text = fromHtml
@@ -134,6 +137,15 @@ class FullscreenFrag : Fragment() {
         }
 
         binding!!.speakIcon.setOnClickListener {
+            speak()
+        }
+    }
+
+    /** Speaks the shown text. The first tap starts the engine, whose init listener speaks. */
+    fun speak() {
+        val engine = tts
+        if (ttsReady) {
+            engine.speak(binding?.zoomText?.text.toString(), TextToSpeech.QUEUE_FLUSH, null, "tts3")
         }
     }
 }
