@@ -4,6 +4,7 @@ import android.speech.tts.TextToSpeech
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.entity.LangSEntity
+import app.language.LanguageCodes
 import app.prefs.AppPreferences
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.Language3
@@ -64,12 +65,12 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
                 apply()
                 commit()
             }
-            // nativeCode gets the full code, such as "en-US", because the regional part is
+            // targetLanguageCode gets the full code, such as "en-US", because the regional part is
             // stripped only further down.
             if (nativeLanguage.code.isNotEmpty()) {
                 val code = nativeLanguage.code
                 if (code.isNotEmpty()) {
-                    homeFrag.viewModel.targetLanguageCode = code
+                    homeFrag.viewModel.targetLanguageCode = LanguageCodes.normalize(code)
                 }
             }
             val nLang = nativeLanguage.language

@@ -74,6 +74,7 @@ class HomeLanguageViewModel(
 
     val fromLanguageSelected = MutableLiveData<LanguageInfo>()
 
+    @JvmField
     val isAutoDetect = MutableLiveData<Boolean>().apply { value = false }
 
     val translationResultLive = MutableLiveData<MResource<String>>()
@@ -214,13 +215,13 @@ class HomeLanguageViewModel(
     }
 
     /**
-     * Fills targetLanguageCode from the device's two-letter language code only while it is
-     * null, for example "en" for an English locale. Later locale changes are not picked up once a
+     * Fills targetLanguageCode from the device's three-letter ISO 639-2 code only while it is
+     * null, for example "eng" for an English locale. Later locale changes are not picked up once a
      * value is set.
      */
     fun getFromIso3(): String? {
         if (languageState.targetLanguageCode == null) {
-            languageState.targetLanguageCode = Locale.getDefault().language
+            languageState.targetLanguageCode = Locale.getDefault().isO3Language
 
         }
         return languageState.targetLanguageCode
@@ -240,7 +241,7 @@ class HomeLanguageViewModel(
         } else {
             // No stored preference: match the device language
             languageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                lng.code.trim() == Locale.getDefault().language.trim()
+                lng.code.trim() == Locale.getDefault().isO3Language.trim()
             }
         }
 
@@ -251,7 +252,7 @@ class HomeLanguageViewModel(
 
     /**
      * A stored name that is non-empty and not "auto" is matched exactly, after trimming, against
-     * LanguageInfo.name. Any other stored value falls back to the entry whose code is "en". If the
+     * LanguageInfo.name. Any other stored value falls back to the entry whose code is "eng". If the
      * stored name has no match, null is posted and targetLanguageCode becomes null.
      */
     fun initFromLanguage() {
@@ -278,7 +279,7 @@ class HomeLanguageViewModel(
             } else {
 
                 fromLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                    lng.code.trim() == "en"
+                    lng.code.trim() == "eng"
                 }
                 fromLanguageName = fromLanguageInfo?.code
                 languageState.targetLanguageCode = fromLanguageName
@@ -288,7 +289,7 @@ class HomeLanguageViewModel(
 
         }
         fromLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-            lng.code.trim() == "en"
+            lng.code.trim() == "eng"
         }
         fromLanguageName = fromLanguageInfo?.code
         languageState.targetLanguageCode = fromLanguageName
@@ -296,7 +297,7 @@ class HomeLanguageViewModel(
     }
 
     /**
-     * A blank stored name falls back to the entry whose code equals the device's two-letter
+     * A blank stored name falls back to the entry whose code equals the device's ISO 639-2
      * language code. If nothing matches, null is both stored and posted.
      */
     fun selectDefaultNativeLanguage() {
@@ -322,13 +323,13 @@ class HomeLanguageViewModel(
             } else {
                 nativeLanguageInfo =
                     LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                        lng.code.trim() == Locale.getDefault().language.trim()
+                        lng.code.trim() == Locale.getDefault().isO3Language.trim()
                     }
             }
         } else {
             nativeLanguageInfo =
                 LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                    lng.code.trim() == Locale.getDefault().language.trim()
+                    lng.code.trim() == Locale.getDefault().isO3Language.trim()
                 }
         }
 
@@ -340,7 +341,7 @@ class HomeLanguageViewModel(
 
     /**
      * Unlike initFromLanguage, the name match here ignores case, and the fallback is the entry
-     * with code "es". If there is no match, nothing is posted and languageState.text keeps its
+     * with code "spa". If there is no match, nothing is posted and languageState.text keeps its
      * previous value.
      */
     fun initNativeLanguage() {
@@ -363,13 +364,13 @@ class HomeLanguageViewModel(
             } else {
 
                 nativeLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                    lng.code.trim() == "es"
+                    lng.code.trim() == "spa"
                 }
 
             }
         } else {
             nativeLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                lng.code.trim() == "es"
+                lng.code.trim() == "spa"
             }
         }
 
@@ -382,12 +383,12 @@ class HomeLanguageViewModel(
 
 
     /**
-     * Fills text from the device's two-letter language code only while it is null, so an earlier
+     * Fills text from the device's three-letter language code only while it is null, so an earlier
      * value always wins.
      */
     fun getNativeIso3(): String? {
         if (languageState.text == null) {
-            languageState.text = Locale.getDefault().language
+            languageState.text = Locale.getDefault().isO3Language
 
         }
 
@@ -400,7 +401,7 @@ class HomeLanguageViewModel(
      */
     fun setFromCode(x: String?) {
         Log.v("fromCode", "set=$x")
-        fromCode = if (x.isNullOrEmpty()) null else x
+        fromCode = if (x.isNullOrEmpty()) null else LanguageCache.toLanguageCode(x)
 
         return
     }
@@ -539,7 +540,7 @@ class HomeLanguageViewModel(
     /** Takes the source and target codes from the language pair rows. */
     fun syncLanguageCodes(rows: List<LangSEntity>) {
         rows.find { it.isSrc }?.let { setFromCode(it.code) }
-        rows.find { !it.isSrc }?.code?.takeIf { it.isNotEmpty() }?.let { targetLanguageCode = it.split("-")[0] }
+        rows.find { !it.isSrc }?.code?.takeIf { it.isNotEmpty() }?.let { targetLanguageCode = LanguageCache.toLanguageCode(it.split("-")[0]) }
     }
 
     suspend fun runSyncLanguage() {

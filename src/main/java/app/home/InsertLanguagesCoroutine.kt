@@ -15,8 +15,8 @@ suspend fun insertLanguagesCoroutine(viewModel: HomeLanguageViewModel, languages
                         localName = lang.local,
                         countryName = null,
                         countryCode = null,
-                        flagCode = lang.cc2,
-                        languageCode = lang.cc3,
+                        flagCode = lang.CC2,
+                        languageCode = lang.CC3,
                         qualifiesForHub = 1,
                     ),
                 )
@@ -31,9 +31,9 @@ suspend fun insertLanguagesCoroutine(viewModel: HomeLanguageViewModel, languages
                     englishName = lang.nameEN,
                     localName = lang.local,
                     countryName = lang.countryName2,
-                    countryCode = lang.cc,
-                    flagCode = lang.cc2,
-                    languageCode = lang.cc3,
+                    countryCode = lang.CC,
+                    flagCode = lang.CC2,
+                    languageCode = lang.CC3,
                     qualifiesForHub = 1,
                 )
             viewModel.languageDataSource.multiLangDao.insert(record)

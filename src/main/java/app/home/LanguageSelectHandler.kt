@@ -13,9 +13,9 @@ class LanguageSelectHandler(private val viewModel: HomeLanguageViewModel) : (Str
             )
             return
         }
-        // Listed codes are trimmed before matching. An unknown code sets both the from-code and
+        // Listed codes are matched in their 2-letter form. An unknown code sets both the from-code and
         // the selected item to null.
-        val language = LanguageCodes.list().find { it.code.trim() == code }
+        val language = LanguageCodes.list().find { LanguageCodes.normalize(it.code) == code }
         viewModel.setFromCode(language?.code)
         viewModel.setSelectedLanguageItem(
             language?.code?.let { LangSEntity(language = "", code = it, isAuto = true, isSrc = true) },

@@ -72,7 +72,7 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 					// Each language name falls back to "English" when the info or its name is
 					// missing.
 					String sourceName = "English";
-					LanguageInfo sourceLanguage = activity.getViewModel().fromLanguageSelected.getValue();
+					LanguageInfo sourceLanguage = activity.getViewModel().getFromLanguageSelected().getValue();
 					if (sourceLanguage != null) {
 						String name = sourceLanguage.getName();
 						if (name != null) {
@@ -84,7 +84,7 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 
 					String targetName = "English"; // default to "English"
 					// get target language name as a String or use "English" if not found
-					LanguageInfo targetLanguage = activity.getViewModel().nativeLanguageSelected.getValue();
+					LanguageInfo targetLanguage = activity.getViewModel().getNativeLanguageSelected().getValue();
 					if (targetLanguage != null) {
 						String name = targetLanguage.getName();
 						if (name != null) {

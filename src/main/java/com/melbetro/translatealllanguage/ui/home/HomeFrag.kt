@@ -63,7 +63,7 @@ class HomeFrag : BaseFragment() {
     val homeViewModel: HomeLanguageViewModel get() = viewModel
 
     private val speechLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter2(this, 8))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackAdapter2(this, 8).a(it) }
 
     @JvmField
     val textWatcher: TextWatcher = object : TextWatcher {

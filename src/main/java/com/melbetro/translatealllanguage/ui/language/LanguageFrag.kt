@@ -387,7 +387,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                             missingId = R.id.relay_ads
                             if (o3.b.a(R.id.relay_ads, view) as RelativeLayout? != null) {
                                 missingId = R.id.shimmerAds
-                                val shimmerAds = o3.b.a(R.id.shimmerAds, view)
+                                val shimmerAds = o3.b.a<View>(R.id.shimmerAds, view)
                                 if (shimmerAds != null) {
                                     NativeAdShimmerBinding.bind(shimmerAds)
                                     missingId = R.id.textView10
