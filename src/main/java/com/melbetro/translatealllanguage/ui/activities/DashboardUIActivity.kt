@@ -167,7 +167,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
         // A language code passed from the widget overrides the source language.
         if (!widgetLanguageCode.isNullOrEmpty()) {
             // Set the language code to the ViewModel
-            viewModel.languageState.code = widgetLanguageCode
+            viewModel.fromCode = widgetLanguageCode
             viewModel.fromCodeLive.postValue(widgetLanguageCode)
         }
 
