@@ -4,7 +4,7 @@ import app.translate.ads.TranslatorRepository
 import com.melbetro.translatealllanguage.dataclasses.MResource
 
 suspend fun getVoiceTranslationCoroutine(viewModel: HomeLanguageViewModel, text: String, sourceLang: String, targetLang: String) {
-    var translationGemini: MResource? = null
+    var translationGemini: MResource<String>? = null
     // isFirstLaunch is false while translating and true again after the result is stored and
     // isTextReady is posted.
     viewModel.isFirstLaunch = false

@@ -16,6 +16,8 @@ import app.prefs.AppPreferences
 import app.translate.ads.ServiceBundle
 import app.translate.ads.TranslatorRepository
 import com.google.gson.GsonBuilder
+import com.google.mlkit.nl.languageid.LanguageIdentification
+import com.google.mlkit.nl.languageid.LanguageIdentificationOptions
 import com.melbetro.translatealllanguage.dataclasses.FinalLanguage
 import com.melbetro.translatealllanguage.dataclasses.Language3
 import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
@@ -90,7 +92,7 @@ class HomeLanguageViewModel(
 
     val savedLanguagesLive = MutableLiveData<List<TransVEntity>>()
 
-    lateinit var translatedResult: MResource<String>
+    var translatedResult: MResource<String>? = null
 
     var finalLanguages: List<FinalLanguage> = ArrayList()
 
@@ -567,6 +569,37 @@ class HomeLanguageViewModel(
                 favouriteMessage.value = true
             }
         }
+    }
+
+    // Voice conversation screen (DashboardFrag): its names for the state above
+    val translationReady get() = isTextReady
+    val detectionReady get() = isNativeReady
+    val pronounceNext get() = isAutoDetectEnabled
+    var translationResult by this::translatedResult
+    val canTranslate get() = isFirstLaunch
+    val voiceItems get() = savedLanguagesSource
+    val pronunciationList get() = savedLanguagesLive
+    val nativeLanguage get() = nativeLanguageFromPrefs
+    val targetLanguage get() = fromLanguageLive
+    val languagesLoaded get() = fromLanguageLive
+    fun sourceIso() = getNativeIso3()
+    fun targetIso() = getFromIso3()
+    fun refreshNativeLanguage() = initNativeLanguage()
+    fun refreshTargetLanguage() = initFromLanguage()
+    fun updateVoiceItem(item: TransVEntity) = updateSavedLanguage(item)
+    fun setVoiceItem(item: TransVEntity) {
+        viewModelScope2.launch { setVoiceItemCoroutine(item, this@HomeLanguageViewModel) }
+    }
+    fun deleteVoiceItemById(id: Long) {
+        viewModelScope2.launch { DeleteVoiceItemByIdTask(this@HomeLanguageViewModel, id).run() }
+    }
+    fun detectSourceLanguage(text: String) {
+        LanguageIdentification.getClient(LanguageIdentificationOptions.Builder().build()).identifyLanguage(text)
+            .addOnSuccessListener { SelectNativeLanguageByCode(this)(it) }
+    }
+    fun detectTargetLanguage(text: String) {
+        LanguageIdentification.getClient(LanguageIdentificationOptions.Builder().build()).identifyLanguage(text)
+            .addOnSuccessListener { SelectFromLanguageByCode(this)(it) }
     }
 }
 

@@ -19,7 +19,7 @@ class SelectFromLanguageByCode(val viewModel: HomeVM) : (String) -> Unit {
             apply()
             commit()
         }
-        viewModel.languageState.fromCode = lang?.code
+        viewModel.languageState.targetLanguageCode = lang?.code
         viewModel.fromLanguageLive.value = lang
     }
 }

@@ -19,7 +19,7 @@ class SelectNativeLanguageByCode(val viewModel: HomeVM)  : (String) -> Unit {
             apply()
             commit()
         }
-        viewModel.languageState.nativeCode = lang?.code
-        viewModel.nativeLanguageLive.value = lang
+        viewModel.languageState.text = lang?.code
+        viewModel.nativeLanguageFromPrefs.value = lang
     }
 }

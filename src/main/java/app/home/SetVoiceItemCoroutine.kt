@@ -13,7 +13,7 @@ suspend fun setVoiceItemCoroutine(
 ) {
     if (voiceFromLanguageItem != null) {
         withContext(Dispatchers.IO) {
-            voiceItemUpdateCoroutine(voiceFromLanguageItem, viewModel)
+            VoiceHistoryUpdateTask(voiceFromLanguageItem, viewModel).run()
         }
     }
 }

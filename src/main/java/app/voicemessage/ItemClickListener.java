@@ -34,7 +34,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 voiceMessageAdapter.listener.onActionClick(transVEntity);
                 return;
             default:
-                int defaultFlags = VoiceMessageAdapter.LeftMessageHolder.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(voiceMessageAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(transVEntity, "$model");
                 voiceMessageAdapter.listener.onItemClick(transVEntity);

@@ -6,11 +6,14 @@ import android.view.View;
 import app.home.DeleteVoiceItemTask;
 import app.home.HomeLanguageViewModel;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.melbetro.translatealllanguage.ui.dashboard.DashboardFrag;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import ktx.Extensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ResetClickListener implements View.OnClickListener {
     public final int action;
@@ -31,7 +34,7 @@ public final class ResetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
                 // ActionToSettingsFragment supplies "abc" as the "from" argument, because none is
                 // set here.
-                Extensions.findNavController(dashboardFrag).navigate(new ActionToSettingsFragment());
+                NavHostFragment.findNavController(dashboardFrag).navigate(new ActionToSettingsFragment());
                 return;
             }
             default: {
@@ -56,15 +59,16 @@ public final class ResetClickListener implements View.OnClickListener {
                 HomeLanguageViewModel resetViewModel = dashboardFrag.getViewModel();
                 // The deletion is launched asynchronously; the state resets below run immediately
                 // and do not wait for it.
-                Extensions.launch(resetViewModel.scope, null, new DeleteVoiceItemTask(resetViewModel, null), 3);
+                BuildersKt.launch(resetViewModel.getViewModelScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new DeleteVoiceItemTask(resetViewModel).run(continuation));
                 HomeLanguageViewModel homeLanguageViewModel = dashboardFrag.getViewModel();
                 homeLanguageViewModel.getClass();
                 // Clears the native code and the three ready/auto-detect flags, so the screen
                 // starts over with no language chosen.
-                homeLanguageViewModel.nativeIsoCode = null;
-                homeLanguageViewModel.isTextReady.setValue(null);
-                homeLanguageViewModel.isNativeReady.setValue(null);
-                homeLanguageViewModel.isAutoDetectEnabled.setValue(null);
+                homeLanguageViewModel.setNativeIsoCode(null);
+                homeLanguageViewModel.getIsTextReady().setValue(null);
+                homeLanguageViewModel.getIsNativeReady().setValue(null);
+                homeLanguageViewModel.getIsAutoDetectEnabled().setValue(null);
                 return;
             }
         }

@@ -22,7 +22,7 @@ class SwipeCallback(private val adapter: VoiceMessageAdapter,
      * deleteIcon must resolve, because onChildDraw sizes both swipe directions from its height.
      */
     private val deleteIcon = ContextCompat.getDrawable(context!!, R.drawable.crosssm)
-    private val maxIcon=ContextCompat.getDrawable(context, R.drawable.max)
+    private val maxIcon=ContextCompat.getDrawable(context!!, R.drawable.max)
 
     override fun onMove(
         recyclerView: RecyclerView,

@@ -1,35 +1,37 @@
 package app.voicemessage
 
 import androidx.lifecycle.viewModelScope
-import app.home.GetVoiceTranslationCoroutine
+import app.home.getVoiceTranslationCoroutine
 import com.melbetro.translatealllanguage.ui.dashboard.DashboardFrag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import languages.LanguageCache.toLanguageCode
 
 /**
+ * The catalog's ISO 639-3 codes go to the translate page as the 2-letter codes it takes.
  * Returns without waiting: the translation runs on viewModelScope on the IO dispatcher. Nothing is
  * launched when fromIso3 or nativeIso3 is null.
  */
 suspend fun translateCoroutine(frag: DashboardFrag, text: String) {
     // The two codes go to GetVoiceTranslationCoroutine in swapped order depending on
     // useNativeLanguage.
-    if (!frag.useNativeLanguage){
-        frag.viewModel.fromIso3?.let { fromIso3->
-            frag.viewModel.nativeIso3?.let { nativeIso3->
+    if (frag.useNativeLanguage){
+        frag.viewModel.getFromIso3()?.let { fromIso3->
+            frag.viewModel.getNativeIso3()?.let { nativeIso3->
                 frag.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    GetVoiceTranslationCoroutine(
+                    getVoiceTranslationCoroutine(
                         frag.viewModel,
-                        text, nativeIso3, fromIso3)
+                        text, toLanguageCode(nativeIso3), toLanguageCode(fromIso3))
                 }
             }
         }
     }else {
-        frag.viewModel.fromIso3?.let { fromIso3 ->
-            frag.viewModel.nativeIso3?.let { nativeIso3 ->
+        frag.viewModel.getFromIso3()?.let { fromIso3 ->
+            frag.viewModel.getNativeIso3()?.let { nativeIso3 ->
                 frag.viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    GetVoiceTranslationCoroutine(
+                    getVoiceTranslationCoroutine(
                         frag.viewModel,
-                        text, fromIso3, nativeIso3
+                        text, toLanguageCode(fromIso3), toLanguageCode(nativeIso3)
                     )
                 }
             }

@@ -44,7 +44,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     try {
                         // The flag is cleared before speaking, so it stays false even if speak
                         // throws and the exception is swallowed.
-                        fragment1.speakingNotInit = false;
+                        fragment1.speaking = false;
                         Log.v("voicefragment", "TextToSpeech.SUCCESSspeakingNotInit = false");
                         // The progress listener is attached to tts, not to fallbackTts, and before
                         // speak, so the first utterance is reported.
@@ -57,7 +57,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     }
                 } else {
                     // A failed init marks the fragment as not ready instead of retrying.
-                    fragment1.speakingNotInit = true;
+                    fragment1.speaking = true;
                     Log.v("voicefragment", "!TextToSpeech.SUCCESSspeakingNotInit = true");
                 }
                 break;
@@ -83,7 +83,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         // A malformed code throws IllformedLocaleException, which is caught below
                         // and leaves fallbackTts unchanged.
                         Locale build = new Locale.Builder().setLanguage((String) codeRef.element).build();
-                        TextToSpeech textToSpeech = fragment2.fallbackTts;
+                        TextToSpeech textToSpeech = fragment2.getTtsBackup();
                         if (textToSpeech != null) {
                             textToSpeech.setLanguage(build);
                         }

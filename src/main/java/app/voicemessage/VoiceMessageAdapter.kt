@@ -25,7 +25,7 @@ import java.util.Locale
  * getItemCount and getItem see the same snapshot.
  */
 class VoiceMessageAdapter(
-    val listener: VoiceMessageListener
+    @JvmField val listener: VoiceMessageListener
 ) : RecyclerView.Adapter<VoiceMessageAdapter.BaseViewHolder>(){
 
     companion object{
@@ -101,7 +101,7 @@ class VoiceMessageAdapter(
      * Diffs are computed off the main thread, and the results are dispatched to this adapter
      * through AdapterListUpdateCallback.
      */
-    private val differ = AsyncListDiffer(
+    @JvmField val differ = AsyncListDiffer(
         AdapterListUpdateCallback (this), 
         AsyncDifferConfig.Builder(DIFF_CALLBACK).build()
     )
@@ -110,6 +110,8 @@ class VoiceMessageAdapter(
      * Throws for a position outside the current list.
      */
     fun getItem(position: Int): TransVEntity = differ.currentList[position]
+
+    fun submitList(list: List<TransVEntity>?) = differ.submitList(list)
 
     override fun getItemCount(): Int {
 

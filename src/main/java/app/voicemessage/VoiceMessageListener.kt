@@ -16,4 +16,11 @@ interface VoiceMessageListener {
 
     fun onShare(selectedText: TransVEntity)
 
+    fun pronounce(text: String, code: String, model: TransVEntity)
+
+    // Row buttons: maximize opens the message full screen, share shares it
+    fun onItemClick(entity: TransVEntity) = onSwipedRight(entity)
+
+    fun onActionClick(entity: TransVEntity) = onShare(entity)
+
 }

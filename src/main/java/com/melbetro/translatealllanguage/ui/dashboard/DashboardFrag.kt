@@ -1,5 +1,6 @@
 package com.melbetro.translatealllanguage.ui.dashboard
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -29,7 +30,13 @@ import app.voicemessage.ActionToFullscreenFragment
 import app.voicemessage.DashboardFragArgs
 import app.voicemessage.LanguageInitListener
 import app.voicemessage.SwipeCallback
-import dashboard.TtsInitListener
+import app.voicemessage.TtsInitListener
+import app.voicemessage.NavigateClickListener
+import app.voicemessage.ResetClickListener
+import app.voicemessage.translateCoroutine
+import app.bridge.DispatchRunnable
+import androidx.core.os.bundleOf
+import com.melbetro.translatealllanguage.R
 import app.voicemessage.VoiceMessageAdapter
 import app.voicemessage.VoiceMessageListener
 import app.binding.MainScreenBinding
@@ -43,20 +50,20 @@ import prefs.AppPreferences
 import app.home.HomeLanguageViewModel
 
 class DashboardFrag : BaseFragment(), VoiceMessageListener {
-    private var binding: MainScreenBinding? = null
+    var binding: MainScreenBinding? = null
 
-    private val viewModel: HomeLanguageViewModel by activityViewModel()
+    val viewModel: HomeLanguageViewModel by activityViewModel()
 
     private val clipboardManager by lazy(LazyThreadSafetyMode.NONE) {
         ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
     }
     private var translations: List<TransVEntity>? = null
 
-    private var tts: TextToSpeech? = null
-    private var fallbackTts: TextToSpeech? = null
+    @JvmField var tts: TextToSpeech? = null
+    @JvmField var fallbackTts: TextToSpeech? = null
 
-    private var adapter: VoiceMessageAdapter? = null
-    private var useNativeLanguage = false
+    @JvmField var adapter: VoiceMessageAdapter? = null
+    @JvmField var useNativeLanguage = false
     private var pendingSpeechText: String? = null
     private var pendingPronunciations: List<TransVEntity>? = null
     private var currentPronunciation: TransVEntity? = null
@@ -64,8 +71,12 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
 
     private val speechLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Handle the result from Google Speech Recognition
-            Toast.makeText(
+            // Handle the result from Google Speech Recognition: the best match is translated once
+            // the languages are loaded again on resume (languagesLoaded observer)
+            val text = it.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+            if (it.resultCode == Activity.RESULT_OK && !text.isNullOrEmpty()) {
+                pendingSpeechText = text
+            } else Toast.makeText(
                 requireContext(),
                 "Select install google speech recognition first!",
                 Toast.LENGTH_LONG
@@ -84,7 +95,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
         // observers do not replay a stale translation or detection into an empty screen.
         if (translations?.size == 1) {
             adapter?.submitList(null)
-            viewModel.sourceText = null
+            viewModel.nativeIsoCode = null
             viewModel.translationReady.value = null
             viewModel.detectionReady.value = null
             viewModel.pronounceNext.value = null
@@ -95,9 +106,9 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
     override fun onSwipedRight(model: TransVEntity) {
         findNavController().navigate(
             ActionToFullscreenFragment(
-                model.fromText,
-                model.translation,
-                if (model.useNative) model.toLanguage else model.fromLanguage
+                model.srcText,
+                model.translationText,
+                if (model.firstSpeaker) model.tarLanguage else model.srcLanguage
             )
         )
     }
@@ -120,7 +131,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
                 } else {
                     queuePronunciation(model)
                 }
-            } else if (!model.pronounce) { //speaker click on translation pronunciation
+            } else if (!model.speaking) { //speaker click on translation pronunciation
                 queuePronunciation(model)
             } else {
                 stopAndPronounce(model)
@@ -129,7 +140,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
     }
 
     override fun onCopy(model: TransVEntity) {
-        clipboardManager?.setPrimaryClip(ClipData.newPlainText("Translation", model.translation))
+        clipboardManager?.setPrimaryClip(ClipData.newPlainText("Translation", model.translationText))
         // From API 33 the system shows its own copy confirmation, so the toast is limited to 12L
         // and below.
         if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2)) {
@@ -139,15 +150,16 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
 
     override fun onShare(model: TransVEntity) {
         val shareIntent = Intent(Intent.ACTION_SEND)
-        // A missing language name is labelled "English" in the shared text.
-        val text1 = model.fromLanguage ?: "English"
-        val text2 = model.toLanguage ?: "English"
+        // A missing language name is labelled "English" in the shared text. The second speaker's
+        // text is in the target language and its translation in the native one.
+        val text1 = (if (model.firstSpeaker) model.srcLanguage else model.tarLanguage) ?: "English"
+        val text2 = (if (model.firstSpeaker) model.tarLanguage else model.srcLanguage) ?: "English"
         val appLink =
             Uri.parse("https://play.google.com/store/apps/details?id=${context?.packageName}")
 
         val message = StringBuilder()
-            .append(text1).append(": ").append(model.fromText).append("\n\n")
-            .append(text2).append(": ").append(model.translation)
+            .append(text1).append(": ").append(model.srcText).append("\n\n")
+            .append(text2).append(": ").append(model.translationText)
             .append("\n\nTranslation shared from: \n\n")
             .append(appLink).append(" ")
             .toString()
@@ -175,7 +187,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
                     RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH
                 )
                 putExtra(
-                    RecognizerIntent.EXTRA_LANGUAGE, lang
+                    RecognizerIntent.EXTRA_LANGUAGE, lang?.let { LanguageCache.toLanguageCode(it) }
                 )
             }
             // launch throws ActivityNotFoundException when no activity handles the recognition
@@ -201,18 +213,18 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
             (binding!!.languageTwoDropDown.text.isEmpty()) ||
             (binding!!.languageOneDropDown.text.isEmpty())
         ) {
-            Toast.makeText(context, "Select translatealllanguage first!", Toast.LENGTH_SHORT)
+            Toast.makeText(context, "Select language first!", Toast.LENGTH_SHORT)
                 .show()
         } else {
             val nativeLang = binding!!.languageOneDropDown.text.toString()
             val fromLang = binding!!.languageTwoDropDown.text.toString()
             AppPreferences.editor = AppPreferences.preferences?.edit()
-            AppPreferences.editor?.putString("native_lang_key", nativeLang)
+            AppPreferences.editor?.putString("from_lang_key", nativeLang)
             AppPreferences.editor?.apply()
             AppPreferences.editor?.commit()
 
             AppPreferences.editor = AppPreferences.preferences?.edit()
-            AppPreferences.editor?.putString("from_lang_key", fromLang)
+            AppPreferences.editor?.putString("native_lang_key", fromLang)
             AppPreferences.editor?.apply()
             AppPreferences.editor?.commit()
             // The refresh calls come after the writes, so the refreshed languages read the values
@@ -224,14 +236,16 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
 
     fun speak(item: TransVEntity) {
         try {
-            // A missing target ISO code falls back to the device's default language before
-            // conversion. A code the builder rejects throws IllformedLocaleException.
-            val langCode = LanguageCache.toLanguageCode(item.tarIso3 ?: Locale.getDefault().language)
+            // The translation is in the target language for the first speaker and in the native
+            // (source) one for the second. A code the builder rejects throws
+            // IllformedLocaleException.
+            val code = if (item.firstSpeaker) item.tarIso3 else item.srcIso3
+            val langCode = LanguageCache.toLanguageCode(code ?: Locale.getDefault().language)
             val lang = Locale.Builder().setLanguage(langCode).build()
             tts?.language = lang
             // QUEUE_FLUSH drops anything still queued, so only the latest item is spoken. "tts1"
             // is the utterance id passed to the listener.
-            tts?.speak(item.translation, TextToSpeech.QUEUE_FLUSH, null, "tts1")
+            tts?.speak(item.translationText, TextToSpeech.QUEUE_FLUSH, null, "tts1")
         } catch (e: IllformedLocaleException) {
             // Language code not usable for a locale; nothing is spoken
         }
@@ -246,14 +260,14 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
         viewModel.updateVoiceItem(
             TransVEntity(
                 id = item.id,
-                fromLanguage = item.fromLanguage,
-                fromText = item.fromText,
+                srcLanguage = item.srcLanguage,
+                srcText = item.srcText,
                 srcIso3 = item.srcIso3,
-                toLanguage = item.toLanguage,
+                tarLanguage = item.tarLanguage,
                 tarIso3 = item.tarIso3,
-                translation = item.translation,
-                useNative = item.useNative,
-                pronounce = true
+                translationText = item.translationText,
+                firstSpeaker = item.firstSpeaker,
+                speaking = true
             )
         )
     }
@@ -265,11 +279,11 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
     fun stopAndPronounce(item: TransVEntity) {
         currentPronunciation = item
         viewModel.updateVoiceItem(
-            item.copy(pronounce = false)
+            item.copy(speaking = false)
         )
     }
 
-    private val utteranceListener = object : UtteranceProgressListener() {
+    @JvmField val utteranceListener = object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String) {
             // Clearing on start, not only on done, lets a second tap on the same item reach
             // stopAndPronounce while it is still being spoken.
@@ -320,7 +334,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
         // relies on running inside that window.
         binding = MainScreenBinding.inflate(inflater, container, false)
             .apply {
-                viewModel = this@DashboardFrag.viewModel
+                setViewModel(this@DashboardFrag.viewModel)
                 lifecycleOwner = viewLifecycleOwner
             }
         return binding!!.root
@@ -353,8 +367,9 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.speakFromButton.setOnClickListener { startVoiceInput() }
-        binding!!.speakToButton.setOnClickListener { startVoiceInput() }
+        // The first speaker speaks the native language, the second one the target language
+        binding!!.speakFromButton.setOnClickListener { useNativeLanguage = true; startVoiceInput() }
+        binding!!.speakToButton.setOnClickListener(NavigateClickListener(this, 1))
 
         // When the translation request succeeds, store it as a new voice item
         viewModel.translationReady.observe(viewLifecycleOwner) {
@@ -365,15 +380,15 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
             if (item != null) {
                 if (item.status == MResource.Status.SUCCESS) {
                     val vModel = TransVEntity(
-                        fromLanguage = binding!!.languageOneDropDown.text.toString(),
-                        fromText = viewModel.sourceText.toString(),
+                        srcLanguage = binding!!.languageOneDropDown.text.toString(),
+                        srcText = viewModel.nativeIsoCode.toString(),
                         srcIso3 = viewModel.sourceIso()
                             .toString(),
-                        toLanguage = binding!!.languageTwoDropDown.text.toString(),
+                        tarLanguage = binding!!.languageTwoDropDown.text.toString(),
                         tarIso3 = viewModel.targetIso()
                             .toString(),
-                        translation = item.data.toString(),
-                        useNative = useNativeLanguage
+                        translationText = item.data.toString(),
+                        firstSpeaker = useNativeLanguage
                     )
                     // This is set before the item is stored so the voiceItems observer speaks the
                     // first list entry on the next emission.
@@ -448,7 +463,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
         viewModel.voiceItems.observe(viewLifecycleOwner) { list ->
             val shouldPronounce = !list.isNullOrEmpty() && viewModel.pronounceNext.value == true
             if (shouldPronounce) {
-                pronounce(list[0].translation, list[0].tarIso3, list[0])
+                pronounce(list.last().translationText, list.last().tarIso3, list.last())
             }
             // The flag is reset after every emission, so only the first list update after a
             // translation triggers speech.
@@ -471,7 +486,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
                 viewModel.pronounceNext.value = null
             }
 
-            binding!!.scrollView.post { }
+            binding!!.scrollView.post(DispatchRunnable(this, 24))
             translations?.takeIf { it.isNotEmpty() }?.also {
                 // Scroll to the newest item
                 binding!!.messageList.smoothScrollToPosition(it.size - 1)
@@ -505,7 +520,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
                                 .isNullOrEmpty()
                         ) {
                             lifecycleScope.launch {
-                                viewModel.translate(text)
+                                translateCoroutine(this@DashboardFrag, text)
                             }
                         } else if (viewModel.sourceIso().isNullOrEmpty() && text.isNotEmpty() && useNativeLanguage) {
                             // Source language unknown: detect it first
@@ -524,10 +539,10 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
             if (!pending.isNullOrEmpty()) {
                 // Only items flagged for pronunciation are pending, and only the first of them is
                 // spoken.
-                pendingPronunciations = pending.filter { pron -> pron.pronounce }
+                pendingPronunciations = pending.filter { pron -> pron.speaking }
 
                 val hasItems = pendingPronunciations?.isNotEmpty() == true
-                val hasspoken = pending.filter { pron -> !pron.pronounce }
+                val hasspoken = pending.filter { pron -> !pron.speaking }
 
                 if (hasItems) {
                     val items = pendingPronunciations!![0]
@@ -558,25 +573,35 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
             }
         }
 
-        binding!!.languageOneDropDown.setOnClickListener { saveLanguagesAndTranslate() }
-        binding!!.languageTwoDropDown.setOnClickListener { saveLanguagesAndTranslate() }
+        // The language picker, as ClickHandler(this, 2) opens it
+        binding!!.languageOneDropDown.setOnClickListener { openLanguagePicker() }
+        binding!!.languageTwoDropDown.setOnClickListener { openLanguagePicker() }
 
-        binding!!.swapIcon.setOnClickListener { }
+        binding!!.swapIcon.setOnClickListener { saveLanguagesAndTranslate() }
 
-        binding!!.swapButton.setOnClickListener { }
+        binding!!.swapButton.setOnClickListener { saveLanguagesAndTranslate() }
 
-        binding!!.homeButton.setOnClickListener { }
+        binding!!.homeButton.setOnClickListener(NavigateClickListener(this, 0))
 
-        binding!!.settingsButton.setOnClickListener { }
+        binding!!.settingsButton.setOnClickListener(ResetClickListener(this, 0))
 
-        binding!!.clearAllText.setOnClickListener { }
+        binding!!.clearAllText.setOnClickListener(ResetClickListener(this, 1))
 
-        binding!!.scrollView.post(Runnable { })
+        binding!!.scrollView.post(DispatchRunnable(this, 24))
     }
 
     /**
      * True from queuing a pronunciation, or from creating the engine, until the first utterance
      * callback. While true, pronounce() refuses new taps.
      */
-    private var speaking = false
+    @JvmField var speaking = false
+
+    private fun openLanguagePicker() = findNavController()
+        .navigate(R.id.action_navigation_dashboard_to_languageFragment, bundleOf("type" to "from_v"))
+
+    override fun onTextEdited(newSrcText: String, newTranText: String, voiceMessage: TransVEntity) {}
+
+    companion object {
+        const val ZERO = 0
+    }
 }
