@@ -562,8 +562,11 @@ class HomeLanguageViewModel(
                 isFromLanguageVisible.value = false
                 favouriteMessage.value = false
             } else {
-                val item = HistoryItem(srcLanguage = srcName, srcText = srcText, srcIso3 = fromCode ?: "",
-                    tarLanguage = tarName, tarText = tarText, tarIso3 = targetLanguageCode ?: "", isFavourite = true)
+                val src = fromCode ?: ""
+                val tar = targetLanguageCode ?: ""
+                val item = HistoryItem(srcLanguage = srcName, srcText = srcText, srcIso3 = Locale(src).isO3Language,
+                    srcBcp47 = src, tarLanguage = tarName, tarText = tarText, tarIso3 = Locale(tar).isO3Language,
+                    tarBcp47 = tar, isFavourite = true)
                 item.id = withContext(Dispatchers.IO) { repository.favouriteDao.insert(item) }
                 translationStateLive.value = item
                 isFromLanguageVisible.value = true
