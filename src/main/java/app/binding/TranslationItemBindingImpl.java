@@ -181,7 +181,7 @@ public final class TranslationItemBindingImpl extends AbstractTranslationItemBin
         boolean listenerNotNull = (listener) != null;
         // With no listener, a card click does nothing.
         if (listenerNotNull) {
-          listener.onClick.invoke(item);
+          listener.getOnClick().invoke(item);
         }
         break;
       }

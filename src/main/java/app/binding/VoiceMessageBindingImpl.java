@@ -258,7 +258,7 @@ public final class VoiceMessageBindingImpl extends VoiceMessageBinding implement
                 // A card tap before a click listener is set does nothing.
                 if (clickListener != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Item, "item");
-                    clickListener.onClick.invoke(Item);
+                    clickListener.getOnClick().invoke(Item);
                 }
                 break;
             }

@@ -1,0 +1,87 @@
+package app.binding
+
+import android.app.Application
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.core.app.ApplicationProvider
+import app.di.appModule
+import app.entity.HistoryItem
+import app.home.HomeLanguageViewModel
+import com.melbetro.translatealllanguage.KoinRule
+import com.melbetro.translatealllanguage.R
+import com.melbetro.translatealllanguage.StartupRule
+import favorites.SingleClickHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DataBindingPairsTest {
+    @get:Rule
+    val koin = KoinRule()
+
+    @get:Rule
+    val startup = StartupRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+    private lateinit var viewModel: HomeLanguageViewModel
+
+    @Before
+    fun setUp() {
+        startKoin { androidContext(app); modules(appModule) }
+        viewModel = GlobalContext.get().get()
+    }
+
+    @Test
+    fun favouriteRowShowsItsItemAndRoutesTheCardClick() {
+        val codes = app.resources.getStringArray(R.array.lang_array_iso_3_code)
+        val names = app.resources.getStringArray(R.array.lang_array_display_name)
+        val item = HistoryItem(srcLanguage = names[0], srcText = "hello", srcIso3 = codes[0], tarText = "hola", tarIso3 = codes[1])
+        val binding = AbstractTranslationItemBinding.inflate(inflater, null, false)
+        var clicked: HistoryItem? = null
+        binding.item = item
+        binding.listener = SingleClickHandler { clicked = it }
+        binding.viewModel = viewModel
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("hello", binding.sourceText.text.toString())
+        assertEquals("hola", binding.labelText.text.toString())
+        assertEquals("${names[0]} To ${names[1]}", binding.targetText.text.toString())
+        binding.root.performClick()
+        assertSame(item, clicked)
+    }
+
+    @Test
+    fun translatedScreenFollowsTheAutoDetectLiveData() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        val binding = DataBindingUtil.inflate<MainLayoutBinding>(inflater, R.layout.fragment_translated, null, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = owner
+        viewModel.isAutoDetect.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, binding.cropImage.visibility)
+        viewModel.isAutoDetect.value = false
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.INVISIBLE, binding.shareImage.visibility)
+    }
+}
