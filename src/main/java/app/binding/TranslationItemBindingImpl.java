@@ -147,13 +147,13 @@ public final class TranslationItemBindingImpl extends AbstractTranslationItemBin
       // order.
       String[] isoCodes = targetText.getResources().getStringArray(R.array.lang_array_iso_3_code);
       String[] displayNames = targetText.getResources().getStringArray(R.array.lang_array_display_name);
-      String itemSrcLanguage = item.srcLanguage;
+      String itemSrcLanguage = item != null ? item.srcLanguage : null;
       String sourceDisplay = "Auto Detected";
       String targetDisplay = "";
       // A source of "Auto Detected" or the string "null" shows "Auto Detected". A code missing
       // from the list shows empty, for example " To French".
       if (!"Auto Detected".equals(itemSrcLanguage) && !"null".equals(itemSrcLanguage)) {
-        String itemSrcIso3 = item.srcIso3;
+        String itemSrcIso3 = item != null ? item.srcIso3 : null;
         // For a code listed twice, indexOf takes the first match.
         if (Arrays.asList(isoCodes).contains(itemSrcIso3)) {
           sourceDisplay = displayNames[Arrays.asList(isoCodes).indexOf(itemSrcIso3)];
@@ -161,7 +161,7 @@ public final class TranslationItemBindingImpl extends AbstractTranslationItemBin
           sourceDisplay = "";
         }
       }
-      String itemTarIso3 = item.tarIso3;
+      String itemTarIso3 = item != null ? item.tarIso3 : null;
       if (Arrays.asList(isoCodes).contains(itemTarIso3)) {
         targetDisplay = displayNames[Arrays.asList(isoCodes).indexOf(itemTarIso3)];
       }

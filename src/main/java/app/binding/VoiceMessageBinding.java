@@ -112,4 +112,25 @@ public abstract class VoiceMessageBinding extends ViewDataBinding {
             @Nullable android.view.ViewGroup parent, boolean attachToParent) {
         return (VoiceMessageBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.item_favorite_multi, parent, attachToParent);
     }
+
+    // the languages of the first two texts FavAdapter hands in (no view of this row shows them)
+    protected com.melbetro.translatealllanguage.dataclasses.Language3 mFirst;
+
+    protected com.melbetro.translatealllanguage.dataclasses.Language3 mSecond;
+
+    public final com.melbetro.translatealllanguage.dataclasses.Language3 getFirst() {
+        return mFirst;
+    }
+
+    public final void setFirst(@Nullable com.melbetro.translatealllanguage.dataclasses.Language3 first) {
+        mFirst = first;
+    }
+
+    public final com.melbetro.translatealllanguage.dataclasses.Language3 getSecond() {
+        return mSecond;
+    }
+
+    public final void setSecond(@Nullable com.melbetro.translatealllanguage.dataclasses.Language3 second) {
+        mSecond = second;
+    }
 }
