@@ -1,0 +1,42 @@
+package ge
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AbstractLanguageItemBinding
+import app.binding.LanguageItemBindingImpl
+import com.melbetro.translatealllanguage.R
+import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
+
+/** The app-language list: flag, name, and the box of the language chosen on the screen. */
+class LanguageAdapter(
+    private val activity: LanguageActivity, private val callback: LanguageClickCallback
+) : RecyclerView.Adapter<LanguageAdapter.Holder>() {
+
+    val items: MutableList<LanguageItem> = ArrayList()
+
+    class Holder(val binding: AbstractLanguageItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_app_language, parent, false)
+        return Holder(LanguageItemBindingImpl(null, view))
+    }
+
+    override fun getItemCount() = items.size
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        holder.binding.languageImage.setImageResource(item.flag)
+        holder.binding.titleText.text = item.name
+        holder.binding.checkbox.isChecked = item == activity.selectedLanguage
+        val click = View.OnClickListener {
+            callback.onLanguageClick(item)
+            notifyDataSetChanged()
+        }
+        holder.binding.container.setOnClickListener(click)
+        holder.binding.checkbox.setOnClickListener(click)
+    }
+}
