@@ -36,7 +36,7 @@ class LanguageAdapter(
             callback.onLanguageClick(item)
             notifyDataSetChanged()
         }
-        holder.binding.container.setOnClickListener(click)
+        holder.itemView.setOnClickListener(click)
         holder.binding.checkbox.setOnClickListener(click)
     }
 }

@@ -134,7 +134,7 @@ class LanguageSelectorActivity : BaseActivity() {
             missingId = R.id.relay_ads
             o3.b.a(R.id.relay_ads, rootView) as RelativeLayout? ?: return@run null
             missingId = R.id.shimmerAds
-            val shimmerView = o3.b.a(R.id.shimmerAds, rootView) ?: return@run null
+            val shimmerView = o3.b.a<View>(R.id.shimmerAds, rootView) ?: return@run null
             val includedBinding = androidx.databinding.d_2.a(
                 ViewDataBinding.l(null), shimmerView, R.layout.ads_shimmer_native_large
             ) as NativeAdShimmerBinding

@@ -1,0 +1,120 @@
+package com.melbetro.translatealllanguage.ui
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.melbetro.translatealllanguage.Pref
+import com.melbetro.translatealllanguage.R
+import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
+import com.melbetro.translatealllanguage.ui.activities.MainUIActivity
+import com.melbetro.translatealllanguage.ui.activities.WelcomeScreenSliderActivity
+import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ue.ActivityUtils
+import java.time.Duration
+
+/** The start flow: first open through the language screens and the onboarding, a later open, the app language kept. */
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+    @get:Rule
+    val startup = StartupRule()
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper (and lets background work finish) until the next screen is started. */
+    private fun next(): Intent {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("no screen started")
+    }
+
+    private fun tapRow(list: RecyclerView, position: Int) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun splash(): Intent {
+        open<MainUIActivity>(Intent(app, MainUIActivity::class.java))
+        return next()
+    }
+
+    @Test
+    fun firstOpenGoesThroughLanguagesAndOnboardingToDashboard() {
+        var intent = splash()
+        assertEquals(LanguageActivity::class.java.name, intent.component!!.className)
+        val language = open<LanguageActivity>(intent)
+        tapRow(language.binding.rvLanguage, 1)
+        language.binding.btnDone.performClick()
+
+        intent = next()
+        assertEquals(LanguageSelectorActivity::class.java.name, intent.component!!.className)
+        val selector = open<LanguageSelectorActivity>(intent)
+        val list = selector.findViewById<RecyclerView>(R.id.list)
+        tapRow(list, 0)
+        selector.findViewById<android.view.View>(R.id.iv_done).performClick()
+
+        intent = next()
+        assertEquals(WelcomeScreenSliderActivity::class.java.name, intent.component!!.className)
+        val welcome = open<WelcomeScreenSliderActivity>(intent)
+        val button = welcome.findViewById<TextView>(R.id.imageButton1)
+        repeat(3) {
+            if (welcome.viewPager.currentItem < 2) button.performClick() else welcome.viewPager.currentItem = 3
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(welcome.getString(R.string.let_start), button.text.toString())
+        button.performClick()
+
+        intent = next()
+        assertEquals(LanguageActivity::class.java.name, intent.component!!.className)
+        open<LanguageActivity>(intent).binding.btnDone.performClick()
+        intent = next()
+        assertEquals(DashboardUIActivity::class.java.name, intent.component!!.className)
+        assertFalse(Pref.firstOpenApp)
+    }
+
+    @Test
+    fun laterOpenGoesStraightToDashboard() {
+        Pref.firstOpenApp = false
+        assertEquals(DashboardUIActivity::class.java.name, splash().component!!.className)
+    }
+
+    @Test
+    fun appLanguageChoiceIsKeptAndApplied() {
+        val language = open<LanguageActivity>(Intent(app, LanguageActivity::class.java).putExtra("from", "splash"))
+        val position = language.languageAdapter.items.indexOfFirst { it.code == "hi" }
+        tapRow(language.binding.rvLanguage, position)
+        language.binding.btnDone.performClick()
+        assertEquals("hi", ActivityUtils.savedLanguage(app))
+        val nextScreen = open<Activity>(next())
+        assertEquals("hi", nextScreen.resources.configuration.locales[0].language)
+    }
+}
