@@ -44,6 +44,29 @@ class BindingLayoutsTest {
     }
 
     @Test
+    fun everyDataBindingLayoutInflatesIntoItsBindingClass() {
+        val layouts = mapOf(
+            R.layout.fragment_home to MainActivityBinding::class.java,
+            R.layout.fragment_dashboard to MainScreenBindingImpl::class.java,
+            R.layout.fragment_translated to TranslateScreenBinding::class.java,
+            R.layout.fragment_multi_translation to TranslateBinding::class.java,
+            R.layout.item_favorite_single to TranslationItemBindingImpl::class.java,
+            R.layout.item_app_language to LanguageItemBindingImpl::class.java,
+            R.layout.layout_simple to SimpleLayoutBinding::class.java,
+            R.layout.ads_shimmer_native_big to ShimmerAdBindingImpl::class.java,
+            R.layout.ads_shimmer_native_large to NativeAdShimmerBindingImpl::class.java,
+        )
+        for ((layout, type) in layouts) {
+            val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, layout, null, false)
+            assertSame(type, binding.javaClass)
+            binding.executePendingBindings()
+        }
+        val home = MainBindingBase.inflate(inflater, null, false)
+        assertTrue(home.shimmerBinding is AdShimmerBinding)
+        assertEquals(R.id.btnCam, home.cameraButton.id)
+    }
+
+    @Test
     fun screenListenerSetAfterInflateOutlivesTheFirstBindingPass() {
         val binding = BaseLayoutBinding.inflate(inflater, null, false)
         var backs = 0
