@@ -95,7 +95,7 @@ class HomeLanguageViewModel(
 
     var translatedResult: MResource<String>? = null
 
-    var finalLanguages: List<FinalLanguage> = ArrayList()
+    var finalLanguages: MutableList<FinalLanguage> = ArrayList()
 
     /**
      * Coroutines launched here start on the main thread, so blocking work such as the database
@@ -129,9 +129,9 @@ class HomeLanguageViewModel(
 
     var defaultFromCode = "Auto"
 
-    var defaultNativeLocale = "en-US"
+    var defaultNativeLocale: String? = "en-US"
 
-    var autoCode = "auto"
+    var autoCode: String? = "auto"
 
     var nativeIsoCode: String? = null
 
@@ -230,7 +230,7 @@ class HomeLanguageViewModel(
     }
 
 
-    lateinit var fromLanguageInfo: LanguageInfo
+    var fromLanguageInfo: LanguageInfo? = null
     fun selectDefaultFromLanguage() {
         val languageInfo: LanguageInfo?
         if (AppPreferences.preferences?.getString("from_lang_key", "")?.trim()?.isNotEmpty() == true) {
@@ -601,6 +601,23 @@ class HomeLanguageViewModel(
     fun detectTargetLanguage(text: String) {
         LanguageIdentification.getClient(LanguageIdentificationOptions.Builder().build()).identifyLanguage(text)
             .addOnSuccessListener { SelectFromLanguageByCode(this)(it) }
+    }
+
+    // Multi translation screen (MultiTranslationFrag and its observers): its names for the state above
+    val userRequest get() = translateRequest
+    val textReadyLive get() = sourceTextLive
+    var currentLanguage by this::fromLanguageInfo
+    var sourceCountryName: String? = null
+    val insertedMultiHistory = MutableLiveData<HistoryEntity>()
+    fun updateInputText(text: String) = setSourceText(text)
+    fun updateFromLabel(label: String) { fromLabelLive.value = label }
+    fun fetchResults() = buildResultJson()
+    fun prepareTranslation() = buildLanguageJson()
+    fun fetchAll() { viewModelScope2.launch { addToHistory() } }
+    suspend fun addToHistory() {
+        val entry = HistoryEntity(fromLabelLive.value.toString(), sourceTextLive.value.toString(), defaultFromCode,
+            autoCode.toString(), defaultNativeLocale.toString(), jsonOfLanguages, resultJson, pending = true)
+        withContext(Dispatchers.IO) { MultiHistoryUpdateTask(this@HomeLanguageViewModel, entry).run() }
     }
 }
 

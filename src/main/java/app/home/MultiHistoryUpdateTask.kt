@@ -15,6 +15,6 @@ class MultiHistoryUpdateTask(
             entry.id = insertedId
         }
         // Handed on only after the insert, so it already carries any id set above.
-        viewModel.insertedMultiHistory.i(entry)
+        viewModel.insertedMultiHistory.postValue(entry)
     }
 }

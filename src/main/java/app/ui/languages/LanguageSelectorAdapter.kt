@@ -105,13 +105,13 @@ class LanguageSelectorAdapter(itemTap: ItemTapListener) :
      */
     class LanguageDiffCallback : DiffUtil.ItemCallback<SimplifiedLanguage>() {
         // Items match when their CC3 codes are equal.
-        override fun a(
+        override fun areItemsTheSame(
             oldItem: SimplifiedLanguage,
             newItem: SimplifiedLanguage
-        ): Boolean = oldItem.cc3 == newItem.cc3
+        ): Boolean = oldItem.CC3 == newItem.CC3
 
         // Contents match only for the same instance.
-        override fun b(
+        override fun areContentsTheSame(
             oldItem: SimplifiedLanguage,
             newItem: SimplifiedLanguage
         ): Boolean = oldItem === newItem

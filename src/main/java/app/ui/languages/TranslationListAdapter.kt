@@ -27,7 +27,7 @@ class TranslationListAdapter(
      * A plain property, so assigning a new list does not notify the adapter by itself. Callers
      * must trigger a refresh after replacing it.
      */
-    var languages: List<FinalLanguage> = ArrayList()
+    var languages: MutableList<FinalLanguage> = ArrayList()
 
     override fun getItemCount(): Int = languages.size
 
@@ -56,7 +56,7 @@ class TranslationListAdapter(
             }
         }
 
-        // The close listener is accepted but not bound to the layout.
+        // The close view removes this card through the close listener.
         fun bind(language: FinalLanguage, index: Int, iconListener: ExpiringCache, copiedListener: IconResource, fullScreenListener: ListenerHolder, shareListener: ListenerHolder, closeListener: CloseListener) = binding.apply {
             name = language.langName
             subtitle = language.langText
@@ -69,6 +69,7 @@ class TranslationListAdapter(
             // The shown number is one-based, so position 0 displays "1".
             code = (index + 1).toString()
             hint = language.langCode
+            root.findViewById<View>(R.id.imgRemove).setOnClickListener { closeListener.onClose(index) }
             y()
             o()
         }

@@ -44,7 +44,10 @@ import base.BaseFragment
 import preferences.AppPreferences
 import languages.LanguageCache
 import listeners.IconResource
-import ui.listeners.ClickHandler
+import app.listeners.CloseListener
+import app.home.SetLanguagePairFromCode
+import languageid.LanguageIdClients
+import languageid.LanguageIdOptions
 
 /**
  * Translates one input text into every selected language at once and lists the results with speak,
@@ -57,13 +60,13 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
      * Non-null only between onCreateView and onDestroyView. Every binding!! below assumes the view
      * exists.
      */
-    private var binding: BaseLayoutBinding? =
+    var binding: BaseLayoutBinding? =
         null
     private val navArgs by navArgs<TranslationArgs>()
-    private var adapter: TranslationListAdapter? = null
+    var adapter: TranslationListAdapter? = null
     private var selectedAdapter: LanguageSelectorAdapter? = null
     private var currentLanguage: LanguageInfo? = null
-    private val viewModel: HomeLanguageViewModel by activityViewModel()
+    val viewModel: HomeLanguageViewModel by activityViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,11 +143,11 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
         binding!!.settingsImage.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        viewModel.selectionLive.observe(viewLifecycleOwner) { model ->
+        viewModel.fromLanguageSelected.observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 // Store the chosen language as the source language
                 val language = Language3(
-                    null, model.name, model.code, null, model.name, null, model.name, model.name, model.code
+                    null, model.name, model.code, null, model.name, null, model.name, model.code, model.code
                 )
                 val simplifiedLanguage = SimplifiedLanguage(
                     language.name, language.nameEN, language.local, language.countryName1,
@@ -173,7 +176,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                     adapter!!.languages.clear()
                     adapter!!.notifyDataSetChanged()
                 }
-                viewModel.translatedResult.clear()
+                viewModel.finalLanguages.clear()
                 setProgressVisible(false)
                 // The translate button is enabled only while the editor holds text.
                 if (binding!!.editTextToTranslate.text.isNotEmpty()) {
@@ -192,22 +195,26 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
 
             // Starts a translation right away when text is already typed and both locale codes are
             // known. The button stays disabled while it runs.
-            if (binding!!.editTextToTranslate.text.toString().isNotEmpty() && !viewModel.defaultNativeLocale.isNullOrEmpty() && !model?.code.isNullOrEmpty()) {
+            // The text is in the previous source language, so it is translated from that one.
+            val previousCode = currentLanguage?.code
+            if (binding!!.editTextToTranslate.text.toString().isNotEmpty() && !previousCode.isNullOrEmpty() && !model?.code.isNullOrEmpty() && previousCode != model?.code) {
                 binding!!.translateButton.isEnabled = false
                 viewModel.enqueueTranslation(
                     binding!!.editTextToTranslate.text.toString(),
-                    viewModel.defaultNativeLocale!!,
+                    previousCode,
                     model?.code!!
                 )
                 viewModel.workManager.getWorkInfoByIdLiveData(viewModel.userRequest.id)
-                    .observe(viewLifecycleOwner) {
-
-                    }
+                    .observe(viewLifecycleOwner, ObserverAdapter(TranslationSuccessObserver(this)))
             }
             currentLanguage = model
         }
 
         viewModel.languageSuggestionsLive.observe(viewLifecycleOwner) {
+            // The targets chosen in the picker are stored, so they are rebuilt from the table (after a restart too).
+            viewModel.simplifiedLanguages = it.mapTo(arrayListOf()) { r ->
+                SimplifiedLanguage(null, r.englishName, r.localName, null, null, null, r.flagCode, r.languageCode)
+            }
             selectedAdapter?.submitList(
                 viewModel.simplifiedLanguages
             )
@@ -219,7 +226,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
         binding!!.smartRecycler.addItemDecoration(
             ItemSpacingDecoration(
                 requireContext().resources.getDimension(R.dimen._5sdp).toInt(),
-                2
+                ItemSpacingDecoration.Orientation.BOTTOM
             )
         )
         // Item callbacks in order: speak, copy, full screen, share, and delete by index.
@@ -320,7 +327,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                         Locale(translatedLangCode).displayName
                     val shareIntent = Intent()
                     shareIntent.action = Intent.ACTION_SEND
-                    val inLang = viewModel.selectionLive.value?.name ?: "English"
+                    val inLang = viewModel.fromLanguageSelected.value?.name ?: "English"
                     val typedText = binding!!.editTextToTranslate.text
                     val outLang = translatedString ?: "English"
                     val shareLink =
@@ -335,10 +342,10 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                 },
                 1
             ),
-            ClickHandler { index: Int ->
+            CloseListener { index: Int ->
 
                 adapter!!.languages.removeAt(index)
-                viewModel.translatedResult.removeAt(index)
+                viewModel.finalLanguages.removeAt(index)
                 viewModel.fetchResults()
 
                 adapter!!.notifyDataSetChanged()
@@ -346,10 +353,12 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
             }
         )
         binding!!.titleText.setOnClickListener {
-            goToLanguageFragment()
+            goToLanguageFragment("true_from")
         }
         binding!!.homeImage.setOnClickListener {
-            goToLanguageFragment()
+            // the hub, as the other screens' home buttons open it
+            startActivity(Intent().setClassName(requireContext(), "com.melbetro.translatealllanguage.ui.activities.RemoteDashUIActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
+            activity?.finish()
         }
         binding!!.recyclerList.adapter = adapter
         binding!!.recyclerList.setHasFixedSize(false)
@@ -360,7 +369,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
             if (!it.isNullOrEmpty()) {
                 binding!!.editTextToTranslate.setText(it)
 
-                if (viewModel.translatedResult.isNotEmpty()) {
+                if (viewModel.finalLanguages.isNotEmpty()) {
                     viewModel.isSwapEnabled.postValue(true)
                 }
             }
@@ -371,7 +380,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
 
         }
         binding!!.clearImage.setOnClickListener {
-            goToLanguageFragment()
+            binding!!.editTextToTranslate.setText("")
         }
         binding!!.translateButton.isEnabled = false
         // Translates the trimmed input into every language in simplifiedLanguages. Each target is
@@ -385,7 +394,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                     adapter!!.languages.clear()
                     adapter!!.notifyDataSetChanged()
                 }
-                viewModel.translatedResult.clear()
+                viewModel.finalLanguages.clear()
                 binding!!.editTextToTranslate.isCursorVisible = false
                 // Offline, nothing is enqueued and swap stays disabled.
                 if (isConnected(context)) {
@@ -408,7 +417,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                             val increaseValue = (100 / (viewModel.simplifiedLanguages.size).toInt())
                             viewModel.prepareTranslation()
                             val sourceCode =
-                                if (selectedToLanguage.code.isNullOrEmpty()) Locale.getDefault().isO3Language else selectedToLanguage.code
+                                if (selectedToLanguage.code.isNullOrEmpty()) Locale.getDefault().language else selectedToLanguage.code
                             // Starts at 1 and is raised only after the check below, so the check
                             // passes on the response that completes the set. With 3 languages, the
                             // third success sees 3.
@@ -440,7 +449,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                                                     )
                                                 )
 
-                                                viewModel.translatedResult.add(
+                                                viewModel.finalLanguages.add(
                                                     FinalLanguage(
                                                         simplifiedLanguage.nameEN,
                                                         it.outputData.getString("translatedText"),
@@ -466,7 +475,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
 
                                                     }
                                                     adapter!!.languages = map.toMutableList()
-                                                    viewModel.translatedResult = map
+                                                    viewModel.finalLanguages = map
                                                     adapter!!.notifyDataSetChanged()
                                                 }
                                                 completedCount++
@@ -548,7 +557,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
         // was posted.
         viewModel.isSwapEnabled.observe(viewLifecycleOwner) {
             if (binding!!.editTextToTranslate.text.isEmpty()) {
-                viewModel.translatedResult = ArrayList<FinalLanguage>()
+                viewModel.finalLanguages = ArrayList<FinalLanguage>()
                 adapter!!.languages = mutableListOf<FinalLanguage>()
                 adapter!!.notifyDataSetChanged()
                 setProgressVisible(false)
@@ -571,7 +580,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                         adapter!!.languages.clear()
                         adapter!!.notifyDataSetChanged()
                     }
-                    viewModel.translatedResult.clear()
+                    viewModel.finalLanguages.clear()
                     viewModel.isSwapEnabled.postValue(false)
                     binding!!.translateButton.isClickable = false
                     binding!!.translateButton.isEnabled = false
@@ -584,14 +593,14 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                             adapter!!.languages.clear()
                             adapter!!.notifyDataSetChanged()
                         }
-                        viewModel.translatedResult.clear()
+                        viewModel.finalLanguages.clear()
                         viewModel.isSwapEnabled.postValue(false)
                         binding!!.progressBar.visibility = View.GONE
                         binding!!.translateButton.isClickable = true
                         binding!!.translateButton.isEnabled = true
                         setProgressVisible(true)
                     } else {
-                        if (viewModel.translatedResult.isNotEmpty()) {
+                        if (viewModel.finalLanguages.isNotEmpty()) {
                             viewModel.isSwapEnabled.postValue(true)
                         }
                         setProgressVisible(true)
@@ -613,10 +622,6 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
 
         })
 
-        binding!!.editTextToTranslate.setOnClickListener {
-            goToLanguageFragment()
-        }
-
         viewModel.initFromLanguage()
         val fromLangKey = AppPreferences.preferences?.getString("from_lang_key", "")
         // getString with a default never returns null. The first branch is therefore taken
@@ -628,7 +633,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                     ?.trim()
             }
             else -> LanguageCache.allLanguages().firstOrNull {
-                it.code.trim() == Locale.getDefault().isO3Language.trim()
+                it.code.trim() == Locale.getDefault().language.trim()
             }
         }
 
@@ -646,15 +651,16 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
             )
         }
         // Shows results kept in the view model from before this view was recreated.
-        if (viewModel.translatedResult.isNotEmpty()) {
-            adapter!!.languages = viewModel.translatedResult.toMutableList()
+        if (viewModel.finalLanguages.isNotEmpty()) {
+            adapter!!.languages = viewModel.finalLanguages.toMutableList()
             adapter!!.notifyDataSetChanged()
         }
     }
 
-    private fun goToLanguageFragment() {
+    private fun goToLanguageFragment(type: String = "true_to") {
         findNavController().navigate(
-            R.id.action_navigation_multiTranslation_to_languageFragment
+            R.id.action_navigation_multiTranslation_to_languageFragment,
+            Bundle().apply { putString("type", type) }
         )
     }
 
@@ -688,12 +694,22 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
     private fun translateAll() {
         // Setting the value synchronously runs the isSwapEnabled observer above.
         viewModel.isSwapEnabled.value = false
+        // The isTranslating observer translates into every target from the chosen source; with no
+        // source ("Auto Select") the language is detected first, and the detection starts it.
+        val source = currentLanguage
+        if (source != null && source.code.isNotEmpty()) {
+            viewModel.currentLanguage = source
+            viewModel.isTranslating.value = true
+        } else {
+            LanguageIdClients.getClient(LanguageIdOptions(0.5f)).identify(binding!!.editTextToTranslate.text.toString())
+                .addOnSuccessListener { code -> SetLanguagePairFromCode(viewModel)(code) }
+        }
     }
 
     /**
      * Toggles only swapImage visibility.
      */
-    private fun setProgressVisible(isVisible: Boolean) {
+    fun setProgressVisible(isVisible: Boolean) {
         if (isVisible) {
             binding!!.swapImage.visibility = View.VISIBLE
         } else {
@@ -705,13 +721,13 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
      * Created on first use with the current context, which is null before the fragment is
      * attached.
      */
-    private val sourceTts: TextToSpeech by lazy {
+    val sourceTts: TextToSpeech by lazy {
         TextToSpeech(
             context,
             TtsInitListener(this)
         )
     }
-    private val targetTts: TextToSpeech by lazy {
+    val targetTts: TextToSpeech by lazy {
         TextToSpeech(
             context,
             AutoDetectTtsInitListener(this)

@@ -9,6 +9,7 @@ import androidx.work.WorkInfo
 class TranslationSuccessObserver(private val fragment: MultiTranslationFrag) : Function1<WorkInfo?, Unit> {
     override fun invoke(workInfo: WorkInfo?) {
         fragment.run { 
+            val binding = binding!!
             if (workInfo != null && workInfo.state == WorkInfo.State.SUCCEEDED) {
                 binding.progressBar.progress = binding.progressBar.progress.plus(1)
                 val result = workInfo.outputData.getString("translatedText")

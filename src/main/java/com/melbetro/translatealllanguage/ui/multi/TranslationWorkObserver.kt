@@ -1,6 +1,7 @@
 package com.melbetro.translatealllanguage.ui.multi
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import com.melbetro.translatealllanguage.dataclasses.FinalLanguage
 import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
@@ -16,16 +17,18 @@ class TranslationWorkObserver(private val fragment: MultiTranslationFrag,
     private val language: SimplifiedLanguage, private val counter: Ref.IntRef, private val lastIndex: Int) : Function1<WorkInfo?, Unit> {
     override fun invoke(workInfo: WorkInfo?) {
         fragment.run { 
+            val binding = binding!!
+            val adapter = adapter!!
             if (workInfo != null && workInfo.state == WorkInfo.State.SUCCEEDED) {
                 viewModel.run { 
                     binding.progressBar.progress = binding.progressBar.progress.plus(position)
 
                     // Both lists get the same entry; translatedText is null if the output lacks
                     // that key.
-                    adapter.languages.add(FinalLanguage(language.nameEN, workInfo.outputData.getString("translatedText"), language.cc3))
+                    adapter.languages.add(FinalLanguage(language.nameEN, workInfo.outputData.getString("translatedText"), language.CC3))
 
                     finalLanguages.add(FinalLanguage(language.nameEN, 
-                    workInfo.outputData.getString("translatedText"), language.cc3))
+                    workInfo.outputData.getString("translatedText"), language.CC3))
 
                     buildResultJson()
 
@@ -40,7 +43,7 @@ class TranslationWorkObserver(private val fragment: MultiTranslationFrag,
                         // first match is kept.
                         for (language in simplifiedLanguages) {
                             val match = (adapter.languages.firstOrNull { l -> 
-                                l?.langCode == language.cc3
+                                l?.langCode == language.CC3
                             })
                             if (match != null) {
                                 result += match
