@@ -21,7 +21,7 @@ import com.melbetro.translatealllanguage.ui.dictionary.DictionaryFrag
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag
 import com.melbetro.translatealllanguage.ui.multi.MultiTranslationFrag
-import com.melbetro.translatealllanguage.ui.multi.MultiTranslationFrag.TranslateStatusHandler
+import com.melbetro.translatealllanguage.ui.multi.TranslationWorkObserver as TranslateStatusHandler
 import com.melbetro.translatealllanguage.ui.multi.ObserverAdapter
 import com.melbetro.translatealllanguage.ui.multi.showToast
 import com.melbetro.translatealllanguage.ui.quotes.MoreQuotesActivity
@@ -31,7 +31,7 @@ import languageid.LanguageIdClients
 import languageid.LanguageIdOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.bridge.CallbackAdapter2
-import app.home.LanguageSelectHandler
+import app.home.SetLanguagePairFromCode
 import rating.RateStatus
 
 /**
@@ -128,7 +128,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
 
     private fun translate(v: View) {
         val frag: MultiTranslationFrag = target as MultiTranslationFrag
-        val multiText = frag.binding.textInput.text.toString().trim()
+        val multiText = frag.binding!!.textInput.text.toString().trim()
         // Speech and old results are cleared before the connectivity check, so an offline tap
         // still wipes the previous output.
         frag.sourceTts.stop()
@@ -137,7 +137,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
             frag.adapter!!.notifyDataSetChanged()
         }
         frag.viewModel.finalLanguages.clear()
-        frag.binding.textInput.isCursorVisible = false
+        frag.binding!!.textInput.isCursorVisible = false
         val context = frag.context
         // Online only when the active network reports internet capability
         val isConnected: Boolean = if (context != null) {
@@ -153,10 +153,10 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
             // missing input separately and can both fire.
             if (multiText.isNotEmpty() && !frag.viewModel.simplifiedLanguages.isNullOrEmpty()){
                 frag.viewModel.sourceTextLive.value = multiText
-                frag.binding.translateButton.isEnabled = false
-                frag.binding.progressBar.visibility = View.VISIBLE
+                frag.binding!!.translateButton.isEnabled = false
+                frag.binding!!.progressBar.visibility = View.VISIBLE
                 if (frag.viewModel.simplifiedLanguages.isNotEmpty()){
-                    frag.binding.speakImage.visibility = View.VISIBLE
+                    frag.binding!!.speakImage.visibility = View.VISIBLE
                     val mCount = frag.viewModel.simplifiedLanguages.size
                     // Integer share per language: 3 languages give 33 each, totalling 99 rather
                     // than 100; more than 100 languages give 0. mCount is never zero because the
@@ -193,11 +193,11 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
                     else {
                         val viewModel = frag.viewModel
                         // Detection reads the untrimmed input, unlike multiText.
-                        val detectText = frag.binding.textInput.text.toString()
+                        val detectText = frag.binding!!.textInput.text.toString()
                         val threshold = 0.5f
                         Preconditions.checkArgument(true, "Threshold value %f should be between 0 and 1", threshold)
                         LanguageIdClients.getClient(LanguageIdOptions(threshold)).identify(detectText)
-                            .addOnSuccessListener { languageCode -> LanguageSelectHandler(viewModel).invoke(languageCode) }
+                            .addOnSuccessListener { languageCode -> SetLanguagePairFromCode(viewModel).invoke(languageCode) }
                             .addOnFailureListener { error -> CallbackAdapter2(viewModel, 10).onFailure(error) }
                     }
                 }
