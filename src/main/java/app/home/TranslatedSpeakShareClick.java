@@ -17,7 +17,7 @@ import app.binding.MainLayoutBinding;
 
 /**
  * kind 0 speaks the translation, kind 1 shares it, and any other value navigates with
- * TranslationDirections.
+ * TranslatedToFullscreenAction.
  */
 public final class TranslatedSpeakShareClick implements View.OnClickListener {
 
