@@ -3,10 +3,15 @@ package splash
 import android.os.Handler
 import android.os.Looper
 import com.melbetro.translatealllanguage.ui.activities.MainUIActivity
+import speech.TtsInitListener
 
-/** Starts the splash's start-up ad load on the main thread once the splash has been set up. */
+/**
+ * The splash's starter: wakes the text-to-speech engine whose languages the app-language screen
+ * matches the device language against, then starts the start-up ad load on the main thread.
+ */
 class AutoDetectTtsInitListener(private val activity: MainUIActivity) {
     fun start() {
+        TtsInitListener.supportedLanguageCodes()
         Handler(Looper.getMainLooper()).post { MainUIActivity.loadAds(activity) }
     }
 }
