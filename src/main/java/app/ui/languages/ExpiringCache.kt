@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 // The backing store is a map, a timed pool or a holder, depending on the constructor.
 class ExpiringCache private constructor(
-    @JvmField val cache: Any,
+    val cache: Any,
 ) {
     // Mode 2 builds the timed pool in minutes; any other mode uses a plain map.
     constructor(mode: Int) : this(if (mode == 2) gh.j_2(fh.d_2.i, TimeUnit.MINUTES) else LinkedHashMap<String, CacheElement>())
