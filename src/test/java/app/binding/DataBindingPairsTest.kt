@@ -10,9 +10,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
+import app.actions.IconResource
 import app.di.appModule
 import app.entity.HistoryItem
 import app.home.HomeLanguageViewModel
+import app.listeners.CloseListener
+import app.ui.languages.ExpiringCache
+import app.ui.languages.ListenerHolder
+import app.ui.languages.TranslationListAdapter
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
@@ -83,5 +88,26 @@ class DataBindingPairsTest {
         viewModel.isAutoDetect.value = false
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.INVISIBLE, binding.shareImage.visibility)
+    }
+
+    @Test
+    fun multiTranslationCardShowsItsLanguageAndSpeaksThroughTheOptionCallback() {
+        var spoken: Pair<String, String>? = null
+        val adapter = TranslationListAdapter(
+            ExpiringCache { code, text -> spoken = code to text },
+            IconResource { },
+            ListenerHolder({ _, _ -> }, 1),
+            ListenerHolder({ _, _ -> }, 2),
+            CloseListener { },
+        )
+        adapter.languages.add(com.melbetro.translatealllanguage.dataclasses.FinalLanguage("Spanish", "hola", "es"))
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(inflater.context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        val binding = (holder as TranslationListAdapter.TranslationViewHolder).binding
+        assertEquals("Spanish", binding.nameText.text.toString())
+        assertEquals("hola", binding.titleText.text.toString())
+        assertEquals("1", binding.codeText.text.toString())
+        binding.iconView.performClick()
+        assertEquals("es" to "hola", spoken)
     }
 }
