@@ -184,7 +184,7 @@ public final class TranslateCardBinding extends LanguagePickerBinding implements
 			if (hasTarget) {
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondary, "code");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primary, "text");
-				kotlin.jvm.functions.Function2 optionCallback = (kotlin.jvm.functions.Function2)option.cache;
+				kotlin.jvm.functions.Function2 optionCallback = (kotlin.jvm.functions.Function2)option.getCache();
 				optionCallback.invoke(secondary, primary);
 				return;
 			}
