@@ -66,9 +66,9 @@ public final class ResetClickListener implements View.OnClickListener {
                 // Clears the native code and the three ready/auto-detect flags, so the screen
                 // starts over with no language chosen.
                 homeLanguageViewModel.setNativeIsoCode(null);
-                homeLanguageViewModel.getIsTextReady().setValue(null);
-                homeLanguageViewModel.getIsNativeReady().setValue(null);
-                homeLanguageViewModel.getIsAutoDetectEnabled().setValue(null);
+                homeLanguageViewModel.isTextReady().setValue(null);
+                homeLanguageViewModel.isNativeReady().setValue(null);
+                homeLanguageViewModel.isAutoDetectEnabled().setValue(null);
                 return;
             }
         }
