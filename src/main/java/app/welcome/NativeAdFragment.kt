@@ -91,6 +91,12 @@ class NativeAdFragment : BaseFragment() {
                                                                 // NativeAdView, or this cast throws
                                                                 // ClassCastException.
                                                                 binding = AdContainerBinding(view as NativeAdView, mediaContainer, shimmerAd)
+                                                                // Close skips the ad page: the same as the onboarding's last button.
+                                                                val close = View.OnClickListener {
+                                                                    activity?.findViewById<View>(R.id.imageButton1)?.performClick()
+                                                                }
+                                                                o3.b.a<View>(R.id.image_close, view)!!.setOnClickListener(close)
+                                                                o3.b.a<View>(R.id.layout_close, view)!!.setOnClickListener(close)
                                                                 // Called only after binding is assigned, because
                                                                 // loadAd reads binding!!.
                                                                 loadAd()

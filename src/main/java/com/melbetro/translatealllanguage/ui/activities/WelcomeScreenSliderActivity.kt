@@ -106,6 +106,7 @@ class WelcomeScreenSliderActivity : BaseActivity() {
                                         ActivityUtils.setupWindow(this)
                                         viewPager = binding.vpWelcome
                                         viewPager.adapter = pagerAdapter
+                                        inflate.findViewById<DotsIndicator>(R.id.dots_indicator).setViewPager2(viewPager)
                                         binding.imageButton1.setOnClickListener {
                                             // Pages are indexed 0 to 3. Below 3 the button moves
                                             // one page forward, for example 1 to 2. On page 3 it
