@@ -164,11 +164,10 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
         val from = intent?.extras?.getString("from", "")
         val widgetLanguageCode = this.intent?.extras?.getString("title")
 
-        // A language code passed from the widget overrides the source language.
-        if (!widgetLanguageCode.isNullOrEmpty()) {
-            // Set the language code to the ViewModel
-            viewModel.fromCode = widgetLanguageCode
-            viewModel.fromCodeLive.postValue(widgetLanguageCode)
+        // The word notification (AlaramBR) hands its word in as "title": home opens with it as the text.
+        if (!widgetLanguageCode.isNullOrEmpty() && data != null) {
+            data.putString("key", "start")
+            data.putString("text", widgetLanguageCode)
         }
 
         // Setup navigation bên trong fragment directly tại activity

@@ -1,0 +1,56 @@
+package com.melbetro.translatealllanguage.ui.activities
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.melbetro.translatealllanguage.KoinRule
+import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.services.AlaramBR
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import preferences.AppPreferences
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteDashUIActivityTest {
+    @get:Rule
+    val startup = StartupRule()
+
+    @get:Rule
+    val koin = KoinRule()
+
+    /** The screens and the receiver keep this application's preferences in a static: leave none for the next test. */
+    @After
+    fun forgetPreferences() {
+        AppPreferences.preferences = null
+        AppPreferences.editor = null
+    }
+
+    @Test
+    fun hubAsksForNotificationsAndSchedulesTheWordAlarmOnceGranted() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val hub = Robolectric.buildActivity(RemoteDashUIActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(hub).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        hub.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(2L * 60 * 60 * 1000, alarm.intervalMs)
+        assertEquals(AlaramBR::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+    }
+
+}
