@@ -4,19 +4,25 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.melbetro.translatealllanguage.Pref
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.ui.activities.ClickDebouncer
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
+import com.melbetro.translatealllanguage.ui.activities.RemoteDashUIActivity
 import com.melbetro.translatealllanguage.ui.activities.MainUIActivity
 import com.melbetro.translatealllanguage.ui.activities.WelcomeScreenSliderActivity
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,16 +30,23 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import preferences.AppPreferences
 import ue.ActivityUtils
 import java.time.Duration
 
-/** The start flow: first open through the language screens and the onboarding, a later open, the app language kept. */
+/** The start flow: first open through the language screens and the onboarding, a later open, the hub, the app language kept. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     @get:Rule
     val startup = StartupRule()
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        // the preferences holder outlives a test's application
+        AppPreferences.preferences = null
+    }
 
     @After
     fun tearDown() {
@@ -105,6 +118,19 @@ class StartFlowTest {
     fun laterOpenGoesStraightToDashboard() {
         Pref.firstOpenApp = false
         assertEquals(DashboardUIActivity::class.java.name, splash().component!!.className)
+    }
+
+    @Test
+    fun hubTileOpensItsScreenOnceAndBackLeaves() {
+        ClickDebouncer.lastClickTime = 0
+        val hub = open<RemoteDashUIActivity>(Intent(app, RemoteDashUIActivity::class.java))
+        shadowOf(app).clearNextStartedActivities()
+        hub.findViewById<View>(R.id.btnVoice).performClick()
+        assertEquals("voice", next().getStringExtra("key"))
+        hub.findViewById<View>(R.id.btnDictionary).performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+        hub.onBackPressedDispatcher.onBackPressed()
+        assertTrue(hub.isFinishing)
     }
 
     @Test
