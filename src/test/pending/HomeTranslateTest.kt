@@ -1,0 +1,159 @@
+// Moves to src/test/java/com/melbetro/translatealllanguage/ui/home/ once HomeFrag and TranslatedFrag leave
+// tools/build-excludes.txt (they wait for ClickHandler and CallbackAdapter2). Passes with them compiled.
+package com.melbetro.translatealllanguage.ui.home
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.appModule
+import app.language.ui.LanguageListAdapter
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.robolectric.annotation.Config
+import com.melbetro.translatealllanguage.KoinRule
+import com.melbetro.translatealllanguage.R
+import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import webstandin.WebStandIns
+import java.time.Duration
+
+/** The text screens as the hub's translate tile opens them: type, pick the languages, translate. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeTranslateTest {
+    @get:Rule
+    val startup = StartupRule()
+    @get:Rule
+    val koin = KoinRule()
+
+    private lateinit var activity: DashboardUIActivity
+
+    @Before
+    fun openFromTheHubTile() {
+        WebStandIns.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        startKoin { androidContext(app); modules(appModule) }
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val intent = Intent(app, DashboardUIActivity::class.java).putExtra("key", "start")
+        activity = Robolectric.buildActivity(DashboardUIActivity::class.java, intent).setup().get()
+        settle { home() != null }
+    }
+
+    @Test
+    fun translatesTheTypedTextIntoTheChosenLanguage() {
+        pick(home()!!.binding!!.titleText, "English")
+        pick(home()!!.binding!!.subtitleText, "Spanish")
+        val translated = translate("good morning")
+        val b = translated.binding!!
+        assertEquals("[es] good morning", b.footerText.text.toString())
+        assertEquals("English", b.subtitleText.text.toString())
+        assertEquals("Spanish", b.captionText.text.toString())
+
+        b.flipImage.performClick()
+        assertEquals("[es] good morning", shadowOf(translated.tts).lastSpokenText)
+        b.cropImage.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("[es] good morning", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        b.shareImage.performClick()
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        b.saveImage.performClick()
+        settle { translated.viewModel.translationStateLive.value?.id ?: 0L > 0L }
+        val row = translated.viewModel.translationStateLive.value!!
+        assertEquals("good morning" to "[es] good morning", row.srcText to row.tarText)
+
+        b.deleteImage.performClick()
+        settle { b.footerText.text.toString() == "[en] [es] good morning" }
+        assertEquals("Spanish", b.subtitleText.text.toString())
+    }
+
+    @Test
+    fun autoDetectPicksTheSourceLanguage() {
+        val translated = translate("good morning")
+        assertEquals("[es] good morning", translated.binding!!.footerText.text.toString())
+        assertEquals("en", translated.viewModel.getFromCode())
+    }
+
+    @Test
+    fun emptyInputIsRefused() {
+        val b = home()!!.binding!!
+        b.editText.setText("  ")
+        assertFalse(b.translateButton.isEnabled)
+        tap(b.translateButton)
+        settle { true }
+        assertEquals(R.id.navigation_home, nav().currentDestination?.id)
+    }
+
+    private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard) as NavHostFragment).navController
+
+    private fun shown(): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun home() = shown() as? HomeFrag
+
+    /** Opens the language picker from a label, taps the language's row and confirms. */
+    private fun pick(label: View, name: String) {
+        label.performClick()
+        settle { shown() is com.melbetro.translatealllanguage.ui.language.LanguageFrag }
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.list)
+        val position = (list.adapter as LanguageListAdapter).currentList.indexOfFirst { it.name == name }
+        list.scrollToPosition(position)
+        settle { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shown()!!.requireView().findViewById<View>(R.id.imageButton1).performClick()
+        settle { home() != null }
+    }
+
+    /** Types the text on home and taps translate; returns the translated screen once it shows a translation. */
+    private fun translate(text: String): TranslatedFrag {
+        home()!!.binding!!.editText.setText(text)
+        home()!!.binding!!.translateButton.performClick()
+        settle { (shown() as? TranslatedFrag)?.binding?.footerText?.text?.isNotEmpty() == true }
+        return assertNotNullTranslated()
+    }
+
+    private fun assertNotNullTranslated(): TranslatedFrag {
+        val frag = shown() as? TranslatedFrag
+        assertNotNull(frag)
+        return frag!!
+    }
+
+    /** A finger's tap, which a disabled view ignores. */
+    private fun tap(view: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        for (i in 0 until 200) {
+            looper.idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
