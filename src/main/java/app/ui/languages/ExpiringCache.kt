@@ -16,6 +16,9 @@ class ExpiringCache private constructor(
 
     constructor(holder: ValueHolder) : this(holder as Any)
 
+    // A multi-translation card's speak action (TranslatorCallbackHolder): the card invokes cache with (code, text).
+    constructor(callback: (String, String) -> Unit) : this(callback as Any)
+
     /**
      * put and snapshot both cast the store to a map. A holder-backed store that is not a map makes
      * these casts throw ClassCastException.

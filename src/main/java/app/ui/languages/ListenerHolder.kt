@@ -3,4 +3,4 @@ package app.ui.languages
 import bg.p_2
 
 // Both kinds keep the callback the same way.
-class ListenerHolder(val callback: p_2, kind: Int)
+class ListenerHolder(@JvmField val callback: p_2, kind: Int)
