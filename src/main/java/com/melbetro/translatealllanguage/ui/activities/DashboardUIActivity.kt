@@ -73,6 +73,8 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
             try {
                 val adView = AdView(this)
                 adView.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+                // One banner at a time: the one of an earlier resume goes.
+                container.removeAllViews()
                 container.addView(adView)
                 // Width in dp is pixels divided by density. For example, 1080 px at 2.625 gives
                 // 411 dp.
@@ -389,7 +391,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
     override fun onResume() {
         super.onResume()
 
-        // Runs on every resume, and each run adds another AdView to the banner container.
+        // Runs on every resume; each run replaces the banner.
         loadBanner(binding)
         // Registered on each resume and removed in onPause, so only one copy is active while in
         // the foreground.
