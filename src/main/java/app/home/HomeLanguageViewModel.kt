@@ -1,6 +1,7 @@
 package app.home
 
 import android.util.Log
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.work.OneTimeWorkRequest
@@ -622,6 +623,18 @@ class HomeLanguageViewModel(
             autoCode.toString(), defaultNativeLocale.toString(), jsonOfLanguages, resultJson, pending = true)
         withContext(Dispatchers.IO) { MultiHistoryUpdateTask(this@HomeLanguageViewModel, entry).run() }
     }
+
+    // Favourites list (FavouriteFrag): single rows marked favourite, then multi rows saved as favourite (not pending)
+    val multiFavouriteLive = MutableLiveData<HistoryEntity?>()
+    val favouriteItems = MediatorLiveData<List<*>>().apply {
+        val single = languageDataSource.favouriteDao.getAll()
+        val multi = languageDataSource.multiHistoryDao.getAll()
+        val update = { _: Any? -> value = single.value.orEmpty().filter { it.isFavourite } + multi.value.orEmpty().filter { !it.pending } }
+        addSource(single, update)
+        addSource(multi, update)
+    }
+    fun saveSourceText(text: String?) = setSourceText(text)
+    fun saveTargetText(text: String?) = setTargetText(text)
 }
 
 typealias HomeVM = HomeLanguageViewModel

@@ -10,8 +10,8 @@ class MultiHistoryUpdateTask(
     suspend fun run() {
         // Insert the entry and read back the returned number
         val insertedId = viewModel.repository.multiHistoryDao.insert(entry)
-        // Only a returned value above 1 replaces the entry's id
-        if (insertedId > 1) {
+        // A row id (from 1) replaces the entry's id; -1 means nothing was inserted
+        if (insertedId > 0) {
             entry.id = insertedId
         }
         // Handed on only after the insert, so it already carries any id set above.

@@ -49,7 +49,7 @@ suspend fun userSetMultiFavouriteCoroutine(
     {
         multiFavouriteUpdate.pending = false
         withContext(Dispatchers.IO) {
-            multiFavouriteUpdateCoroutine(viewModel, multiFavouriteUpdate!!)
+            insertHistoryCoroutine(viewModel, multiFavouriteUpdate!!)
         }
     } else {
         if(multiFavouriteItem != null) {
@@ -57,7 +57,7 @@ suspend fun userSetMultiFavouriteCoroutine(
         }
         if (multiFavouriteUpdate != null) {
             withContext(Dispatchers.IO) {
-                multiFavouriteUpdateCoroutine(viewModel, multiFavouriteUpdate!!)
+                insertHistoryCoroutine(viewModel, multiFavouriteUpdate!!)
             }
         }
     }

@@ -42,6 +42,12 @@ class TranslatorRepository {
         get() = targetLanguage
         set(value) { targetLanguage = value }
 
+    /** The favourites list's names: the source text to restore, and the row it came from. */
+    var sourceText: String?
+        get() = text
+        set(value) { text = value }
+    var historyId: Long? = null
+
     companion object {
 
         /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +22,7 @@ import app.binding.SettingsBinding
 import app.entity.HistoryItem
 import favorites.FavAdapter
 import favorites.FavouriteObserver
-import app.entity.HistoryEntity
+import app.voicemessage.DashboardFragArgs
 import favorites.MultiClickHandler
 import favorites.SingleClickHandler
 import favorites.ToHomeAction
@@ -36,14 +36,14 @@ class FavouriteFrag : Fragment() {
      * runs outside the view lifecycle.
      */
     private  var binding:SettingsBinding?=null
-    private var items: ArrayList<Any> = ArrayList()
+    var items: ArrayList<Any> = ArrayList()
     private var favorites:MutableList<HistoryItem> = mutableListOf()
-    private lateinit var adapter: FavAdapter
-    private val args by navArgs<HistoryEntity>()
+    lateinit var adapter: FavAdapter
+    private val args by navArgs<DashboardFragArgs>()
     private val viewModel by activityViewModel<HomeLanguageViewModel>()
 
     init {
-        w_2<Any>()
+        MutableLiveData<Any>()
     }
 
     override fun onCreateView(
@@ -111,17 +111,16 @@ class FavouriteFrag : Fragment() {
         // The view model is activity-scoped, so these values survive leaving this fragment. They
         // are written before any navigation call for that reason.
         val singleClickHandler = SingleClickHandler { favoriteItem ->
-               viewModel.saveFromLanguage(Language3(id = favoriteItem.fromId,
-                    name = favoriteItem.fromName, imgID = favoriteItem.fromImgId,
-                    code = favoriteItem.fromCode, idx = favoriteItem.fromIdx, locale = favoriteItem.fromLocale)
+               viewModel.saveFromLanguage(Language3(name = favoriteItem.srcLanguage, nameEN = favoriteItem.srcLanguage,
+                    CC2 = favoriteItem.srcBcp47, CC3 = favoriteItem.srcBcp47)
                )
-            viewModel.saveNativeLanguage(Language3(id = favoriteItem.toId, name = favoriteItem.toName, imgID = favoriteItem.toImgId, code = favoriteItem.toCode, idx = favoriteItem.toIdx, locale = favoriteItem.toLocale))
-            val text = favoriteItem.sourceText
+            viewModel.saveNativeLanguage(Language3(name = favoriteItem.tarLanguage, nameEN = favoriteItem.tarLanguage, CC2 = favoriteItem.tarBcp47, CC3 = favoriteItem.tarBcp47))
+            val text = favoriteItem.srcText
             viewModel.saveSourceText(text)
-               viewModel.saveTargetText(favoriteItem.translatedText)
+               viewModel.saveTargetText(favoriteItem.tarText)
            // Exact, case-sensitive match: any other source name, including a differently cased
            // one, disables swapping.
-           viewModel.isSwapAllowed = favoriteItem.fromName == "Auto Detected"
+           viewModel.isSwapAllowed = favoriteItem.srcLanguage == "Auto Detected"
            viewModel.languageState.sourceText= text
            viewModel.languageState.historyId= favoriteItem.id
             // navigateUp and then popBackStack remove up to two entries before home is pushed, so
@@ -137,7 +136,6 @@ class FavouriteFrag : Fragment() {
             Log.v("","")
             viewModel.languageState.sourceText= favoriteItem.sourceText
             viewModel.languageState.historyId= favoriteItem.id
-            findNavController().popBackStack()
             findNavController().navigate(ToHomeAction())
         }
 
@@ -154,7 +152,7 @@ class FavouriteFrag : Fragment() {
         binding!!.backIcon.setOnClickListener {
             // Pops only while this fragment is still the current destination, so a repeated tap
             // cannot pop the screen below it.
-            if (findNavController().currentDestination?.id == R.id.favouriteFrag) {
+            if (findNavController().currentDestination?.id == R.id.favouriteFragment) {
                 findNavController().popBackStack()
             }
         }

@@ -1,0 +1,178 @@
+package com.melbetro.translatealllanguage.ui.favorite
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.binding.AbstractTranslationItemBinding
+import app.binding.VoiceMessageBinding
+import app.di.appModule
+import app.entity.HistoryEntity
+import app.home.HomeLanguageViewModel
+import app.prefs.AppPreferences
+import com.google.gson.Gson
+import com.melbetro.translatealllanguage.KoinRule
+import com.melbetro.translatealllanguage.R
+import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.startKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FavouriteFragTest {
+    @get:Rule
+    val koinRule = KoinRule()
+
+    @get:Rule
+    val startup = StartupRule()
+
+    private lateinit var activity: AppCompatActivity
+    private lateinit var nav: NavController
+    private lateinit var host: NavHostFragment
+    private lateinit var viewModel: HomeLanguageViewModel
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        startKoin { androidContext(app); modules(appModule) }
+        AppPreferences.preferences = app.getSharedPreferences("fav_test", 0)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        // The home screen's own content is not under test here: a plain fragment stands at its destination.
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className.endsWith(".HomeFrag")) Fragment() else super.instantiate(classLoader, className)
+        }
+        nav = host.navController
+        nav.graph = nav.navInflater.inflate(R.xml.mobile_navigation)
+        viewModel = activity.getViewModel()
+    }
+
+    private fun await(check: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            if (check()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", check())
+    }
+
+    /** "thank you" → "gracias" marked favourite on the translated screen, as its heart icon does. */
+    private fun favouriteSingle() {
+        viewModel.fromCode = "en"
+        viewModel.targetLanguageCode = "es"
+        viewModel.toggleFavourite("thank you", "gracias", "English", "Spanish")
+        await { viewModel.favouriteMessage.value == true }
+    }
+
+    /** A multi translation saved to history by the multi screen, then marked favourite with its heart. */
+    private fun favouriteMulti() {
+        viewModel.sourceTextLive.value = "hello"
+        viewModel.jsonOfLanguages = Gson().toJson(listOf(SimplifiedLanguage(null, "Spanish", "es", null, null, null, "es", "es"),
+            SimplifiedLanguage(null, "French", "fr", null, null, null, "fr", "fr")))
+        viewModel.resultJson = Gson().toJson(listOf("hola", "bonjour"))
+        viewModel.fetchAll()
+        await { viewModel.insertedMultiHistory.value != null }
+        runBlocking { app.home.userSetMultiFavouriteCoroutine(viewModel, viewModel.insertedMultiHistory.value) }
+    }
+
+    private fun openList(): FavouriteFrag {
+        nav.navigate(R.id.favouriteFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment as FavouriteFrag
+    }
+
+    private fun rows(frag: FavouriteFrag): List<ViewDataBinding> {
+        val list = frag.view!!.findViewById<RecyclerView>(R.id.rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.adapter!!.itemCount).map { ViewDataBinding.getBinding(list.findViewHolderForAdapterPosition(it)!!.itemView)!! }
+    }
+
+    @Test
+    fun bothKindsAreListedAndTheSingleOneOpensOnHome() {
+        favouriteSingle()
+        favouriteMulti()
+        val frag = openList()
+        await { frag.adapter.itemCount == 2 }
+        val (single, multi) = rows(frag)
+        single as AbstractTranslationItemBinding
+        multi as VoiceMessageBinding
+        assertEquals("thank you", single.sourceText.text.toString())
+        assertEquals("gracias", single.labelText.text.toString())
+        assertEquals("hola", multi.messageView.text.toString())
+        assertEquals("bonjour", multi.detailView.text.toString())
+
+        single.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
+        assertEquals("thank you", viewModel.sourceTextLive.value)
+        assertEquals("gracias", viewModel.targetTextLive.value)
+        assertEquals("English", AppPreferences.preferences!!.getString("from_lang_key", null))
+        assertEquals("Spanish", AppPreferences.preferences!!.getString("native_lang_key", null))
+    }
+
+    @Test
+    fun openingTheMultiOneGoesHomeAndLeavesTheListOffTheBackStack() {
+        favouriteMulti()
+        val frag = openList()
+        await { frag.adapter.itemCount == 1 }
+        rows(frag)[0].root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
+        assertEquals("hello", viewModel.languageState.text)
+        assertFalse(nav.popBackStack(R.id.favouriteFragment, false))
+    }
+
+    @Test
+    fun removingBothEmptiesTheListAndBackReturnsHome() {
+        favouriteSingle()
+        favouriteMulti()
+        val frag = openList()
+        await { frag.adapter.itemCount == 2 }
+        (rows(frag)[0] as AbstractTranslationItemBinding).iconImage.performClick()
+        await { frag.adapter.itemCount == 1 }
+        (rows(frag)[0] as VoiceMessageBinding).favoriteButton.performClick()
+        await { frag.adapter.itemCount == 0 }
+        assertEquals(1, viewModel.historyDaoRows().size)
+
+        frag.view!!.findViewById<View>(R.id.imageView16).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
+    }
+
+    private fun HomeLanguageViewModel.historyDaoRows(): List<HistoryEntity> {
+        val live = repository.multiHistoryDao.getAll()
+        live.observeForever { }
+        await { live.value != null }
+        return live.value!!
+    }
+}
