@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.melbetro.translatealllanguage.KoinRule
+import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.ui.LanguageSelectorActivity
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
 import com.melbetro.translatealllanguage.ui.activities.MainUIActivity
 import org.junit.After
@@ -66,5 +68,14 @@ class StartupAdTest {
         looper.idleFor(Duration.ofSeconds(10))
         assertEquals(View.GONE, screen.binding.blurView.visibility)
         assertEquals(listOf(null, null, null), screen.nativeAds)
+    }
+
+    @Test
+    fun translationLanguageScreenLeavesItsBlurWhenNoNativeAdComes() {
+        val screen = Robolectric.buildActivity(LanguageSelectorActivity::class.java).setup().get()
+        val blur = screen.findViewById<View>(R.id.blurView)
+        assertEquals(View.VISIBLE, blur.visibility)
+        looper.idleFor(Duration.ofSeconds(10))
+        assertEquals(View.GONE, blur.visibility)
     }
 }
