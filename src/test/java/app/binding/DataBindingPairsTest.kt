@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.actions.IconResource
 import app.di.appModule
+import app.entity.HistoryEntity
 import app.entity.HistoryItem
 import app.home.HomeLanguageViewModel
 import app.listeners.CloseListener
@@ -21,6 +22,7 @@ import app.ui.languages.TranslationListAdapter
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
+import favorites.MultiClickHandler
 import favorites.SingleClickHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -109,5 +111,24 @@ class DataBindingPairsTest {
         assertEquals("1", binding.codeText.text.toString())
         binding.iconView.performClick()
         assertEquals("es" to "hola", spoken)
+    }
+
+    @Test
+    fun multiFavouriteRowShowsItsTextsAndRoutesTheCardClick() {
+        val entity = HistoryEntity("English", "good morning", "en", "es", "en", "[]", "[]", false)
+        val binding = VoiceMessageBinding.inflate(inflater, null, false)
+        var clicked: HistoryEntity? = null
+        binding.text = "buenos dias"
+        binding.subtitle = null
+        binding.count = 3
+        binding.item = entity
+        binding.clickListener = MultiClickHandler { clicked = it }
+        binding.executePendingBindings()
+        assertEquals("buenos dias", binding.messageView.text.toString())
+        assertEquals(View.GONE, binding.detailView.visibility)
+        assertEquals(View.VISIBLE, binding.badgeView.visibility)
+        assertEquals("good morning", binding.translatedView.text.toString())
+        binding.root.performClick()
+        assertSame(entity, clicked)
     }
 }
