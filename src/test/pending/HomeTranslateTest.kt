@@ -14,11 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.di.appModule
 import app.language.ui.LanguageListAdapter
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.robolectric.annotation.Config
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
@@ -26,6 +22,7 @@ import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -34,12 +31,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import preferences.AppPreferences
 import webstandin.WebStandIns
 import java.time.Duration
 
 /** The text screens as the hub's translate tile opens them: type, pick the languages, translate. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeTranslateTest {
     @get:Rule
     val startup = StartupRule()
@@ -48,11 +45,17 @@ class HomeTranslateTest {
 
     private lateinit var activity: DashboardUIActivity
 
+    /** The screens keep this application's preferences in a static: leave none for the next test. */
+    @After
+    fun forgetPreferences() {
+        AppPreferences.preferences = null
+        AppPreferences.editor = null
+    }
+
     @Before
     fun openFromTheHubTile() {
         WebStandIns.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        startKoin { androidContext(app); modules(appModule) }
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -148,9 +151,11 @@ class HomeTranslateTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
+    /** Runs the main looper until done, for at most 60 s of real time (the worker and detection run on threads). */
     private fun settle(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        for (i in 0 until 200) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)
