@@ -40,7 +40,8 @@ public final class LanguageRepository2Impl implements LanguageRepository2 {
                 stmt.bindString(6, value.getDefaultNativeCode());
                 stmt.bindString(7, value.getLanguageList());
                 stmt.bindString(8, value.getResultView());
-                stmt.bindLong(9, value.getPending() ? 1 : 0);
+                // favourite_status is 1 for a saved favourite, a row that is no longer pending
+                stmt.bindLong(9, value.getPending() ? 0 : 1);
             }
         };
     }
@@ -76,7 +77,7 @@ public final class LanguageRepository2Impl implements LanguageRepository2 {
                                 _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "src_bcp47_code")),
                                 _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "target_languages")),
                                 _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "translate_texts")),
-                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_status")) != 0,
+                                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_status")) == 0,
                                 1);
                         _item.setId(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
                         _result.add(_item);
