@@ -123,9 +123,8 @@ class FavouriteFrag : Fragment() {
            viewModel.isSwapAllowed = favoriteItem.srcLanguage == "Auto Detected"
            viewModel.languageState.sourceText= text
            viewModel.languageState.historyId= favoriteItem.id
-            // navigateUp and then popBackStack remove up to two entries before home is pushed, so
-            // home is not stacked on top of this screen.
-            findNavController().navigateUp()
+            // popBackStack removes this screen before home is pushed, so home is not stacked on top
+            // of it. (navigateUp, when this screen is the only entry, would relaunch the activity.)
             findNavController().popBackStack()
             findNavController().navigate(R.id.navigation_home,null,null)
         }

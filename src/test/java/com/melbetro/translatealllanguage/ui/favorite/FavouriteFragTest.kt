@@ -7,7 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +27,7 @@ import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -104,8 +107,9 @@ class FavouriteFragTest {
         runBlocking { app.home.userSetMultiFavouriteCoroutine(viewModel, viewModel.insertedMultiHistory.value) }
     }
 
+    /** As DashboardUIActivity does for the key "fav": the list takes home's place on the back stack. */
     private fun openList(): FavouriteFrag {
-        nav.navigate(R.id.favouriteFragment)
+        nav.navigate(R.id.favouriteFragment, bundleOf("from" to "remoteDash"), NavOptions.Builder().setPopUpTo(R.id.navigation_home, true).build())
         shadowOf(Looper.getMainLooper()).idle()
         return host.childFragmentManager.primaryNavigationFragment as FavouriteFrag
     }
@@ -133,6 +137,7 @@ class FavouriteFragTest {
 
         single.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
         assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
         assertEquals("thank you", viewModel.sourceTextLive.value)
         assertEquals("gracias", viewModel.targetTextLive.value)
@@ -153,7 +158,7 @@ class FavouriteFragTest {
     }
 
     @Test
-    fun removingBothEmptiesTheListAndBackReturnsHome() {
+    fun removingBothEmptiesTheListAndBackLeavesIt() {
         favouriteSingle()
         favouriteMulti()
         val frag = openList()
@@ -166,7 +171,7 @@ class FavouriteFragTest {
 
         frag.view!!.findViewById<View>(R.id.imageView16).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
+        assertNotEquals(R.id.favouriteFragment, nav.currentDestination?.id)
     }
 
     private fun HomeLanguageViewModel.historyDaoRows(): List<HistoryEntity> {
