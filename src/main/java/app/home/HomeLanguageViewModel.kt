@@ -612,7 +612,7 @@ class HomeLanguageViewModel(
     val textReadyLive get() = sourceTextLive
     var currentLanguage by this::fromLanguageInfo
     var sourceCountryName: String? = null
-    val insertedMultiHistory = MutableLiveData<HistoryEntity>()
+    val insertedMultiHistory get() = selectionLive
     fun updateInputText(text: String) = setSourceText(text)
     fun updateFromLabel(label: String) { fromLabelLive.value = label }
     fun fetchResults() = buildResultJson()
@@ -624,8 +624,9 @@ class HomeLanguageViewModel(
         withContext(Dispatchers.IO) { MultiHistoryUpdateTask(this@HomeLanguageViewModel, entry).run() }
     }
 
-    // Favourites list (FavouriteFrag): single rows marked favourite, then multi rows saved as favourite (not pending)
-    val multiFavouriteLive = MutableLiveData<HistoryEntity?>()
+    // Favourites list (FavouriteFrag): single rows marked favourite, then multi rows saved as favourite (not pending).
+    // The multi translation last saved to history is the one a favourite tap marks.
+    val multiFavouriteLive get() = selectionLive
     val favouriteItems = MediatorLiveData<List<*>>().apply {
         val single = languageDataSource.favouriteDao.getAll()
         val multi = languageDataSource.multiHistoryDao.getAll()

@@ -8,9 +8,9 @@ suspend fun userSetMultiFavouriteCoroutine(
     viewModel: HomeVM,
     multiFavouriteItem: HistoryEntity?
 ) {
-    // With no live item, a pending type 1 entry is built from the current state; toString on a
-    // null value gives the text "null".
-    if (viewModel.multiFavouriteLive.value == null) {
+    // With no item and no live item, a pending type 1 entry is built from the current state; toString
+    // on a null value gives the text "null". (A list row's item needs none: the state may not be built.)
+    if (multiFavouriteItem == null && viewModel.multiFavouriteLive.value == null) {
         var now = viewModel.fromLabelLive.value.toString()
         var sourceText = viewModel.sourceTextLive.value.toString()
         var defaultFromCode = viewModel.defaultFromCode.toString()

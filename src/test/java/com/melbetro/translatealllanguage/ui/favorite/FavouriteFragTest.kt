@@ -24,6 +24,7 @@ import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +109,13 @@ class FavouriteFragTest {
     }
 
     /** As DashboardUIActivity does for the key "fav": the list takes home's place on the back stack. */
+    /** A multi favourite saved in an earlier session: this view model has built no multi state. */
+    private fun storedMultiFavourite() {
+        val entry = HistoryEntity("English", "hello", "en", "en", "en-US", Gson().toJson(listOf(SimplifiedLanguage(null, "Spanish", "es", null, null, null, "es", "es"))),
+            Gson().toJson(listOf("hola")), pending = false)
+        runBlocking(Dispatchers.IO) { viewModel.repository.multiHistoryDao.insert(entry) }
+    }
+
     private fun openList(): FavouriteFrag {
         nav.navigate(R.id.favouriteFragment, bundleOf("from" to "remoteDash"), NavOptions.Builder().setPopUpTo(R.id.navigation_home, true).build())
         shadowOf(Looper.getMainLooper()).idle()
@@ -147,7 +155,7 @@ class FavouriteFragTest {
 
     @Test
     fun openingTheMultiOneGoesHomeAndLeavesTheListOffTheBackStack() {
-        favouriteMulti()
+        storedMultiFavourite()
         val frag = openList()
         await { frag.adapter.itemCount == 1 }
         rows(frag)[0].root.performClick()
@@ -160,7 +168,7 @@ class FavouriteFragTest {
     @Test
     fun removingBothEmptiesTheListAndBackLeavesIt() {
         favouriteSingle()
-        favouriteMulti()
+        storedMultiFavourite()
         val frag = openList()
         await { frag.adapter.itemCount == 2 }
         (rows(frag)[0] as AbstractTranslationItemBinding).iconImage.performClick()
