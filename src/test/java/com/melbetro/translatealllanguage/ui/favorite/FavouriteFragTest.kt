@@ -7,7 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -22,9 +24,11 @@ import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -104,8 +108,16 @@ class FavouriteFragTest {
         runBlocking { app.home.userSetMultiFavouriteCoroutine(viewModel, viewModel.insertedMultiHistory.value) }
     }
 
+    /** As DashboardUIActivity does for the key "fav": the list takes home's place on the back stack. */
+    /** A multi favourite saved in an earlier session: this view model has built no multi state. */
+    private fun storedMultiFavourite() {
+        val entry = HistoryEntity("English", "hello", "en", "en", "en-US", Gson().toJson(listOf(SimplifiedLanguage(null, "Spanish", "es", null, null, null, "es", "es"))),
+            Gson().toJson(listOf("hola")), pending = false)
+        runBlocking(Dispatchers.IO) { viewModel.repository.multiHistoryDao.insert(entry) }
+    }
+
     private fun openList(): FavouriteFrag {
-        nav.navigate(R.id.favouriteFragment)
+        nav.navigate(R.id.favouriteFragment, bundleOf("from" to "remoteDash"), NavOptions.Builder().setPopUpTo(R.id.navigation_home, true).build())
         shadowOf(Looper.getMainLooper()).idle()
         return host.childFragmentManager.primaryNavigationFragment as FavouriteFrag
     }
@@ -133,6 +145,7 @@ class FavouriteFragTest {
 
         single.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
         assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
         assertEquals("thank you", viewModel.sourceTextLive.value)
         assertEquals("gracias", viewModel.targetTextLive.value)
@@ -142,7 +155,7 @@ class FavouriteFragTest {
 
     @Test
     fun openingTheMultiOneGoesHomeAndLeavesTheListOffTheBackStack() {
-        favouriteMulti()
+        storedMultiFavourite()
         val frag = openList()
         await { frag.adapter.itemCount == 1 }
         rows(frag)[0].root.performClick()
@@ -153,9 +166,9 @@ class FavouriteFragTest {
     }
 
     @Test
-    fun removingBothEmptiesTheListAndBackReturnsHome() {
+    fun removingBothEmptiesTheListAndBackLeavesIt() {
         favouriteSingle()
-        favouriteMulti()
+        storedMultiFavourite()
         val frag = openList()
         await { frag.adapter.itemCount == 2 }
         (rows(frag)[0] as AbstractTranslationItemBinding).iconImage.performClick()
@@ -166,7 +179,7 @@ class FavouriteFragTest {
 
         frag.view!!.findViewById<View>(R.id.imageView16).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
+        assertNotEquals(R.id.favouriteFragment, nav.currentDestination?.id)
     }
 
     private fun HomeLanguageViewModel.historyDaoRows(): List<HistoryEntity> {
