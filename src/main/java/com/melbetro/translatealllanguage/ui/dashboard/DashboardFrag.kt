@@ -334,7 +334,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
         // relies on running inside that window.
         binding = MainScreenBinding.inflate(inflater, container, false)
             .apply {
-                setViewModel(this@DashboardFrag.viewModel)
+                viewModel = this@DashboardFrag.viewModel
                 lifecycleOwner = viewLifecycleOwner
             }
         return binding!!.root
