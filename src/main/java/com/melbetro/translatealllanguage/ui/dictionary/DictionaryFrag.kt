@@ -124,6 +124,7 @@ class DictionaryFrag : BaseFragment() {
                                 resetSearch()
                             } else {
                                 definition.let { html ->
+                                    binding.lytMeaning.visibility = View.VISIBLE
                                     binding.dicText.loadHtml(html)
                                 }
                             }

@@ -1,0 +1,23 @@
+package com.melbetro.translatealllanguage.ui.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.findNavController
+import app.binding.SettingsBinding
+import base.BaseFragment
+import com.melbetro.translatealllanguage.R
+
+/** The settings destination (settingsFragment): its title and a back icon that returns where the user came from. */
+class SettingsFrag : BaseFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_settings, container, false) as ConstraintLayout
+        val binding = SettingsBinding(root, root.findViewById(R.id.imageView16), root.findViewById(R.id.rv),
+            root.findViewById(R.id.switch1), root.findViewById(R.id.textView11))
+        binding.backIcon.setOnClickListener { findNavController().navigateUp() }
+        return binding.rootLayout
+    }
+}
