@@ -17,7 +17,11 @@ class SettingsFrag : BaseFragment() {
         val root = inflater.inflate(R.layout.fragment_settings, container, false) as ConstraintLayout
         val binding = SettingsBinding(root, root.findViewById(R.id.imageView16), root.findViewById(R.id.rv),
             root.findViewById(R.id.switch1), root.findViewById(R.id.textView11))
-        binding.backIcon.setOnClickListener { findNavController().navigateUp() }
+        // Opened from another screen of the graph: back to it; opened alone by a key (hub, quotes): the activity's back.
+        binding.backIcon.setOnClickListener {
+            val nav = findNavController()
+            if (nav.previousBackStackEntry != null) nav.navigateUp() else requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
         return binding.rootLayout
     }
 }
