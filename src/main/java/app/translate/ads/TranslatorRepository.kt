@@ -47,6 +47,8 @@ class TranslatorRepository {
         get() = text
         set(value) { text = value }
     var historyId: Long? = null
+    /** The text the photo screen read, handed on to translation. */
+    var inputText: String? = null
 
     companion object {
 

@@ -32,9 +32,10 @@ import navigation.CamResultDirections
 import navigation.ImageFragArgs
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.io.File
+import java.io.IOException
 
 class ImageFrag : Fragment() {
-    private var binding: ToolbarButtonsBinding? = null
+    var binding: ToolbarButtonsBinding? = null
     private var imageUri : Uri? = null
     private val navArgs by navArgs<ImageFragArgs>()
 
@@ -57,6 +58,15 @@ class ImageFrag : Fragment() {
             Toast.makeText(context, "Invalid Image!", Toast.LENGTH_SHORT).show()
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
+    }
+    /** Recognition failed: the progress goes and the translate button can be tapped again. */
+    private fun recognitionFailed() {
+        hideProgress()
+        binding?.captureButton?.isEnabled = true
+    }
+
+    fun hideProgress() {
+        binding?.actionContainer?.visibility = View.GONE
     }
     private val viewModel by activityViewModel<HomeLanguageViewModel>()
     /**
@@ -148,25 +158,30 @@ class ImageFrag : Fragment() {
             findNavController().navigate(HomeFragmentDirections("from_image_home"))
         }
 
-        val recognise = TextRecognitionHandler(ObjectRef<String>().apply { element = "" }, this)
         binding!!.translateButton.setOnClickListener {
             // A tap does nothing when there is no image or the fragment is not attached to an
             // activity.
             imageUri?.let { imageUri ->
                 activity?.let {
-                    // Recognition runs asynchronously, and only a successful result reaches the
-                    // handler.
+                    // A fresh buffer each tap, so the words of an earlier tap are not kept.
+                    val recognise = TextRecognitionHandler(ObjectRef<String>().apply { element = "" }, this)
+                    translate.isEnabled = false
+                    // Recognition runs asynchronously; a success reaches the handler, a failure
+                    // (or an unreadable file) lets the user try again.
+                    try {
                     TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(
                         InputImage.fromFilePath(
                             it,
                             imageUri
                         )
                     ).addOnSuccessListener { visionText -> recognise(visionText) }
+                        .addOnFailureListener { recognitionFailed() }
+                    } catch (e: IOException) {
+                        recognitionFailed()
+                    }
                 }
             }
         }
-
-        binding!!.settingsIcon.setOnClickListener { findNavController().navigate(CamHomeDirections("from_cam_home")) }
 
         // Uses an app-named folder in the first external media directory, created if needed;
         // otherwise falls back to internal filesDir.
@@ -176,6 +191,16 @@ class ImageFrag : Fragment() {
 
         val outputDirectory = if (mediaDir != null && mediaDir.exists())
             mediaDir else activity?.filesDir!!
+
+        // The crop screen writes into the output folder; its result comes back in onActivityResult.
+        binding!!.settingsIcon.setOnClickListener {
+            imageUri?.let { source ->
+                binding!!.settingsIcon.isEnabled = false
+                translate.isEnabled = false
+                UCrop.of(source, Uri.fromFile(File(outputDirectory, "crop_${System.currentTimeMillis()}.jpg")))
+                    .start(requireContext(), this)
+            }
+        }
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
@@ -137,6 +138,35 @@ class NotificationsFrag : BaseFragment() {
         }
     }
 
+    /** The picker's result as the shared callback hands it on. */
+    fun processImage(uri: Uri?) = openImageFragment(uri)
+
+    /**
+     * Saves a picture into the output folder and opens it; with no camera bound yet it starts
+     * the camera instead.
+     */
+    private fun takePhoto() {
+        val capture = imageCapture
+        val executor = cameraExecutor
+        val dir = outputDirectory
+        if (capture == null || executor == null || dir == null) {
+            startCamera()
+            return
+        }
+        val photoFile = File(dir, "${System.currentTimeMillis()}.jpg")
+        binding?.cameraCaptureButton?.isEnabled = false
+        capture.takePicture(ImageCapture.OutputFileOptions.Builder(photoFile).build(), executor,
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+                    activity?.runOnUiThread { openImageFragment(output.savedUri ?: Uri.fromFile(photoFile)) }
+                }
+
+                override fun onError(exception: ImageCaptureException) {
+                    activity?.runOnUiThread { binding?.cameraCaptureButton?.isEnabled = true }
+                }
+            })
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -207,11 +237,12 @@ class NotificationsFrag : BaseFragment() {
         }
 
         binding!!.cameraCaptureButton.setOnClickListener {
-            startCamera()
+            takePhoto()
         }
 
         binding!!.btnGallery.setOnClickListener {
-            startCamera()
+            binding!!.btnGallery.isEnabled = false
+            pickImageLauncher.launch("image/*")
         }
 
         var isFlashOn = false
