@@ -1,10 +1,14 @@
 package com.melbetro.translatealllanguage.ui.notifications
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.os.Bundle
 import android.os.Looper
+import android.util.Size
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -34,7 +38,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -101,6 +108,30 @@ class CameraPhotoTest {
         val viewModel = activity.getViewModel<HomeLanguageViewModel>()
         assertEquals("HELLO WORLD", viewModel.targetIso.trim())
         assertEquals(viewModel.targetIso, viewModel.languageState.inputText)
+    }
+
+    /** With the camera granted, the back camera (Robolectric's camera2 shadows) binds and a tap starts a picture. */
+    @Test
+    fun grantedCameraBindsAndCaptureStartsAPicture() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val chars = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(chars).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(0))
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+            val map = StreamConfigurationMapBuilder.newBuilder()
+            // HAL formats: blob (JPEG), implementation-defined (preview), YUV
+            for (size in listOf(Size(320, 240), Size(640, 480), Size(1280, 720))) for (format in 0x21..0x23) map.addOutputSize(format, size)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map.build())
+        }
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", chars)
+        start(R.id.navigation_notifications, bundleOf("from" to "cam"))
+        val capture = view().findViewById<View>(R.id.camera_capture_button)
+        await { capture.performClick(); !capture.isEnabled }
+        assertEquals(R.id.navigation_notifications, nav.currentDestination!!.id)
     }
 
     @Test
