@@ -25,6 +25,8 @@ import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartHost
 import com.melbetro.translatealllanguage.StartupRule
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -132,6 +134,23 @@ class CameraPhotoTest {
         val capture = view().findViewById<View>(R.id.camera_capture_button)
         await { capture.performClick(); !capture.isEnabled }
         assertEquals(R.id.navigation_notifications, nav.currentDestination!!.id)
+    }
+
+    /** The crop button starts uCrop; the cropped picture it returns is the one read next. */
+    @Test
+    fun croppedPictureReplacesThePhoto() {
+        val blank = MlKitTest.writeTextImage(File.createTempFile("blank", ".png"))
+        val cropped = MlKitTest.writeTextImage(File.createTempFile("crop", ".png"), "HELLO WORLD")
+        start(R.id.imageFragment, bundleOf("uri" to Uri.fromFile(blank).toString()))
+        view().findViewById<View>(R.id.btnCrop).performClick()
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(UCropActivity::class.java.name, crop.component!!.className)
+        assertEquals(Uri.fromFile(blank), crop.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI))
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
+        shadowOf(Looper.getMainLooper()).idle()
+        view().findViewById<View>(R.id.camera_capture_button).performClick()
+        await { nav.currentDestination!!.id == R.id.navigation_home }
+        assertEquals("HELLO WORLD", activity.getViewModel<HomeLanguageViewModel>().targetIso.trim())
     }
 
     @Test
