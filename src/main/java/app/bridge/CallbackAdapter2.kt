@@ -68,8 +68,8 @@ class CallbackAdapter2(
                 // The keyboard is hidden and focus is cleared on both outcomes.
                 val systemService = homeFrag.context?.getSystemService("input_method")
                 val manager = systemService as InputMethodManager
-                manager.hideSoftInputFromWindow(homeFrag.binding!!.sourceInput.windowToken, 0)
-                val view = homeFrag.binding!!.sourceInput.findFocus()
+                manager.hideSoftInputFromWindow(homeFrag.binding!!.editText.windowToken, 0)
+                val view = homeFrag.binding!!.editText.findFocus()
                 view?.clearFocus()
                 homeFrag.updateInputState()
             }
