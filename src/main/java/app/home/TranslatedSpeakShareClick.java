@@ -39,8 +39,8 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 					activity.binding.flipImage.setImageResource(R.drawable.baseline_volume_mute_24);
 
 					// The input engine is stopped first, so only the translation is heard.
-					if (activity.ttsBackup != null) {
-						activity.ttsBackup.stop();
+					if (activity.getTtsBackup() != null) {
+						activity.getTtsBackup().stop();
 					}
 
 					if (activity.tts != null) {

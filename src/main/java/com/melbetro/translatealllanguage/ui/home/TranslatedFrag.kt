@@ -66,7 +66,6 @@ class TranslatedFrag : BaseFragment() {
     var binding: MainLayoutBinding? = null
     @JvmField
     var tts: TextToSpeech? = null
-    @JvmField
     var ttsBackup: TextToSpeech? = null
     var micEnabled = false
     var loadingStep = 0

@@ -1,5 +1,3 @@
-// Moves to src/test/java/com/melbetro/translatealllanguage/ui/home/ once HomeFrag and TranslatedFrag leave
-// tools/build-excludes.txt (they wait for ClickHandler and CallbackAdapter2). Passes with them compiled.
 package com.melbetro.translatealllanguage.ui.home
 
 import android.app.Application
