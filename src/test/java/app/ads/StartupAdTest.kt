@@ -1,12 +1,16 @@
 package app.ads
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melbetro.translatealllanguage.KoinRule
+import com.melbetro.translatealllanguage.Pref
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.ui.LanguageSelectorActivity
+import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
 import com.melbetro.translatealllanguage.ui.activities.MainUIActivity
 import org.junit.After
@@ -17,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import navhost.findNavController
 import preferences.AppPreferences
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -77,5 +82,18 @@ class StartupAdTest {
         assertEquals(View.VISIBLE, blur.visibility)
         looper.idleFor(Duration.ofSeconds(10))
         assertEquals(View.GONE, blur.visibility)
+    }
+
+    @Test
+    fun dashboardTabSwitchNavigatesWhenNoInterstitialIsLoaded() {
+        val dashboard = Robolectric.buildActivity(DashboardUIActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), DashboardUIActivity::class.java).putExtra("from", "splash")).setup().get()
+        looper.idle()
+        // The fourth switch makes an interstitial due; none is loaded, so the tab opens at once.
+        Pref.countEventClickPref = 3
+        dashboard.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_multiTranslation
+        looper.idle()
+        assertEquals(R.id.navigation_multiTranslation, dashboard.findNavController().currentDestination!!.id)
+        assertEquals(0, Pref.countEventClickPref)
     }
 }
