@@ -11,8 +11,10 @@ import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.ui.LanguageSelectorActivity
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
-import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
 import com.melbetro.translatealllanguage.ui.activities.MainUIActivity
+import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
+import java.time.Duration
+import navhost.findNavController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,11 +23,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import navhost.findNavController
-import preferences.AppPreferences
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import preferences.AppPreferences
 
 /** No ad is ever filled: the screens that wait for one still move on. */
 @RunWith(RobolectricTestRunner::class)
