@@ -7,21 +7,21 @@ import kotlinx.coroutines.withContext
 
 class AddToHistoryTask(private val viewModel: HomeVM) {
     suspend fun run() {
-        // Both language codes must be non-null, or !! throws before any insert; a null name or
-        // text becomes the text "null".
+        // The language and result lists must be built first (lateinit); a null name or text
+        // becomes the text "null".
         val entry = HistoryEntity(
-            "${viewModel.inputText.d()}",
-            "${viewModel.outputText.d()}",
-            "${viewModel.fromLanguage}",
-            "${viewModel.toLanguage}",
-            "${viewModel.languagePair}",
-            viewModel.fromLanguageCode!!,
-            viewModel.toLanguageCode!!,
+            "${viewModel.fromLabelLive.value}",
+            "${viewModel.sourceTextLive.value}",
+            "${viewModel.defaultFromCode}",
+            "${viewModel.autoCode}",
+            "${viewModel.defaultNativeLocale}",
+            viewModel.jsonOfLanguages,
+            viewModel.resultJson,
             true,
             1
         )
         withContext(Dispatchers.IO) {
-            InsertHistoryCoroutine(viewModel, entry).run()
+            insertHistoryCoroutine(viewModel, entry)
         }
     }
 }
