@@ -17,6 +17,7 @@ import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
+import com.melbetro.translatealllanguage.ui.activities.RemoteDashUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -58,7 +59,9 @@ class HomeTranslateTest {
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val intent = Intent(app, DashboardUIActivity::class.java).putExtra("key", "start")
+        val hub = Robolectric.buildActivity(RemoteDashUIActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.btnTranslate).performClick()
+        val intent = shadowOf(app).nextStartedActivity
         activity = Robolectric.buildActivity(DashboardUIActivity::class.java, intent).setup().get()
         settle { home() != null }
     }
