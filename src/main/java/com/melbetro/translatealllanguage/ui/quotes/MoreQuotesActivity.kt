@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.Quote
 import com.melbetro.translatealllanguage.ui.activities.BaseActivity
+import ui.listeners.ClickHandler
 
 /** One quote of the quotes screen, the one at extra "position"; ClickHandler code 7 copies it. */
 class MoreQuotesActivity : BaseActivity() {
@@ -25,6 +26,7 @@ class MoreQuotesActivity : BaseActivity() {
             binding.nameText.text = it.name + ", " + it.date
         }
         binding.backButton.setOnClickListener { finish() }
+        binding.copyButton.setOnClickListener(ClickHandler(this, 7))
     }
 }
 

@@ -14,6 +14,7 @@ import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.Quote
 import com.melbetro.translatealllanguage.ui.activities.BaseActivity
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
+import ui.listeners.ClickHandler
 
 /**
  * The quotes screen the hub's quotes tile opens (key "fav"): lists the quotes of res/raw/quotes.json, a tap opens one
@@ -36,6 +37,7 @@ class QuotesActivity : BaseActivity() {
                     .putExtra("from", "quotes")
             )
         }
+        findViewById<View>(R.id.btnSettings).setOnClickListener(ClickHandler(this, 8))
     }
 }
 

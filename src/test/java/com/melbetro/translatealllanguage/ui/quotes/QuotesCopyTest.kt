@@ -1,9 +1,3 @@
-// Moves to src/test/java/com/melbetro/translatealllanguage/ui/quotes/ once ui/listeners/ClickHandler leaves
-// tools/build-excludes.txt (it waits for HomeFrag, TranslatedFrag, DashboardFrag, DictionaryFrag, CallbackAdapter2),
-// together with the two lines that wire it, at the end of the activities' onCreate:
-//   MoreQuotesActivity: binding.copyButton.setOnClickListener(ClickHandler(this, 7))
-//   QuotesActivity:     findViewById<View>(R.id.btnSettings).setOnClickListener(ClickHandler(this, 8))
-// Not run yet: ClickHandler cannot be compiled before the screens above.
 package com.melbetro.translatealllanguage.ui.quotes
 
 import android.content.ClipboardManager
