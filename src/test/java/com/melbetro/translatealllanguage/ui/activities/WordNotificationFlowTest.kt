@@ -3,10 +3,13 @@ package com.melbetro.translatealllanguage.ui.activities
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.melbetro.translatealllanguage.KoinRule
+import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.services.AlaramBR
 import org.junit.After
@@ -21,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class RemoteDashUIActivityTest {
+/** The word notification from both ends: the hub schedules it, its tap opens home with the word. */
+class WordNotificationFlowTest {
     @get:Rule
     val startup = StartupRule()
 
@@ -53,4 +57,14 @@ class RemoteDashUIActivityTest {
         assertEquals(AlaramBR::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
     }
 
+    @Test
+    fun wordNotificationTapOpensHomeWithTheWord() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        val tap = Intent(app, DashboardUIActivity::class.java).putExtra("title", "house").putExtra("message", "")
+        val dashboard = Robolectric.buildActivity(DashboardUIActivity::class.java, tap).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
+        assertEquals("house", nav.currentBackStackEntry!!.arguments!!.getString("text"))
+    }
 }
