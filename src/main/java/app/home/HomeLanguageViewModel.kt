@@ -255,7 +255,7 @@ class HomeLanguageViewModel(
 
     /**
      * A stored name that is non-empty and not "auto" is matched exactly, after trimming, against
-     * LanguageInfo.name. Any other stored value falls back to the entry whose code is "eng". If the
+     * LanguageInfo.name. Any other stored value falls back to the entry whose code is "en". If the
      * stored name has no match, null is posted and targetLanguageCode becomes null.
      */
     fun initFromLanguage() {
@@ -282,7 +282,7 @@ class HomeLanguageViewModel(
             } else {
 
                 fromLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                    lng.code.trim() == "eng"
+                    lng.code.trim() == "en"
                 }
                 fromLanguageName = fromLanguageInfo?.code
                 languageState.targetLanguageCode = fromLanguageName
@@ -292,7 +292,7 @@ class HomeLanguageViewModel(
 
         }
         fromLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-            lng.code.trim() == "eng"
+            lng.code.trim() == "en"
         }
         fromLanguageName = fromLanguageInfo?.code
         languageState.targetLanguageCode = fromLanguageName
@@ -344,7 +344,7 @@ class HomeLanguageViewModel(
 
     /**
      * Unlike initFromLanguage, the name match here ignores case, and the fallback is the entry
-     * with code "spa". If there is no match, nothing is posted and languageState.text keeps its
+     * with code "es". If there is no match, nothing is posted and languageState.text keeps its
      * previous value.
      */
     fun initNativeLanguage() {
@@ -367,13 +367,13 @@ class HomeLanguageViewModel(
             } else {
 
                 nativeLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                    lng.code.trim() == "spa"
+                    lng.code.trim() == "es"
                 }
 
             }
         } else {
             nativeLanguageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                lng.code.trim() == "spa"
+                lng.code.trim() == "es"
             }
         }
 
