@@ -42,13 +42,15 @@ class TranslatorRepository {
         get() = targetLanguage
         set(value) { targetLanguage = value }
 
-    /** The favourites list's names: the source text to restore, and the row it came from. */
+    /** The favourites list's names: the source text home restores, and the row it came from. */
     var sourceText: String?
         get() = text
         set(value) { text = value }
     var historyId: Long? = null
-    /** The text the photo screen read, handed on to translation. */
-    var inputText: String? = null
+    /** The photo screen's name for the same text: what it read, restored on home. */
+    var inputText: String?
+        get() = text
+        set(value) { text = value }
 
     companion object {
 

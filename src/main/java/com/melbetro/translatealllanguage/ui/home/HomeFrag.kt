@@ -77,6 +77,14 @@ class HomeFrag : BaseFragment() {
         }
     }
 
+    /** The "from" argument, read once so a view recreated on the way back does not act on it again. */
+    private var from: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        from = arguments?.getString("from")
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val localBinding = DataBindingUtil.inflate<MainBindingBase>(inflater, R.layout.fragment_home, container, false)
         localBinding.setViewModel(viewModel)
@@ -118,6 +126,15 @@ class HomeFrag : BaseFragment() {
             }
         }
         checkTextLength()
+        // The photo screen and the favourites list leave their text in languageState.text (as
+        // inputText and sourceText); HomeClearObserver puts it in the input. The photo's text then
+        // goes on to translation as typed text does.
+        if (from == "cam_result" || viewModel.languageState.historyId != null) {
+            viewModel.languageState.historyId = null
+            HomeClearObserver(this)(from ?: "")
+            if (from == "cam_result") b.translateButton.performClick()
+            from = null
+        }
     }
 
     override fun onDestroyView() {

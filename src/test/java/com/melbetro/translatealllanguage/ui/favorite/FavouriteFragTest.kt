@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -24,6 +22,7 @@ import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
+import com.melbetro.translatealllanguage.ui.home.HomeFrag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -70,11 +69,6 @@ class FavouriteFragTest {
         activity.setContentView(container)
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
-        // The home screen's own content is not under test here: a plain fragment stands at its destination.
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".HomeFrag")) Fragment() else super.instantiate(classLoader, className)
-        }
         nav = host.navController
         nav.graph = nav.navInflater.inflate(R.xml.mobile_navigation)
         viewModel = activity.getViewModel()
@@ -148,6 +142,7 @@ class FavouriteFragTest {
         assertFalse(activity.isFinishing)
         assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
         assertEquals("thank you", viewModel.sourceTextLive.value)
+        assertEquals("thank you", (host.childFragmentManager.primaryNavigationFragment as HomeFrag).binding!!.editText.text.toString())
         assertEquals("gracias", viewModel.targetTextLive.value)
         assertEquals("English", AppPreferences.preferences!!.getString("from_lang_key", null))
         assertEquals("Spanish", AppPreferences.preferences!!.getString("native_lang_key", null))

@@ -13,18 +13,20 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.appModule
+import app.entity.LangSEntity
 import app.home.HomeLanguageViewModel
 import com.google.mlkit.MlKitTest
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartHost
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.ui.home.TranslatedFrag
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
@@ -42,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
@@ -76,8 +79,6 @@ class CameraPhotoTest {
         activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
         nav = host.navController
         val graph = nav.navInflater.inflate(R.xml.mobile_navigation).apply { setStartDestination(destination) }
-        // the home screen is another part's; a plain fragment stands at its place here
-        (graph.findNode(R.id.navigation_home) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
         nav.setGraph(graph, args)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -104,12 +105,20 @@ class CameraPhotoTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.imageFragment, nav.currentDestination!!.id)
 
-        view().findViewById<View>(R.id.camera_capture_button).performClick()
-        await { nav.currentDestination!!.id == R.id.navigation_home }
-        assertEquals("cam_result", nav.currentBackStackEntry!!.arguments!!.getString("from"))
+        // the language pair as DashboardUIActivity seeds it: auto detect to Spanish
         val viewModel = activity.getViewModel<HomeLanguageViewModel>()
-        assertEquals("HELLO WORLD", viewModel.targetIso.trim())
-        assertEquals(viewModel.targetIso, viewModel.languageState.inputText)
+        viewModel.setSelectedLanguageItem(LangSEntity(0L, "", "", true, true))
+        viewModel.setSelectedLanguageItem(LangSEntity(0L, "Spanish", "es", false, false))
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        view().findViewById<View>(R.id.camera_capture_button).performClick()
+        // home takes the text read and hands it on to the translated screen
+        await { (host.childFragmentManager.primaryNavigationFragment as? TranslatedFrag)?.binding?.footerText?.text?.isNotEmpty() == true }
+        val translated = host.childFragmentManager.primaryNavigationFragment as TranslatedFrag
+        assertEquals("HELLO WORLD", translated.binding!!.headerText.text.toString().trim())
+        assertEquals("[es] HELLO WORLD", translated.binding!!.footerText.text.toString())
     }
 
     /** With the camera granted, the back camera (Robolectric's camera2 shadows) binds and a tap starts a picture. */
