@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.test.core.app.ApplicationProvider
 import com.melbetro.translatealllanguage.Pref
 import com.melbetro.translatealllanguage.R
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences.AppPreferences
+import navhost.findNavController
 import ue.ActivityUtils
 import java.time.Duration
 
@@ -115,9 +117,20 @@ class StartFlowTest {
     }
 
     @Test
-    fun laterOpenGoesStraightToDashboard() {
+    fun laterOpenGoesStraightToDashboardWhereBackReturnsHomeThenLeaves() {
         Pref.firstOpenApp = false
-        assertEquals(DashboardUIActivity::class.java.name, splash().component!!.className)
+        val dashboard = open<DashboardUIActivity>(splash())
+        val nav = dashboard.findNavController()
+        assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
+        val navView = dashboard.findViewById<BottomNavigationView>(R.id.navView)
+        navView.selectedItemId = R.id.navigation_dictionary
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_dictionary, nav.currentDestination!!.id)
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_home, dashboard.currentTab)
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        assertTrue(dashboard.isFinishing)
     }
 
     @Test
