@@ -34,11 +34,9 @@ object ActivityUtils {
     @JvmStatic
     fun setupLanguage(activity: Activity) {
         val code = savedLanguage(activity) ?: return
-        val locale = Locale(code)
-        Locale.setDefault(locale)
         val resources = activity.resources
         val config = Configuration(resources.configuration)
-        config.setLocale(locale)
+        config.setLocale(Locale(code))
         @Suppress("DEPRECATION")
         resources.updateConfiguration(config, resources.displayMetrics)
     }
