@@ -35,8 +35,7 @@ import app.voicemessage.NavigateClickListener
 import app.voicemessage.ResetClickListener
 import app.voicemessage.translateCoroutine
 import app.bridge.DispatchRunnable
-import androidx.core.os.bundleOf
-import com.melbetro.translatealllanguage.R
+import ui.listeners.ClickHandler
 import app.voicemessage.VoiceMessageAdapter
 import app.voicemessage.VoiceMessageListener
 import app.binding.MainScreenBinding
@@ -573,9 +572,8 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
             }
         }
 
-        // The language picker, as ClickHandler(this, 2) opens it
-        binding!!.languageOneDropDown.setOnClickListener { openLanguagePicker() }
-        binding!!.languageTwoDropDown.setOnClickListener { openLanguagePicker() }
+        binding!!.languageOneDropDown.setOnClickListener(ClickHandler(this, 2))
+        binding!!.languageTwoDropDown.setOnClickListener(ClickHandler(this, 2))
 
         binding!!.swapIcon.setOnClickListener { saveLanguagesAndTranslate() }
 
@@ -595,9 +593,6 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
      * callback. While true, pronounce() refuses new taps.
      */
     @JvmField var speaking = false
-
-    private fun openLanguagePicker() = findNavController()
-        .navigate(R.id.action_navigation_dashboard_to_languageFragment, bundleOf("type" to "from_v"))
 
     override fun onTextEdited(newSrcText: String, newTranText: String, voiceMessage: TransVEntity) {}
 

@@ -1,0 +1,129 @@
+package com.melbetro.translatealllanguage.ui.dashboard
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.test.core.app.ApplicationProvider
+import app.entity.TransVEntity
+import app.voicemessage.SwipeCallback
+import com.melbetro.translatealllanguage.KoinRule
+import com.melbetro.translatealllanguage.R
+import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import prefs.AppPreferences
+import webstandin.WebStandIns
+
+/** The voice tab: a recognised sentence becomes a kept, spoken message; swipe and clear-all remove messages. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceConversationTest {
+    @get:Rule
+    val startup = StartupRule()
+
+    @get:Rule
+    val koin = KoinRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var controller: ActivityController<DashboardUIActivity>
+
+    @Before
+    fun chooseLanguages() {
+        WebStandIns.start()
+        // The app keeps its preferences in a process-wide holder; this test's application gets its own
+        AppPreferences.preferences = null
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putString("native_lang_key", "French").putString("from_lang_key", "English").commit()
+    }
+
+    private fun openVoiceTab(): DashboardFrag {
+        val intent = Intent(app, DashboardUIActivity::class.java).putExtra("key", "voice")
+        controller = Robolectric.buildActivity(DashboardUIActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.get().supportFragmentManager.primaryNavigationFragment!!
+        return host.childFragmentManager.primaryNavigationFragment as DashboardFrag
+    }
+
+    /** Runs the main looper while the translation and Room work on their threads, until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out")
+    }
+
+    private fun messages(frag: DashboardFrag) = frag.adapter!!.itemCount
+
+    private fun seed(frag: DashboardFrag, vararg texts: String) {
+        texts.forEachIndexed { i, text ->
+            frag.viewModel.setVoiceItem(TransVEntity(srcLanguage = "French", srcText = text, srcIso3 = "fr",
+                tarLanguage = "English", tarIso3 = "en", translationText = "[fr] $text"))
+            waitFor { messages(frag) == i + 1 }
+        }
+    }
+
+    @Test
+    fun recognisedSentenceIsTranslatedShownSpokenAndKept() {
+        var frag = openVoiceTab()
+        // The second speaker speaks English; the recognizer's result comes back to the screen
+        frag.binding!!.speakToButton.performClick()
+        val recognizer = shadowOf(controller.get()).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.intent.action)
+        assertEquals("en", recognizer.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        shadowOf(controller.get()).receiveResult(recognizer.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("where is the station")))
+        controller.pause().resume()
+
+        waitFor { messages(frag) == 1 }
+        val row = frag.binding!!.messageList.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("where is the station", row.findViewById<TextView>(R.id.txtText).text.toString())
+        assertEquals("[fr] where is the station", row.findViewById<TextView>(R.id.txtTranslation).text.toString())
+        assertEquals(View.VISIBLE, frag.binding!!.clearAllText.visibility)
+
+        waitFor { frag.tts != null }
+        shadowOf(frag.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("[fr] where is the station", shadowOf(frag.tts).lastSpokenText)
+
+        controller.pause().stop().destroy()
+        frag = openVoiceTab()
+        waitFor { messages(frag) == 1 }
+        assertEquals("[fr] where is the station", frag.adapter!!.getItem(0).translationText)
+    }
+
+    @Test
+    fun swipingAMessageDeletesOnlyIt() {
+        val frag = openVoiceTab()
+        seed(frag, "good morning", "thank you")
+        val holder = frag.binding!!.messageList.findViewHolderForAdapterPosition(0)!!
+        SwipeCallback(frag.adapter!!, frag.requireContext()).onSwiped(holder, ItemTouchHelper.LEFT)
+        waitFor { messages(frag) == 1 }
+        assertEquals("thank you", frag.adapter!!.getItem(0).srcText)
+        assertEquals(listOf("thank you"), frag.viewModel.voiceItems.value!!.map { it.srcText })
+    }
+
+    @Test
+    fun clearAllEmptiesTheConversation() {
+        val frag = openVoiceTab()
+        seed(frag, "good morning", "thank you")
+        frag.binding!!.clearAllText.performClick()
+        waitFor { frag.viewModel.voiceItems.value!!.isEmpty() }
+        assertEquals(0, messages(frag))
+        assertEquals(View.GONE, frag.binding!!.clearAllText.visibility)
+    }
+}
