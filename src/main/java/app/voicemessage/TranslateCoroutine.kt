@@ -8,7 +8,8 @@ import kotlinx.coroutines.launch
 import languages.LanguageCache.toLanguageCode
 
 /**
- * The catalog's ISO 639-3 codes go to the translate page as the 2-letter codes it takes.
+ * The codes go to the translate page in the 2-letter form it takes (the device-language fallback
+ * of getFromIso3/getNativeIso3 is a 3-letter code).
  * Returns without waiting: the translation runs on viewModelScope on the IO dispatcher. Nothing is
  * launched when fromIso3 or nativeIso3 is null.
  */
