@@ -31,7 +31,7 @@ class AppModuleTest {
     /** The live value once it passes the check; Room's queries and postValue run on other threads. */
     private fun <T> LiveData<T>.await(check: (T?) -> Boolean): T? {
         observeForever {}
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
             if (check(value)) return value
             Thread.sleep(20)

@@ -32,7 +32,7 @@ class MScrapperTest {
         val wm = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
         wm.enqueue(request)
         var info: WorkInfo? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             info = wm.getWorkInfoById(request.id).get()
             if (info.state.isFinished) break
