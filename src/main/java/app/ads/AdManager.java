@@ -53,7 +53,6 @@ public final class AdManager {
     public boolean timedOut;
     public boolean callbackSuppressed = false;
     public String adjustToken;
-    public Context host;
     public Object tracker;
 
     /**

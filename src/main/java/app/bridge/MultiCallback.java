@@ -84,7 +84,7 @@ public final class MultiCallback implements FutureAdapter.Resolver, OnPaidEventL
         BaseAdView adView = (AdView) this.second;
         Log.d("DemoApps", "OnPaidEvent banner:" + adValue.getValueMicros());
         AdManager adManager = bannerAd.manager;
-        AdAnalytics.logPaidEvent(adManager.host, adValue, adView.getAdUnitId(), adView.getResponseInfo().getMediationAdapterClassName());
+        AdAnalytics.logPaidEvent(adManager.context, adValue, adView.getAdUnitId(), adView.getResponseInfo().getMediationAdapterClassName());
         // Revenue goes to the tracker only when the manager has one. The paid event is logged
         // either way.
         if (adManager.tracker != null) {
