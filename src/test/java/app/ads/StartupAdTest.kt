@@ -15,7 +15,6 @@ import com.melbetro.translatealllanguage.ui.activities.MainUIActivity
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
 import java.time.Duration
 import navhost.findNavController
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import preferences.AppPreferences
 
 /** No ad is ever filled: the screens that wait for one still move on. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +32,6 @@ class StartupAdTest {
     @get:Rule val koin = KoinRule()
 
     private val looper get() = shadowOf(Looper.getMainLooper())
-
-    /** The splash keeps the preferences it opened in a static holder; the next test's application has its own. */
-    @After
-    fun forgetPreferences() {
-        AppPreferences.preferences = null
-        AppPreferences.editor = null
-    }
 
     @Test
     fun splashOpensTheNextScreenOnceWhenTheAdFailsToLoad() {

@@ -20,7 +20,6 @@ import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import com.melbetro.translatealllanguage.ui.activities.RemoteDashUIActivity
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import preferences.AppPreferences
 import webstandin.WebStandIns
 import java.time.Duration
 
@@ -49,12 +47,6 @@ class HomeBridgeTest {
     val koin = KoinRule()
 
     private lateinit var activity: DashboardUIActivity
-
-    @After
-    fun forgetPreferences() {
-        AppPreferences.preferences = null
-        AppPreferences.editor = null
-    }
 
     @Before
     fun openHome() {

@@ -12,14 +12,12 @@ import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.services.AlaramBR
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import preferences.AppPreferences
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,13 +29,6 @@ class WordNotificationFlowTest {
 
     @get:Rule
     val koin = KoinRule()
-
-    /** The screens and the receiver keep this application's preferences in a static: leave none for the next test. */
-    @After
-    fun forgetPreferences() {
-        AppPreferences.preferences = null
-        AppPreferences.editor = null
-    }
 
     @Test
     fun hubAsksForNotificationsAndSchedulesTheWordAlarmOnceGranted() {

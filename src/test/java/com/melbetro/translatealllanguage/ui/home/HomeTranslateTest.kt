@@ -21,7 +21,6 @@ import com.melbetro.translatealllanguage.ui.activities.RemoteDashUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import preferences.AppPreferences
 import webstandin.WebStandIns
 import java.time.Duration
 
@@ -43,13 +41,6 @@ class HomeTranslateTest {
     val koin = KoinRule()
 
     private lateinit var activity: DashboardUIActivity
-
-    /** The screens keep this application's preferences in a static: leave none for the next test. */
-    @After
-    fun forgetPreferences() {
-        AppPreferences.preferences = null
-        AppPreferences.editor = null
-    }
 
     @Before
     fun openFromTheHubTile() {
