@@ -1,4 +1,4 @@
-// Stand-in for uCrop (com.github.yalantis:ucrop, served only by JitPack): the builder the photo screen calls, starting
+// Stand-in for uCrop (com.github.yalantis:ucrop, not served by the registry here): the builder the photo screen calls, starting
 // UCropActivity for a result under REQUEST_CROP.
 package com.yalantis.ucrop;
 
