@@ -1,18 +1,11 @@
 package ui.listeners
 
 import android.app.Activity
-import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
@@ -20,19 +13,18 @@ import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import com.melbetro.translatealllanguage.ui.activities.RemoteDashUIActivity
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag
+import com.melbetro.translatealllanguage.ui.home.openHomeFromTheHubTile
+import com.melbetro.translatealllanguage.ui.home.settle
+import com.melbetro.translatealllanguage.ui.home.shownScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import webstandin.WebStandIns
-import java.time.Duration
 
 /**
  * The home and translated screens' jobs that run through the library-internal classes: the speech result
@@ -50,16 +42,7 @@ class HomeBridgeTest {
 
     @Before
     fun openHome() {
-        WebStandIns.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val hub = Robolectric.buildActivity(RemoteDashUIActivity::class.java).setup().get()
-        hub.findViewById<View>(R.id.btnTranslate).performClick()
-        activity = Robolectric.buildActivity(DashboardUIActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle { home() != null }
+        activity = openHomeFromTheHubTile()
     }
 
     @Test
@@ -103,20 +86,7 @@ class HomeBridgeTest {
         assertTrue(activity.isFinishing)
     }
 
-    private fun shown(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+    private fun shown() = activity.shownScreen()
 
     private fun home() = shown() as? HomeFrag
-
-    /** Runs the main looper until done, for at most 60 s of real time (the worker runs on threads). */
-    private fun settle(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 }

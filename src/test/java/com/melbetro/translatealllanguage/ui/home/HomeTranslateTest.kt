@@ -1,23 +1,16 @@
 package com.melbetro.translatealllanguage.ui.home
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.language.ui.LanguageListAdapter
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
-import com.melbetro.translatealllanguage.ui.activities.RemoteDashUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -25,12 +18,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import webstandin.WebStandIns
-import java.time.Duration
 
 /** The text screens as the hub's translate tile opens them: type, pick the languages, translate. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,17 +33,7 @@ class HomeTranslateTest {
 
     @Before
     fun openFromTheHubTile() {
-        WebStandIns.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val hub = Robolectric.buildActivity(RemoteDashUIActivity::class.java).setup().get()
-        hub.findViewById<View>(R.id.btnTranslate).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        activity = Robolectric.buildActivity(DashboardUIActivity::class.java, intent).setup().get()
-        settle { home() != null }
+        activity = openHomeFromTheHubTile()
     }
 
     @Test
@@ -104,8 +83,7 @@ class HomeTranslateTest {
 
     private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard) as NavHostFragment).navController
 
-    private fun shown(): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard)?.childFragmentManager?.primaryNavigationFragment
+    private fun shown() = activity.shownScreen()
 
     private fun home() = shown() as? HomeFrag
 
@@ -141,16 +119,5 @@ class HomeTranslateTest {
         val t = android.os.SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
-    }
-
-    /** Runs the main looper until done, for at most 60 s of real time (the worker and detection run on threads). */
-    private fun settle(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }
