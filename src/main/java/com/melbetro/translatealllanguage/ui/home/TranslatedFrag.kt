@@ -462,18 +462,22 @@ class TranslatedFrag : BaseFragment() {
         }
     }
 
-    /** Fills the language labels, codes and speech engine from the pair rows; a new pair translates again. */
+    /**
+     * Fills the language labels, codes and speech engine from the pair rows; a new pair translates again,
+     * as does the first target language when the translation started before the rows were read.
+     */
     private fun showLanguages(rows: List<LangSEntity>) {
         val b = binding ?: return
         val src = rows.find { it.isSrc }
         val tgt = rows.find { !it.isSrc }
+        val hadTarget = viewModel.targetLanguageCode != null
         viewModel.syncLanguageCodes(rows)
         b.subtitleText.text = if (src == null || src.isAuto) "Auto Detect" else src.language
         b.captionText.text = tgt?.language ?: ""
         val code = viewModel.targetLanguageCode
         if (tts == null && code != null) tts = TextToSpeech(context, TtsInitListener2(this, code))
         val pair = "${viewModel.getFromCode()}>$code"
-        if (shownPair != null && pair != shownPair && src?.code != tgt?.code) {
+        if ((shownPair != null && pair != shownPair || !hadTarget && code != null) && src?.code != tgt?.code) {
             isSwapped = false
             b.deleteImage.isEnabled = true
             isUserTyping = false

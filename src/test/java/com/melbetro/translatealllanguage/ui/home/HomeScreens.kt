@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import webstandin.WebStandIns
 import java.time.Duration
 
-/** Online, with the web stand-ins served, the dashboard as the hub's translate tile opens it, once home shows. */
+/** Online, with the web stand-ins served, the dashboard as the hub's translate tile opens it, once home shows its language pair. */
 fun openHomeFromTheHubTile(): DashboardUIActivity {
     WebStandIns.start()
     val app = ApplicationProvider.getApplicationContext<Application>()
@@ -27,7 +27,7 @@ fun openHomeFromTheHubTile(): DashboardUIActivity {
     val hub = Robolectric.buildActivity(RemoteDashUIActivity::class.java).setup().get()
     hub.findViewById<View>(R.id.btnTranslate).performClick()
     val activity = Robolectric.buildActivity(DashboardUIActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-    settle { activity.shownScreen() is HomeFrag }
+    settle { (activity.shownScreen() as? HomeFrag)?.viewModel?.targetLanguageCode != null }
     return activity
 }
 

@@ -97,7 +97,7 @@ class HomeTranslateTest {
         settle { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shown()!!.requireView().findViewById<View>(R.id.imageButton1).performClick()
-        settle { home() != null }
+        settle { home()?.requireView()?.findViewById<android.widget.TextView>(label.id)?.text?.toString() == name }
     }
 
     /** Types the text on home and taps translate; returns the translated screen once it shows a translation. */

@@ -26,6 +26,7 @@ import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartHost
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.ui.home.HomeFrag
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
@@ -158,8 +159,9 @@ class CameraPhotoTest {
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
         shadowOf(Looper.getMainLooper()).idle()
         view().findViewById<View>(R.id.camera_capture_button).performClick()
-        await { nav.currentDestination!!.id == R.id.navigation_home }
-        assertEquals("HELLO WORLD", activity.getViewModel<HomeLanguageViewModel>().targetIso.trim())
+        await { (host.childFragmentManager.primaryNavigationFragment as? HomeFrag)?.binding != null }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFrag
+        assertEquals("HELLO WORLD", home.binding!!.editText.text.toString().trim())
     }
 
     @Test
