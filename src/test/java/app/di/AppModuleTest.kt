@@ -1,6 +1,5 @@
 package app.di
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import app.entity.LangSEntity
@@ -15,9 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -31,11 +28,7 @@ class AppModuleTest {
     /** The live value once it passes the check; Room's queries and postValue run on other threads. */
     private fun <T> LiveData<T>.await(check: (T?) -> Boolean): T? {
         observeForever {}
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (check(value)) return value
-            Thread.sleep(20)
-        }
+        com.melbetro.translatealllanguage.await { check(value) }
         return value
     }
 

@@ -9,12 +9,12 @@ import android.view.View
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.await
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import com.melbetro.translatealllanguage.ui.activities.RemoteDashUIActivity
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag
 import com.melbetro.translatealllanguage.ui.home.openHomeFromTheHubTile
-import com.melbetro.translatealllanguage.ui.home.settle
 import com.melbetro.translatealllanguage.ui.home.shownScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,14 +53,14 @@ class HomeBridgeTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
         val spoken = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("good morning", "good mourning"))
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, spoken)
-        settle { home.binding!!.editText.text.toString().isNotBlank() }
+        await { home.binding!!.editText.text.toString().isNotBlank() }
         assertEquals("good morning", home.binding!!.editText.text.toString().trim())
         assertTrue(home.binding!!.translateButton.isEnabled)
 
         home.requireView().findViewById<View>(R.id.btnMic).performClick()
         asked = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
-        settle { true }
+        await { true }
         assertEquals("Try again!", ShadowToast.getTextOfLatestToast())
         assertEquals("good morning", home.binding!!.editText.text.toString().trim())
     }
@@ -69,11 +69,11 @@ class HomeBridgeTest {
     fun pasteOnTheTranslatedScreenPastesIntoTheHomeInput() {
         home()!!.binding!!.editText.setText("hello")
         home()!!.binding!!.translateButton.performClick()
-        settle { (shown() as? TranslatedFrag)?.binding != null }
+        await { (shown() as? TranslatedFrag)?.binding != null }
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         clipboard.setPrimaryClip(ClipData.newPlainText("text", " world"))
         (shown() as TranslatedFrag).binding!!.filterImage.performClick()
-        settle { home()?.binding?.editText?.text?.toString() == "hello world" }
+        await { home()?.binding?.editText?.text?.toString() == "hello world" }
         assertEquals("hello world", home()!!.binding!!.editText.text.toString())
     }
 

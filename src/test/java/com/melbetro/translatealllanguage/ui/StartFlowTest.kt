@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.melbetro.translatealllanguage.Pref
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.await
 import com.melbetro.translatealllanguage.ui.activities.ClickDebouncer
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import com.melbetro.translatealllanguage.ui.activities.RemoteDashUIActivity
@@ -34,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import preferences.AppPreferences
 import navhost.findNavController
 import ue.ActivityUtils
-import java.time.Duration
 
 /** The start flow: first open through the language screens and the onboarding, a later open, the hub, the app language kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,12 +63,9 @@ class StartFlowTest {
 
     /** Runs the main looper (and lets background work finish) until the next screen is started. */
     private fun next(): Intent {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("no screen started")
+        var started: Intent? = null
+        await { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        return started!!
     }
 
     private fun tapRow(list: RecyclerView, position: Int) {

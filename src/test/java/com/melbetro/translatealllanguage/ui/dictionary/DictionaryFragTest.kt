@@ -10,6 +10,7 @@ import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartHost
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.await
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import preferences.AppPreferences
-import java.util.concurrent.TimeUnit
 
 /** The dictionary as the hub's tile opens it (key=dic, from=remoteDash), reading the dictionary stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +50,7 @@ class DictionaryFragTest {
     private fun search(word: String, done: () -> Boolean) {
         dash.findViewById<EditText>(R.id.textFieldWord).setText(word)
         dash.findViewById<View>(R.id.btnSearch).performClick()
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
+        await(done)
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.melbetro.translatealllanguage.ui.favorite
 
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.core.os.bundleOf
@@ -21,14 +20,15 @@ import com.google.gson.Gson
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.await
 import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
+import com.melbetro.translatealllanguage.hostNavigation
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -36,11 +36,9 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.startKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -61,26 +59,10 @@ class FavouriteFragTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         startKoin { androidContext(app); modules(appModule) }
         AppPreferences.preferences = app.getSharedPreferences("fav_test", 0)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        activity = controller.get()
-        activity.setTheme(R.style.AppTheme)
-        controller.setup()
-        val container = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(container)
-        host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        hostNavigation().let { (a, h) -> activity = a; host = h }
         nav = host.navController
         nav.graph = nav.navInflater.inflate(R.xml.mobile_navigation)
         viewModel = activity.getViewModel()
-    }
-
-    private fun await(check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (check()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", check())
     }
 
     /** "thank you" → "gracias" marked favourite on the translated screen, as its heart icon does. */

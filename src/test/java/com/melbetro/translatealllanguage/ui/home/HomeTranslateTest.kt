@@ -10,6 +10,7 @@ import app.language.ui.LanguageListAdapter
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.await
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,12 +56,12 @@ class HomeTranslateTest {
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         b.saveImage.performClick()
-        settle { translated.viewModel.translationStateLive.value?.id ?: 0L > 0L }
+        await { translated.viewModel.translationStateLive.value?.id ?: 0L > 0L }
         val row = translated.viewModel.translationStateLive.value!!
         assertEquals("good morning" to "[es] good morning", row.srcText to row.tarText)
 
         b.deleteImage.performClick()
-        settle { b.footerText.text.toString() == "[en] [es] good morning" }
+        await { b.footerText.text.toString() == "[en] [es] good morning" }
         assertEquals("Spanish", b.subtitleText.text.toString())
     }
 
@@ -77,7 +78,7 @@ class HomeTranslateTest {
         b.editText.setText("  ")
         assertFalse(b.translateButton.isEnabled)
         tap(b.translateButton)
-        settle { true }
+        await { true }
         assertEquals(R.id.navigation_home, nav().currentDestination?.id)
     }
 
@@ -90,21 +91,21 @@ class HomeTranslateTest {
     /** Opens the language picker from a label, taps the language's row and confirms. */
     private fun pick(label: View, name: String) {
         label.performClick()
-        settle { shown() is com.melbetro.translatealllanguage.ui.language.LanguageFrag }
+        await { shown() is com.melbetro.translatealllanguage.ui.language.LanguageFrag }
         val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.list)
         val position = (list.adapter as LanguageListAdapter).currentList.indexOfFirst { it.name == name }
         list.scrollToPosition(position)
-        settle { list.findViewHolderForAdapterPosition(position) != null }
+        await { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shown()!!.requireView().findViewById<View>(R.id.imageButton1).performClick()
-        settle { home()?.requireView()?.findViewById<android.widget.TextView>(label.id)?.text?.toString() == name }
+        await { home()?.requireView()?.findViewById<android.widget.TextView>(label.id)?.text?.toString() == name }
     }
 
     /** Types the text on home and taps translate; returns the translated screen once it shows a translation. */
     private fun translate(text: String): TranslatedFrag {
         home()!!.binding!!.editText.setText(text)
         home()!!.binding!!.translateButton.performClick()
-        settle { (shown() as? TranslatedFrag)?.binding?.footerText?.text?.isNotEmpty() == true }
+        await { (shown() as? TranslatedFrag)?.binding?.footerText?.text?.isNotEmpty() == true }
         return assertNotNullTranslated()
     }
 

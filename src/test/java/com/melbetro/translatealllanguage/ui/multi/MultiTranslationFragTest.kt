@@ -3,15 +3,10 @@ package com.melbetro.translatealllanguage.ui.multi
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.speech.tts.TextToSpeech
 import android.view.View
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding.TranslateCardBinding
@@ -22,7 +17,10 @@ import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartHost
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.await
 import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
+import com.melbetro.translatealllanguage.goOnline
+import com.melbetro.translatealllanguage.hostNavigation
 import kotlinx.coroutines.runBlocking
 import languages.LanguageCache
 import org.junit.Assert.assertEquals
@@ -33,13 +31,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -60,18 +55,9 @@ class MultiTranslationFragTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         StartHost.prepare(app)
         startKoin { androidContext(app); modules(appModule) }
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        activity = controller.get()
-        activity.setTheme(R.style.AppTheme)
-        controller.setup()
-        val container = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(container)
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        goOnline(app)
+        val (a, host) = hostNavigation()
+        activity = a
         nav = host.navController
         nav.graph = nav.navInflater.inflate(R.xml.mobile_navigation).apply { startDestination = R.id.navigation_multiTranslation }
         idle()
@@ -80,15 +66,6 @@ class MultiTranslationFragTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun await(check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (check()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", check())
-    }
 
     /** English as the source, as the picker's "true_from" posts it; the targets stored as its "true_to" confirm stores them. */
     private fun choose(vararg targets: Pair<String, String>) {

@@ -10,11 +10,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.util.Size
 import android.view.View
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -26,12 +23,14 @@ import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartHost
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.await
+import com.melbetro.translatealllanguage.goOnline
+import com.melbetro.translatealllanguage.hostNavigation
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,11 +44,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The camera tab's gallery pick and the photo screen's text reading (Tesseract behind the ML Kit stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -70,14 +67,7 @@ class CameraPhotoTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         StartHost.prepare(app)
         startKoin { androidContext(app); modules(appModule) }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        activity = controller.get()
-        activity.setTheme(R.style.AppTheme)
-        controller.setup()
-        val container = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(container)
-        host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        hostNavigation().let { (a, h) -> activity = a; host = h }
         nav = host.navController
         val graph = nav.navInflater.inflate(R.xml.mobile_navigation).apply { setStartDestination(destination) }
         nav.setGraph(graph, args)
@@ -85,15 +75,6 @@ class CameraPhotoTest {
     }
 
     private fun view() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-
-    private fun await(done: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", done())
-    }
 
     @Test
     fun pickedImageOpensThePhotoScreenAndItsTextGoesToTranslation() {
@@ -110,10 +91,7 @@ class CameraPhotoTest {
         val viewModel = activity.getViewModel<HomeLanguageViewModel>()
         viewModel.setSelectedLanguageItem(LangSEntity(0L, "", "", true, true))
         viewModel.setSelectedLanguageItem(LangSEntity(0L, "Spanish", "es", false, false))
-        val cm = activity.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline(activity)
         view().findViewById<View>(R.id.camera_capture_button).performClick()
         // home takes the text read and hands it on to the translated screen
         await { (host.childFragmentManager.primaryNavigationFragment as? TranslatedFrag)?.binding?.footerText?.text?.isNotEmpty() == true }
