@@ -84,7 +84,6 @@ class FavouriteFragTest {
         runBlocking { app.home.userSetMultiFavouriteCoroutine(viewModel, viewModel.insertedMultiHistory.value) }
     }
 
-    /** As DashboardUIActivity does for the key "fav": the list takes home's place on the back stack. */
     /** A multi favourite saved in an earlier session: this view model has built no multi state. */
     private fun storedMultiFavourite() {
         val entry = HistoryEntity("English", "hello", "en", "en", "en-US", Gson().toJson(listOf(SimplifiedLanguage(null, "Spanish", "es", null, null, null, "es", "es"))),
@@ -92,6 +91,7 @@ class FavouriteFragTest {
         runBlocking(Dispatchers.IO) { viewModel.repository.multiHistoryDao.insert(entry) }
     }
 
+    /** As DashboardUIActivity does for the key "fav": the list takes home's place on the back stack. */
     private fun openList(): FavouriteFrag {
         nav.navigate(R.id.favouriteFragment, bundleOf("from" to "remoteDash"), NavOptions.Builder().setPopUpTo(R.id.navigation_home, true).build())
         shadowOf(Looper.getMainLooper()).idle()
