@@ -150,9 +150,10 @@ class FavouriteFrag : Fragment() {
 
         binding!!.backIcon.setOnClickListener {
             // Pops only while this fragment is still the current destination, so a repeated tap
-            // cannot pop the screen below it.
+            // cannot pop the screen below it; as the only destination it does what Back does.
             if (findNavController().currentDestination?.id == R.id.favouriteFragment) {
-                findNavController().popBackStack()
+                if (findNavController().previousBackStackEntry != null) findNavController().popBackStack()
+                else requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
     }

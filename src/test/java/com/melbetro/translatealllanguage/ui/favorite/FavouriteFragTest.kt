@@ -1,5 +1,6 @@
 package com.melbetro.translatealllanguage.ui.favorite
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -23,12 +24,15 @@ import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.await
 import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
 import com.melbetro.translatealllanguage.hostNavigation
+import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
+import com.melbetro.translatealllanguage.ui.home.shownScreen
+import com.melbetro.translatealllanguage.ui.quotes.QuotesActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.startKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -143,7 +148,7 @@ class FavouriteFragTest {
     }
 
     @Test
-    fun removingBothEmptiesTheListAndBackLeavesIt() {
+    fun removingBothEmptiesTheList() {
         favouriteSingle()
         storedMultiFavourite()
         val frag = openList()
@@ -153,10 +158,17 @@ class FavouriteFragTest {
         (rows(frag)[0] as VoiceMessageBinding).favoriteButton.performClick()
         await { frag.adapter.itemCount == 0 }
         assertEquals(1, viewModel.historyDaoRows().size)
+    }
 
-        frag.view!!.findViewById<View>(R.id.imageView16).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNotEquals(R.id.favouriteFragment, nav.currentDestination?.id)
+    @Test
+    fun theBackIconOfTheListOpenedFromQuotesReturnsThere() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val quotes = Robolectric.buildActivity(QuotesActivity::class.java, Intent(app, QuotesActivity::class.java).putExtra("key", "fav")).setup().get()
+        quotes.findViewById<View>(R.id.btnFav).performClick()
+        val dashboard = Robolectric.buildActivity(DashboardUIActivity::class.java, shadowOf(quotes).nextStartedActivity).setup().get()
+        dashboard.shownScreen()!!.requireView().findViewById<View>(R.id.imageView16).performClick()
+        assertTrue(dashboard.isFinishing)
+        assertFalse(quotes.isFinishing)
     }
 
     private fun HomeLanguageViewModel.historyDaoRows(): List<HistoryEntity> {
