@@ -86,8 +86,9 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
         val fragment: DashboardFrag = target as DashboardFrag
         val bundle = Bundle()
         val args: MutableMap<String, String> = java.util.HashMap()
-        // The language screen gets type=from_v here; the translate path sends true_to.
-        args["type"] = "from_v"
+        // The language screen gets type=to_v for the first speaker, from_v for the second; the
+        // translate path sends true_to.
+        args["type"] = if (view.id == R.id.languageOneDropDown) "to_v" else "from_v"
         if (args.containsKey("type")) {
             bundle.putString("type", args["type"])
         }

@@ -15,7 +15,11 @@ import app.voicemessage.SwipeCallback
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
+import com.melbetro.translatealllanguage.goOnline
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
+import com.melbetro.translatealllanguage.ui.language.LanguageFrag
+import app.language.ui.LanguageListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -105,6 +109,35 @@ class VoiceConversationTest {
         waitFor { messages(frag) == 1 }
         assertEquals("[fr] where is the station", frag.adapter!!.getItem(0).translationText)
     }
+
+    @Test
+    fun eachSpeakersDropdownChoosesThatSpeakersLanguage() {
+        val frag = openVoiceTab()
+        for ((dropDown, name) in listOf(frag.binding!!.languageOneDropDown to "German", frag.binding!!.languageTwoDropDown to "Italian")) {
+            dropDown.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = shown() as LanguageFrag
+            val list = picker.requireView().findViewById<RecyclerView>(R.id.list)
+            val position = (list.adapter as LanguageListAdapter).currentList.indexOfFirst { it.name == name }
+            list.scrollToPosition(position)
+            waitFor { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            picker.requireView().findViewById<View>(R.id.imageButton1).performClick()
+            waitFor { (shown() as? DashboardFrag)?.binding?.let { it.languageOneDropDown.text.isNotEmpty() && it.languageTwoDropDown.text.isNotEmpty() } == true }
+        }
+        val b = (shown() as DashboardFrag).binding!!
+        assertEquals("German" to "Italian", b.languageOneDropDown.text.toString() to b.languageTwoDropDown.text.toString())
+    }
+
+    @Test
+    fun theBannerLoadsWhenTheNetworkComesBack() {
+        openVoiceTab()
+        goOnline(app)
+        controller.pause().resume()
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.shimmer_container_banner).visibility)
+    }
+
+    private fun shown() = controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
     @Test
     fun swipingAMessageDeletesOnlyIt() {
