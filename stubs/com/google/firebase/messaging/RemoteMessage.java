@@ -5,6 +5,8 @@ package com.google.firebase.messaging;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,14 +51,17 @@ public class RemoteMessage {
             this.imageUrl = imageUrl;
         }
 
+        @Nullable
         public String getTitle() {
             return title;
         }
 
+        @Nullable
         public String getBody() {
             return body;
         }
 
+        @Nullable
         public Uri getImageUrl() {
             return imageUrl;
         }

@@ -53,6 +53,8 @@ class NotificationsTest {
         assertEquals("Hello", plain.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("A message", plain.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(null, shadowOf(plain.contentIntent).savedIntent.data)
+        // nor one without a body
+        assertEquals("Hello", push("gcm.notification.title" to "Hello").extras.getString(Notification.EXTRA_TITLE))
     }
 
     @Test

@@ -93,8 +93,8 @@ class NotificationsFrag : BaseFragment() {
             val mainExecutor = context?.let { ContextCompat.getMainExecutor(it) }
             if (mainExecutor != null && cameraProviderFuture != null) {
                 // The listener runs on the main executor, so binding and viewLifecycleOwner are
-                // touched on the main thread; binding is re-checked because the view may be
-                // destroyed before the provider is ready.
+                // touched on the main thread; binding is re-checked, and the bind skipped, because
+                // the view may be destroyed before the provider is ready.
                 cameraProviderFuture.addListener({
                     val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
 
@@ -114,7 +114,7 @@ class NotificationsFrag : BaseFragment() {
                     // startCamera runs again on every button tap, so earlier use cases are unbound
                     // before binding the new preview and capture to the process-wide provider.
                     cameraProvider.unbindAll()
-                    cameraProvider.bindToLifecycle(viewLifecycleOwner, selector, preview, capture)
+                    if (view != null) cameraProvider.bindToLifecycle(viewLifecycleOwner, selector, preview, capture)
                 }, mainExecutor)
             }
         }

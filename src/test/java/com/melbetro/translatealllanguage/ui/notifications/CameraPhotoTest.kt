@@ -3,14 +3,13 @@ package com.melbetro.translatealllanguage.ui.notifications
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.os.Bundle
 import android.os.Looper
-import android.util.Size
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -31,6 +30,7 @@ import com.melbetro.translatealllanguage.ui.home.TranslatedFrag
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,10 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 
 /** The camera tab's gallery pick and the photo screen's text reading (Tesseract behind the ML Kit stand-in). */
@@ -76,11 +73,18 @@ class CameraPhotoTest {
 
     private fun view() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
+    /** Taps a button of the shown screen, as a finger can only when it lies on the screen. */
+    private fun tap(id: Int) {
+        val button = view().findViewById<View>(id)
+        assertTrue(button.getGlobalVisibleRect(Rect()))
+        button.performClick()
+    }
+
     @Test
     fun pickedImageOpensThePhotoScreenAndItsTextGoesToTranslation() {
         val file = MlKitTest.writeTextImage(File.createTempFile("cam", ".png"), "HELLO WORLD")
         start(R.id.navigation_notifications, bundleOf("from" to "cam"))
-        view().findViewById<View>(R.id.btnGallery).performClick()
+        tap(R.id.btnGallery)
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -92,7 +96,7 @@ class CameraPhotoTest {
         viewModel.setSelectedLanguageItem(LangSEntity(0L, "", "", true, true))
         viewModel.setSelectedLanguageItem(LangSEntity(0L, "Spanish", "es", false, false))
         goOnline(activity)
-        view().findViewById<View>(R.id.camera_capture_button).performClick()
+        tap(R.id.camera_capture_button)
         // home takes the text read and hands it on to the translated screen
         await { (host.childFragmentManager.primaryNavigationFragment as? TranslatedFrag)?.binding?.footerText?.text?.isNotEmpty() == true }
         val translated = host.childFragmentManager.primaryNavigationFragment as TranslatedFrag
@@ -103,40 +107,39 @@ class CameraPhotoTest {
     /** With the camera granted, the back camera (Robolectric's camera2 shadows) binds and a tap starts a picture. */
     @Test
     fun grantedCameraBindsAndCaptureStartsAPicture() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val chars = ShadowCameraCharacteristics.newCameraCharacteristics()
-        Shadow.extract<ShadowCameraCharacteristics>(chars).apply {
-            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
-            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(0))
-            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-            val map = StreamConfigurationMapBuilder.newBuilder()
-            // HAL formats: blob (JPEG), implementation-defined (preview), YUV
-            for (size in listOf(Size(320, 240), Size(640, 480), Size(1280, 720))) for (format in 0x21..0x23) map.addOutputSize(format, size)
-            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map.build())
-        }
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", chars)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
         start(R.id.navigation_notifications, bundleOf("from" to "cam"))
         val capture = view().findViewById<View>(R.id.camera_capture_button)
-        await { capture.performClick(); !capture.isEnabled }
+        await { tap(R.id.camera_capture_button); !capture.isEnabled }
         assertEquals(R.id.navigation_notifications, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun leavingTheCameraTabBeforeTheCameraIsReadyBindsNothing() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        start(R.id.navigation_notifications, bundleOf("from" to "cam"))
+        nav.navigate(R.id.navigation_home)
+        await { ProcessCameraProvider.getInstance(app).isDone }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
     }
 
     /** The crop button starts uCrop; the cropped picture it returns is the one read next. */
     @Test
     fun croppedPictureReplacesThePhoto() {
-        val blank = MlKitTest.writeTextImage(File.createTempFile("blank", ".png"))
-        val cropped = MlKitTest.writeTextImage(File.createTempFile("crop", ".png"), "HELLO WORLD")
-        start(R.id.imageFragment, bundleOf("uri" to Uri.fromFile(blank).toString()))
-        view().findViewById<View>(R.id.btnCrop).performClick()
+        val photo = MlKitTest.writeTextImage(File.createTempFile("photo", ".png"), "HELLO WORLD")
+        start(R.id.imageFragment, bundleOf("uri" to Uri.fromFile(photo).toString()))
+        tap(R.id.btnCrop)
         val crop = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(UCropActivity::class.java.name, crop.component!!.className)
-        assertEquals(Uri.fromFile(blank), crop.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI))
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
+        assertEquals(Uri.fromFile(photo), crop.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI))
+        val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).resultCode)
+        photo.delete()
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropScreen).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
-        view().findViewById<View>(R.id.camera_capture_button).performClick()
+        tap(R.id.camera_capture_button)
         await { (host.childFragmentManager.primaryNavigationFragment as? HomeFrag)?.binding != null }
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFrag
         assertEquals("HELLO WORLD", home.binding!!.editText.text.toString().trim())
@@ -146,7 +149,7 @@ class CameraPhotoTest {
     fun blankImageIsRefused() {
         val file = MlKitTest.writeTextImage(File.createTempFile("blank", ".png"))
         start(R.id.imageFragment, bundleOf("uri" to Uri.fromFile(file).toString()))
-        view().findViewById<View>(R.id.camera_capture_button).performClick()
+        tap(R.id.camera_capture_button)
         await { ShadowToast.getTextOfLatestToast() == "Invalid Image!" }
         assertEquals(R.id.imageFragment, nav.currentDestination!!.id)
     }
