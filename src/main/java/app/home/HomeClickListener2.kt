@@ -38,7 +38,7 @@ class HomeClickListener2(private val frag: HomeFrag, private val kind: Int) : Vi
                         frag.viewModel.translationStateLive.value = null
                         frag.viewModel.translatedText = ""
                         frag.viewModel.isAutoDetect.value = false
-                        frag.viewModel.fromCodeLive.postValue(null)
+                        frag.viewModel.setFromCode(null)
                         if (frag.binding != null) {
                             frag.viewModel.targetIso =
                                 frag.binding!!.editText.text.toString()

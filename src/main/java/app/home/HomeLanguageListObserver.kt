@@ -124,8 +124,9 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
                 commit()
             }
             // setFromCode gets the full code (for example "en-US"), while the saved Language3 gets
-            // "en". The auto row's empty code clears it, so the language is detected again.
-            homeFrag.viewModel.setFromCode(fromLanguage.code)
+            // "en". The auto row clears it, even with a code detected earlier, so the language is
+            // detected again.
+            homeFrag.viewModel.setFromCode(if (fromLanguage.isAuto) null else fromLanguage.code)
             if (fromLanguage.isAuto) {
                 homeFrag.binding!!.titleText.hint = "Auto Detect"
                 homeFrag.binding!!.titleText.text = ""

@@ -242,9 +242,9 @@ class HomeLanguageViewModel(
                 )?.trim()
             }
         } else {
-            // No stored preference: match the device language
+            // No stored preference (auto detect): match the detected language, else the device's
             languageInfo = LanguageCache.cachedLanguages.firstOrNull { lng: LanguageInfo ->
-                lng.code.trim() == Locale.getDefault().isO3Language.trim()
+                lng.code.trim() == (fromCode ?: Locale.getDefault().language)
             }
         }
 
@@ -540,9 +540,9 @@ class HomeLanguageViewModel(
         initNativeLanguage()
     }
 
-    /** Takes the source and target codes from the language pair rows. */
+    /** Takes the source and target codes from the language pair rows; an auto row's detected code stays unread. */
     fun syncLanguageCodes(rows: List<LangSEntity>) {
-        rows.find { it.isSrc }?.let { setFromCode(it.code) }
+        rows.find { it.isSrc }?.takeIf { !it.isAuto || it.code.isEmpty() }?.let { setFromCode(it.code) }
         rows.find { !it.isSrc }?.code?.takeIf { it.isNotEmpty() }?.let { targetLanguageCode = LanguageCache.toLanguageCode(it.split("-")[0]) }
     }
 

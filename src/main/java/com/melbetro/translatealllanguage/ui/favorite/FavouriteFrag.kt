@@ -20,6 +20,7 @@ import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.Language3
 import app.binding.SettingsBinding
 import app.entity.HistoryItem
+import app.entity.LangSEntity
 import favorites.FavAdapter
 import favorites.FavouriteObserver
 import app.voicemessage.DashboardFragArgs
@@ -115,6 +116,9 @@ class FavouriteFrag : Fragment() {
                     CC2 = favoriteItem.srcBcp47, CC3 = favoriteItem.srcBcp47)
                )
             viewModel.saveNativeLanguage(Language3(name = favoriteItem.tarLanguage, nameEN = favoriteItem.tarLanguage, CC2 = favoriteItem.tarBcp47, CC3 = favoriteItem.tarBcp47))
+            // home reads its pair from the language rows
+            viewModel.setSelectedLanguageItem(LangSEntity(0L, favoriteItem.srcLanguage, favoriteItem.srcBcp47, false, true))
+            viewModel.setSelectedLanguageItem(LangSEntity(0L, favoriteItem.tarLanguage, favoriteItem.tarBcp47, false, false))
             val text = favoriteItem.srcText
             viewModel.saveSourceText(text)
                viewModel.saveTargetText(favoriteItem.tarText)

@@ -497,6 +497,7 @@ class TranslatedFrag : BaseFragment() {
         /** After detection: translates with the detected code, or gives up when there is none. */
         fun translateDetected(translatedFrag: TranslatedFrag) {
             if (translatedFrag.binding == null) return
+            translatedFrag.viewModel.selectDefaultFromLanguage()
             if (translatedFrag.viewModel.getFromCode() != null) translateText(translatedFrag)
             else translatedFrag.showInputState()
         }

@@ -15,6 +15,7 @@ import app.binding.AbstractTranslationItemBinding
 import app.binding.VoiceMessageBinding
 import app.di.appModule
 import app.entity.HistoryEntity
+import app.entity.LangSEntity
 import app.home.HomeLanguageViewModel
 import app.prefs.AppPreferences
 import com.google.gson.Gson
@@ -114,6 +115,8 @@ class FavouriteFragTest {
     fun bothKindsAreListedAndTheSingleOneOpensOnHome() {
         favouriteSingle()
         favouriteMulti()
+        // home's pair before: English to French
+        viewModel.setSelectedLanguageItem(LangSEntity(0L, "French", "fr", false, false))
         val frag = openList()
         await { frag.adapter.itemCount == 2 }
         val (single, multi) = rows(frag)
@@ -133,6 +136,8 @@ class FavouriteFragTest {
         assertEquals("gracias", viewModel.targetTextLive.value)
         assertEquals("English", AppPreferences.preferences!!.getString("from_lang_key", null))
         assertEquals("Spanish", AppPreferences.preferences!!.getString("native_lang_key", null))
+        await { (host.childFragmentManager.primaryNavigationFragment as HomeFrag).binding!!.subtitleText.text.toString() == "Spanish" }
+        assertEquals("en" to "es", viewModel.getFromCode() to viewModel.targetLanguageCode)
     }
 
     @Test

@@ -66,10 +66,17 @@ class HomeTranslateTest {
     }
 
     @Test
-    fun autoDetectPicksTheSourceLanguage() {
-        val translated = translate("good morning")
+    fun autoDetectPicksEachTextsSourceLanguageAndShareNamesIt() {
+        var translated = translate("good morning")
         assertEquals("[es] good morning", translated.binding!!.footerText.text.toString())
         assertEquals("en", translated.viewModel.getFromCode())
+        nav().popBackStack()
+        await { home()?.binding != null }
+        translated = translate("merci beaucoup pour votre aide")
+        assertEquals("fr", translated.viewModel.getFromCode())
+        translated.binding!!.shareImage.performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("French: merci beaucoup pour votre aide", share.getStringExtra(Intent.EXTRA_TEXT)!!.substringBefore("\n"))
     }
 
     @Test
