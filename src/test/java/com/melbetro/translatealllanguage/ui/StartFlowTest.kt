@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
+import com.airbnb.lottie.LottieAnimationView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -23,6 +26,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -98,8 +102,19 @@ class StartFlowTest {
         assertEquals(WelcomeScreenSliderActivity::class.java.name, intent.component!!.className)
         val welcome = open<WelcomeScreenSliderActivity>(intent)
         val button = welcome.findViewById<TextView>(R.id.imageButton1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(button.width >= button.paint.measureText(welcome.getString(R.string.next)) + button.totalPaddingLeft + button.totalPaddingRight)
+        val pictures = listOf(R.layout.fragment_welcome_first, R.layout.fragment_welcome_second, R.layout.fragment_welcome_third)
+            .map { (welcome.layoutInflater.inflate(it, null).findViewById<View>(R.id.imageView11).background as ColorDrawable).color }
+        assertEquals(3, pictures.distinct().size)
         repeat(3) {
-            if (welcome.viewPager.currentItem < 2) button.performClick() else welcome.viewPager.currentItem = 3
+            if (welcome.viewPager.currentItem < 2) button.performClick() else {
+                // page 2 hides the button and shows the swipe hint
+                val hint = welcome.findViewById<LottieAnimationView>(R.id.ltv_swip)
+                await { hint.composition != null }
+                assertTrue(hint.isShown && hint.drawable.intrinsicWidth > 0)
+                welcome.viewPager.currentItem = 3
+            }
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(welcome.getString(R.string.let_start), button.text.toString())
@@ -120,6 +135,9 @@ class StartFlowTest {
         val nav = dashboard.findNavController()
         assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
         val navView = dashboard.findViewById<BottomNavigationView>(R.id.navView)
+        // every tab shows its label, the unselected ones too
+        val tabs = navView.getChildAt(0) as ViewGroup
+        assertEquals(5, (0 until tabs.childCount).count { tab -> (tabs.getChildAt(tab) as ViewGroup).labels().any { it.isShown && it.text.isNotEmpty() } })
         navView.selectedItemId = R.id.navigation_dictionary
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.navigation_dictionary, nav.currentDestination!!.id)
@@ -152,5 +170,10 @@ class StartFlowTest {
         assertEquals("hi", ActivityUtils.savedLanguage(app))
         val nextScreen = open<Activity>(next())
         assertEquals("hi", nextScreen.resources.configuration.locales[0].language)
+        assertNotEquals("Translate", nextScreen.getString(R.string.title_translate))
+    }
+
+    private fun ViewGroup.labels(): List<TextView> = (0 until childCount).flatMap {
+        when (val child = getChildAt(it)) { is TextView -> listOf(child); is ViewGroup -> child.labels(); else -> emptyList() }
     }
 }
