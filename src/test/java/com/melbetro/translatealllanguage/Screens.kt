@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.language.ui.LanguageListAdapter
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -48,4 +51,14 @@ fun hostNavigation(): Pair<AppCompatActivity, NavHostFragment> {
     val host = NavHostFragment()
     activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
     return activity to host
+}
+
+/** On the language picker: taps the named language's row and confirms with the picker's done button. */
+fun pickLanguage(picker: Fragment, name: String) {
+    val list = picker.requireView().findViewById<RecyclerView>(R.id.list)
+    val position = (list.adapter as LanguageListAdapter).currentList.indexOfFirst { it.name == name }
+    list.scrollToPosition(position)
+    await { list.findViewHolderForAdapterPosition(position) != null }
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    picker.requireView().findViewById<View>(R.id.imageButton1).performClick()
 }

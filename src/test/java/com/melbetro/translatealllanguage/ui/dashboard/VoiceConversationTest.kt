@@ -18,8 +18,7 @@ import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.goOnline
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import com.melbetro.translatealllanguage.ui.language.LanguageFrag
-import app.language.ui.LanguageListAdapter
-import androidx.recyclerview.widget.RecyclerView
+import com.melbetro.translatealllanguage.pickLanguage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -116,13 +115,7 @@ class VoiceConversationTest {
         for ((dropDown, name) in listOf(frag.binding!!.languageOneDropDown to "German", frag.binding!!.languageTwoDropDown to "Italian")) {
             dropDown.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val picker = shown() as LanguageFrag
-            val list = picker.requireView().findViewById<RecyclerView>(R.id.list)
-            val position = (list.adapter as LanguageListAdapter).currentList.indexOfFirst { it.name == name }
-            list.scrollToPosition(position)
-            waitFor { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            picker.requireView().findViewById<View>(R.id.imageButton1).performClick()
+            pickLanguage(shown() as LanguageFrag, name)
             waitFor { (shown() as? DashboardFrag)?.binding?.let { it.languageOneDropDown.text.isNotEmpty() && it.languageTwoDropDown.text.isNotEmpty() } == true }
         }
         val b = (shown() as DashboardFrag).binding!!

@@ -5,12 +5,11 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import app.language.ui.LanguageListAdapter
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.StartupRule
 import com.melbetro.translatealllanguage.await
+import com.melbetro.translatealllanguage.pickLanguage
 import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,12 +98,7 @@ class HomeTranslateTest {
     private fun pick(label: View, name: String) {
         label.performClick()
         await { shown() is com.melbetro.translatealllanguage.ui.language.LanguageFrag }
-        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.list)
-        val position = (list.adapter as LanguageListAdapter).currentList.indexOfFirst { it.name == name }
-        list.scrollToPosition(position)
-        await { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shown()!!.requireView().findViewById<View>(R.id.imageButton1).performClick()
+        pickLanguage(shown()!!, name)
         await { home()?.requireView()?.findViewById<android.widget.TextView>(label.id)?.text?.toString() == name }
     }
 
