@@ -73,6 +73,8 @@ class StartFlowTest {
     }
 
     private fun tapRow(list: RecyclerView, position: Int) {
+        // The language list is process-wide: a language chosen earlier scrolls the list to it
+        list.scrollToPosition(position)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()

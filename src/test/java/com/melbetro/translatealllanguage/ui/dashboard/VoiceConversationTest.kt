@@ -58,7 +58,10 @@ class VoiceConversationTest {
         controller = Robolectric.buildActivity(DashboardUIActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.get().supportFragmentManager.primaryNavigationFragment!!
-        return host.childFragmentManager.primaryNavigationFragment as DashboardFrag
+        val frag = host.childFragmentManager.primaryNavigationFragment as DashboardFrag
+        // The screen is ready once its saved messages are read: an empty list read later resets the speak flag
+        waitFor { frag.viewModel.voiceItems.value != null }
+        return frag
     }
 
     /** Runs the main looper while the translation and Room work on their threads, until [done]. */
