@@ -4,8 +4,8 @@ import hierarchy.TaskState;
 
 public final class ClearTask extends TaskBase {
 
-    protected ClearTask() {
-        super(null);
+    protected ClearTask(TaskState registry) {
+        super(registry);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import hierarchy.TaskState;
 
 import java.util.Collections;
+import java.util.HashSet;
 
 import org.json.JSONObject;
 
@@ -19,8 +20,8 @@ import viewstate.ViewState;
 
 public final class ComputeTask extends BaseJsonTask {
 
-    protected ComputeTask() {
-        super(null, null, null, 0);
+    protected ComputeTask(TaskState registry, HashSet<String> viewIds, JSONObject json, long timestamp) {
+        super(registry, viewIds, json, timestamp);
     }
 
     @Override

@@ -1,6 +1,11 @@
 package json.task;
 
+import hierarchy.TaskState;
+
 import java.util.Collections;
+import java.util.HashSet;
+
+import org.json.JSONObject;
 
 import session.NativeBridge;
 import session.ViewRegistry;
@@ -11,8 +16,8 @@ import viewstate.ViewState;
 
 public final class FinishTask extends BaseJsonTask {
 
-    protected FinishTask() {
-        super(null, null, null, 0);
+    protected FinishTask(TaskState registry, HashSet<String> viewIds, JSONObject json, long timestamp) {
+        super(registry, viewIds, json, timestamp);
     }
 
     @Override
