@@ -177,7 +177,7 @@ class CallbackAdapter2(
                 }
                 for ((name, tensor) in weights) {
                     var key = name
-                    if (renames!!.containsKey(name)) {
+                    if ((renames ?: return@run null).containsKey(name)) {
                         // A name that has a rename entry is stored under the new key. A rename
                         // entry that maps to null rejects the whole map.
                         key = renames[name] ?: return@run null

@@ -20,7 +20,7 @@ suspend fun userSetMultiFavouriteCoroutine(
         val languageList =
             viewModel.jsonOfLanguages!!
         val resultView = viewModel.resultJson!!
-        viewModel.multiFavouriteLive.postValue(
+        viewModel.multiFavouriteLive.setValue(
             HistoryEntity(
                 sourceLabel = now,
                 sourceText = sourceText,
@@ -35,8 +35,7 @@ suspend fun userSetMultiFavouriteCoroutine(
         )
 
     }
-    // postValue takes effect later on the main thread, so right after the post this can still read
-    // null.
+    // Set on the main thread (the caller's viewModelScope), so the item built above is read here.
     var multiFavouriteUpdate = viewModel.multiFavouriteLive.value
 
     // an already stored item takes precedence over the live one

@@ -13,8 +13,8 @@ class VoiceHistoryUpdateTask(
     suspend fun run() {
         // Insert the entry and read back the returned number
         val insertedId = viewModel.repository.voiceHistoryDao.insert(entry)
-        // Only a returned value above 1 replaces the entry's id
-        if (insertedId > 1) {
+        // A returned row id (above 0) replaces the entry's id
+        if (insertedId > 0) {
             entry.id = insertedId
         }
     }

@@ -205,8 +205,8 @@ class VoiceMessageAdapter(
     }
 
     /**
-     * areItemsTheSame uses reference identity plus speaking, so a copied entity, even with the
-     * same id, is treated as a removal and insert. areContentsTheSame ignores translationText and
+     * areItemsTheSame compares ids, so a fresh copy of a stored row is the same row.
+     * areContentsTheSame ignores translationText and
      * both language codes, so a change to those alone does not rebind the row.
      */
     class DiffCallback : DiffUtil.ItemCallback<TransVEntity>() {
@@ -222,7 +222,6 @@ class VoiceMessageAdapter(
         override fun areItemsTheSame(
             oldItem: TransVEntity,
             newItem: TransVEntity
-        ): Boolean = oldItem.speaking ==
-                newItem.speaking && oldItem === newItem
+        ): Boolean = oldItem.id == newItem.id
     }
 }

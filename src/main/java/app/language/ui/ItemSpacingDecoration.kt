@@ -21,10 +21,10 @@ class ItemSpacingDecoration(private val spacing: Int, private val direction: Ori
                 if (parent.getChildAdapterPosition(view) > 0)
                     outRect.top = spacing
             Orientation.RIGHT ->
-                if (parent.getChildItemId(view) < parent.childCount - 1)
+                if (parent.getChildAdapterPosition(view) < state.itemCount - 1)
                     outRect.right = spacing
             Orientation.BOTTOM ->
-                if (parent.getChildItemId(view) < parent.childCount - 1)
+                if (parent.getChildAdapterPosition(view) < state.itemCount - 1)
                     outRect.bottom = spacing
         }
     }

@@ -88,10 +88,10 @@ class LanguageListAdapter(val itemTap: ItemTapListener) : ListAdapter<LanguageIn
                 // The radio button only shows selection; taps are handled by the card's listener.
                 binding.radioButton.isClickable = false
                 // into() returns a target, so this is null only when flag is null, and then the
-                // image is hidden.
+                // image is hidden; a recycled row's image shows again for a flag.
                 if( it.flag?.let { flag -> Glide.with(binding.imageView).load(flag).into(binding.imageView) } == null) {
                     binding.imageView.visibility = View.GONE
-                }
+                } else binding.imageView.visibility = View.VISIBLE
                 // Names starting with "Auto Select", ignoring case, show a fixed label instead.
                 binding.textView13.text = if(it.name.startsWith("Auto Select", true)) "Auto detect translate language" else it.name
                 binding.cardView.setOnClickListener(AutoDetectTtsInitListener(this@LanguageListAdapter, it, 2))

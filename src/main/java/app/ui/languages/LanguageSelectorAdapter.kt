@@ -87,10 +87,10 @@ class LanguageSelectorAdapter(itemTap: ItemTapListener) :
                         .find { (it.name).trim().equals(language.nameEN!!.trim(), true) }
 
 
-                // No image load starts when no catalog entry matches the name.
+                // No image load starts when no catalog entry matches the name; the row shows none.
                 if (info != null) {
                     Glide.with(binding.imageView).load(info.flag).into(binding.imageView)
-                }
+                } else binding.imageView.setImageDrawable(null)
                 binding.container.setOnClickListener {
 
                 }

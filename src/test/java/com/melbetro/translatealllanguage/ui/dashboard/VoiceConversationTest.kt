@@ -76,10 +76,10 @@ class VoiceConversationTest {
 
     private fun messages(frag: DashboardFrag) = frag.adapter!!.itemCount
 
-    private fun seed(frag: DashboardFrag, vararg texts: String) {
-        texts.forEachIndexed { i, text ->
-            frag.viewModel.setVoiceItem(TransVEntity(srcLanguage = "French", srcText = text, srcIso3 = "fr",
-                tarLanguage = "English", tarIso3 = "en", translationText = "[fr] $text"))
+    private fun seed(frag: DashboardFrag, vararg texts: String) = texts.mapIndexed { i, text ->
+        TransVEntity(srcLanguage = "French", srcText = text, srcIso3 = "fr",
+            tarLanguage = "English", tarIso3 = "en", translationText = "[fr] $text").also {
+            frag.viewModel.setVoiceItem(it)
             waitFor { messages(frag) == i + 1 }
         }
     }
@@ -138,7 +138,8 @@ class VoiceConversationTest {
     @Test
     fun swipingAMessageDeletesOnlyIt() {
         val frag = openVoiceTab()
-        seed(frag, "good morning", "thank you")
+        // The first message keeps the row id its insert gave
+        assertEquals(1L, seed(frag, "good morning", "thank you")[0].id)
         val holder = frag.binding!!.messageList.findViewHolderForAdapterPosition(0)!!
         SwipeCallback(frag.adapter!!, frag.requireContext()).onSwiped(holder, ItemTouchHelper.LEFT)
         waitFor { messages(frag) == 1 }
