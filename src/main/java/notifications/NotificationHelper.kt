@@ -24,8 +24,8 @@ class NotificationHelper(private val context: Context) {
                 app.notification.NotificationHelper.createChannel(CHANNEL_ID, "Messages", NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
-        // A missing app_url arrives as "" or, through toString(), as "null".
-        val tap = if (appUrl.isNotBlank() && appUrl != "null") {
+        // A missing app_url arrives as "".
+        val tap = if (appUrl.isNotBlank()) {
             Intent(Intent.ACTION_VIEW, Uri.parse(appUrl))
         } else {
             context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()

@@ -95,7 +95,6 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
         val context: Context = applicationContext.applicationContext
         // Holds the application context in a static field so no Activity is kept alive through it.
         AutoDetectTtsInitListener.appContext = context.applicationContext
-        MobileAds.initialize(this@App)
 
         val config = AdConfig(this@App).apply {
             facebookClientToken = resources.getString(R.string.facebook_client_token)

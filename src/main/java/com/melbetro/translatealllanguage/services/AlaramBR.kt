@@ -45,10 +45,9 @@ class AlaramBR: BroadcastReceiver() {
         if(lastRandom != null) {
             // A draw equal to the previously stored one is nudged by one step.
             if(randum == lastRandom){
-                if(randum in 1..8080){
+                if(randum in 0..8080){
                     randum += 1
-                }
-                if(randum in 8080..8090){
+                } else if(randum in 8080..8090){
                     randum -= 1
                 }
             }

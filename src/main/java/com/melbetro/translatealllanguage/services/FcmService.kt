@@ -13,14 +13,14 @@ class FcmService : FirebaseMessagingService() {
         if (data.isNotEmpty()) {
             NotificationHelper(this).showNotification(
                 data["icon"], data["title"],
-                data["short_desc"].toString(), data["long_desc"],
-                data["app_url"].toString(), data["feature"]
+                data["short_desc"].orEmpty(), data["long_desc"],
+                data["app_url"].orEmpty(), data["feature"]
             )
         } else {
             remoteMessage.notification?.let {
                     NotificationHelper(this).showNotification(
                         it.imageUrl?.toString(),
-                        it.title, it.body.toString(),
+                        it.title, it.body.orEmpty(),
                         "", "",
                         it.imageUrl?.toString()
                     )

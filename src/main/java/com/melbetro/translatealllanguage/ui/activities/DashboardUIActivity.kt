@@ -74,6 +74,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
                 val adView = AdView(this)
                 adView.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
                 // One banner at a time: the one of an earlier resume goes.
+                (container.getChildAt(0) as? AdView)?.destroy()
                 container.removeAllViews()
                 container.addView(adView)
                 // Width in dp is pixels divided by density. For example, 1080 px at 2.625 gives
@@ -294,12 +295,12 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
                     admobManager.clickCount = admobManager.clickInterval
                     val requiredClicks = admobManager.clickCount
                     // When this flag is set, the start of the daily window is stamped with the
-                    // current time.
+                    // current time, once.
                     if (getSharedPreferences("setting.pref", MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false)) {
                         getSharedPreferences("setting_admob.pref", MODE_PRIVATE).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
                         getSharedPreferences("setting.pref", MODE_PRIVATE).edit()
-                            .putBoolean("IS_FIRST_OPEN", true).apply()
+                            .putBoolean("IS_FIRST_OPEN", false).apply()
                     } else {
                         val firstTime = getSharedPreferences("setting_admob.pref", MODE_PRIVATE)
                             .getLong("KEY_FIRST_TIME", System.currentTimeMillis())

@@ -161,7 +161,7 @@ class RemoteDashUIActivity : BaseActivity() {
         val settings = intent?.extras?.getString("settings")
 
         if (settings == "back" && intent != null) {
-            intent.extras?.remove("settings")
+            intent.removeExtra("settings")
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.test.core.app.ApplicationProvider
@@ -131,6 +132,8 @@ class VoiceConversationTest {
         goOnline(app)
         controller.pause().resume()
         assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.shimmer_container_banner).visibility)
+        controller.pause().resume()
+        assertEquals(1, controller.get().findViewById<ViewGroup>(R.id.banner_container).childCount)
     }
 
     private fun shown() = controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
