@@ -341,6 +341,12 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The engines are made again for the next view (the fallback on its first emission, the
+        // main one on the next pronunciation).
+        tts?.shutdown()
+        tts = null
+        fallbackTts?.shutdown()
+        fallbackTts = null
 
         binding = null
     }

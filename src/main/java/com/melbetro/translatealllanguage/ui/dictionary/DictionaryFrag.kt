@@ -18,7 +18,7 @@ import dictionary.DictionaryFragArgs
 import dictionary.DictionaryViewModel
 import dictionary.DictionaryWebViewClient
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -103,7 +103,7 @@ class DictionaryFrag : BaseFragment() {
 
         binding.btnSearch.setOnClickListener {
 
-            val mainScope: CoroutineScope = MainScope()
+            val mainScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
             val input: String = binding.textFieldWord.text.toString()
 
             mainScope.launch { viewModel.searchWord(input) }

@@ -404,7 +404,8 @@ class TranslatedFrag : BaseFragment() {
 
     /**
      * The end of every utterance resets the speaker icon, whether it finished, failed or was
-     * stopped. binding?.let skips this once the view is gone.
+     * stopped, on the main thread (the engine calls back on its own). binding?.let skips this once
+     * the view is gone.
      */
     val speechProgressListener = object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String?) {
@@ -412,37 +413,37 @@ class TranslatedFrag : BaseFragment() {
         }
 
         override fun onError(utteranceId: String?) {
-            binding?.let {
+            activity?.runOnUiThread { binding?.let {
                 it.flipImage.setImageResource(R.drawable.ic_volume_up)
 
-            }
+            } }
 
         }
 
         override fun onError(utteranceId: String?, errorCode: Int) {
-            binding?.let {
+            activity?.runOnUiThread { binding?.let {
                 it.flipImage.setImageResource(R.drawable.ic_volume_up)
 
-            }
+            } }
 
 
         }
 
         override fun onDone(utteranceId: String?) {
-            binding?.let {
+            activity?.runOnUiThread { binding?.let {
                 it.flipImage.setImageResource(R.drawable.ic_volume_up)
 
-            }
+            } }
 
 
         }
 
         override fun onStop(utteranceId: String?, interrupted: Boolean) {
             super.onStop(utteranceId, interrupted)
-            binding?.let {
+            activity?.runOnUiThread { binding?.let {
                 it.flipImage.setImageResource(R.drawable.ic_volume_up)
 
-            }
+            } }
 
 
         }
@@ -563,10 +564,12 @@ class TranslatedFrag : BaseFragment() {
                                             LanguageIdentificationOptions.Builder()
                                                 .setConfidenceThreshold(0.5f)
                                                 .build()
-                                        LanguageIdentification.getClient(
+                                        val identifier = LanguageIdentification.getClient(
                                             languageIdentifierOptions
                                         )
+                                        identifier
                                             .identifyLanguage(sourceText)
+                                            .addOnCompleteListener { identifier.close() }
                                             .addOnSuccessListener { code ->
                                                 LanguageSelectHandler(viewModel).invoke(code)
                                                 translateDetected(translatedFrag)

@@ -254,7 +254,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                         val fl = AppPreferences.preferences?.getString("from_lang_key", "")
                         val nl = AppPreferences.preferences?.getString("native_lang_key", "")
                         // Swaps sides when the new source equals the stored native language,
-                        // unless the stored source is "Auto Select". For example, with
+                        // unless the stored source is "Auto Select" (kept as ""). For example, with
                         // from=English and native=French, confirming French as the source stores
                         // native=English and from=French.
                         if (nl.equals(info.name, false) && !fl.isNullOrEmpty()) {

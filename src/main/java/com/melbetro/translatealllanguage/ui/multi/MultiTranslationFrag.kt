@@ -71,7 +71,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navArgs.from
-        val arguments = navArgs.toBundle()
+        val arguments = requireArguments()
         arguments.clear()
     }
 
@@ -100,6 +100,12 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
         // Touching a lazy engine here creates it if it was never used.
         sourceTts.stop()
         targetTts.stop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        sourceTts.shutdown()
+        targetTts.shutdown()
     }
 
     /**
@@ -244,9 +250,10 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                         try {
                             onSourceSpeakingNotation()
                             try {
-                                targetTts.setLanguage(Locale(languageCode))
+                                // A language the engine lacks gets a toast, not another voice
+                                if (targetTts.setLanguage(Locale(languageCode)) < TextToSpeech.LANG_AVAILABLE) return@TranslatorCallbackHolder showToast(requireContext(), getString(R.string.language_not_supported))
                             } catch (e: IllformedLocaleException) {
-                                // an unsupported locale is ignored here
+                                // an ill-formed locale is ignored here
                             }
                             // QUEUE_FLUSH drops anything already queued on the target engine
                             // before speaking.

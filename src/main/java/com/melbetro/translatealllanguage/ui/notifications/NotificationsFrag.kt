@@ -103,7 +103,8 @@ class NotificationsFrag : BaseFragment() {
                         preview.setSurfaceProvider(viewBinding.viewFinder.surfaceProvider)
                     }
 
-                    val capture = ImageCapture.Builder().build()
+                    // A restarted camera keeps the flash the toggle set
+                    val capture = ImageCapture.Builder().setFlashMode(imageCapture?.flashMode ?: ImageCapture.FLASH_MODE_OFF).build()
                     imageCapture = capture
 
                     // Keeps any selector chosen earlier; the back camera is used only on first

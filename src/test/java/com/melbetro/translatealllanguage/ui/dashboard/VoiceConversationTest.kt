@@ -21,6 +21,7 @@ import com.melbetro.translatealllanguage.ui.activities.DashboardUIActivity
 import com.melbetro.translatealllanguage.ui.language.LanguageFrag
 import com.melbetro.translatealllanguage.pickLanguage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
@@ -107,7 +108,9 @@ class VoiceConversationTest {
         shadowOf(frag.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("[fr] where is the station", shadowOf(frag.tts).lastSpokenText)
 
+        val engine = frag.tts
         controller.pause().stop().destroy()
+        assertTrue(shadowOf(engine).isShutdown)
         frag = openVoiceTab()
         waitFor { messages(frag) == 1 }
         assertEquals("[fr] where is the station", frag.adapter!!.getItem(0).translationText)

@@ -34,7 +34,9 @@ import org.koin.core.context.startKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -47,6 +49,7 @@ class MultiTranslationFragTest {
 
     private lateinit var activity: AppCompatActivity
     private lateinit var nav: NavController
+    private lateinit var navHost: androidx.fragment.app.Fragment
     private lateinit var frag: MultiTranslationFrag
     private lateinit var viewModel: HomeLanguageViewModel
 
@@ -58,6 +61,7 @@ class MultiTranslationFragTest {
         goOnline(app)
         val (a, host) = hostNavigation()
         activity = a
+        navHost = host
         nav = host.navController
         nav.graph = nav.navInflater.inflate(R.xml.mobile_navigation).apply { startDestination = R.id.navigation_multiTranslation }
         idle()
@@ -106,7 +110,12 @@ class MultiTranslationFragTest {
         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("[es] thank you", clip.primaryClip!!.getItemAt(0).text.toString())
 
+        // The engine has French but lacks German
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH)
         card(1).iconView.performClick()
+        assertEquals("[fr] thank you", shadowOf(frag.targetTts).lastSpokenText)
+        card(2).iconView.performClick()
+        assertEquals(activity.getString(R.string.language_not_supported), ShadowToast.getTextOfLatestToast())
         assertEquals("[fr] thank you", shadowOf(frag.targetTts).lastSpokenText)
 
         card(2).closeImage.performClick()
@@ -128,6 +137,13 @@ class MultiTranslationFragTest {
         assertEquals(listOf("[es] thank you", "[de] thank you"), frag.adapter!!.languages.map { it.langText })
         assertEquals(2, viewModel.finalLanguages.size)
         assertEquals(2, frag.binding!!.recyclerList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun leavingTheScreenReleasesBothSpeechEngines() {
+        val engines = listOf(frag.sourceTts, frag.targetTts)
+        activity.supportFragmentManager.beginTransaction().remove(navHost).commitNow()
+        assertTrue(engines.all { shadowOf(it).isShutdown })
     }
 
     @Test
