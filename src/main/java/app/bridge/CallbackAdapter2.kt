@@ -1,5 +1,7 @@
 package app.bridge
 
+import android.app.Activity
+import android.content.Context
 import android.net.Uri
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -37,11 +39,11 @@ import java.util.Arrays
 import java.util.Locale
 
 /**
- * Shared callback that forwards each callback type to the action chosen by [defaultTitleOptionalTextView].
+ * Shared callback that forwards each callback type to the action chosen by [code].
  */
 class CallbackAdapter2(
-    @JvmField val firstTimeInitSuccess: Any?,
-    @JvmField val defaultTitleOptionalTextView: Int
+    @JvmField val target: Any?,
+    @JvmField val code: Int
 ) : ResultRelay.Listener, FutureAdapter.Resolver<Any?>, Mapper<Any?, Any?>, FileDownloadTask.Callback,
     ValueCallback, SuccessContinuation<Any?, Any?>, androidx.activity.result.ActivityResultCallback<Any?>, OnSuccessListener<Any?>,
     OnFailureListener {
@@ -51,30 +53,28 @@ class CallbackAdapter2(
      * NotificationsFrag.
      */
     override fun a(o: Any?) {
-        when (defaultTitleOptionalTextView) {
+        when (code) {
             8 -> {
-                val homeFrag = firstTimeInitSuccess as HomeFrag
+                val homeFrag = target as HomeFrag
                 val result = o as androidx.activity.result.ActivityResult
-                // -1 is Activity.RESULT_OK. Only the first recognition result is kept.
-                if (result.resultCode == -1) {
+                // Only the first recognition result is kept.
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val results = data?.getStringArrayListExtra("android.speech.extra.RESULTS")
                     homeFrag.recognizedText = results?.get(0)
                     homeFrag.homeViewModel.speechCaptured.postValue(true)
                 } else {
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(homeFrag.context, "Try again!", 1).show()
+                    Toast.makeText(homeFrag.context, "Try again!", Toast.LENGTH_LONG).show()
                 }
                 // The keyboard is hidden and focus is cleared on both outcomes.
-                val systemService = homeFrag.context?.getSystemService("input_method")
-                val manager = systemService as InputMethodManager
+                val manager = homeFrag.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 manager.hideSoftInputFromWindow(homeFrag.binding!!.editText.windowToken, 0)
                 val view = homeFrag.binding!!.editText.findFocus()
                 view?.clearFocus()
                 homeFrag.updateInputState()
             }
             else -> {
-                val notificationsFrag = firstTimeInitSuccess as NotificationsFrag
+                val notificationsFrag = target as NotificationsFrag
                 val uri = o as Uri?
                 notificationsFrag.processImage(uri)
             }
@@ -84,14 +84,14 @@ class CallbackAdapter2(
     override fun onActivityResult(result: Any?) = a(result)
 
     override fun apply(o: Any?): Any? =
-        com.applovin.impl.sdk.ad.b.S(firstTimeInitSuccess as com.applovin.impl.sdk.ad.b, o as tl?)
+        com.applovin.impl.sdk.ad.b.S(target as com.applovin.impl.sdk.ad.b, o as tl?)
 
     /**
      * The weights are read, then renamed, then built into a model, and only after that are each
      * entry's rules loaded. A failure at any step leaves the model null and loads no rules.
      */
     override fun onFileLoaded(file: File) {
-        val slaves = firstTimeInitSuccess as List<ModelRegistry.Entry>
+        val entries = target as List<ModelRegistry.Entry>
         // Layout: a 4-byte little-endian header length, a JSON header mapping each
         // weight name to its shape, then the float data in sorted name order.
         val weights: HashMap<String, Tensor>? = run {
@@ -198,7 +198,7 @@ class CallbackAdapter2(
             null
         }
         if (model != null) {
-            for (entry in slaves) {
+            for (entry in entries) {
                 // For example, name "en" with versionId 3 gives "en_3_rule".
                 val fileName = "${entry.name}_${entry.versionId}_rule"
                 val callback = RuleLoadedCallback(entry, model)
@@ -219,23 +219,23 @@ class CallbackAdapter2(
      * The completer is stored for later completion. The returned string only labels the future.
      */
     override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any? {
-        when (defaultTitleOptionalTextView) {
+        when (code) {
             1 -> {
-                val wait = firstTimeInitSuccess as RepeatingRequestWait
+                val wait = target as RepeatingRequestWait
                 wait.startCompleter = completer
                 return "WaitForRepeatingRequestStart[$wait]"
             }
             else -> {
-                (firstTimeInitSuccess as OutputSurface).closeCompleter = completer
+                (target as OutputSurface).closeCompleter = completer
                 return "SurfaceOutputImpl close future complete"
             }
         }
     }
 
     override fun onFailure(e: Exception) {
-        when (defaultTitleOptionalTextView) {
+        when (code) {
             10 -> {
-                val viewModel = firstTimeInitSuccess as HomeLanguageViewModel
+                val viewModel = target as HomeLanguageViewModel
                 // Fall back to the language matching the device locale.
                 val languageInfo = LanguageCatalog.allLanguages().firstOrNull {
                     // The codes are compared with the three-letter ISO 639-2 code of the default
@@ -254,7 +254,7 @@ class CallbackAdapter2(
                 viewModel.fromLanguageLive.postValue(languageInfo)
             }
             else -> {
-                val imageFrag = firstTimeInitSuccess as ImageFrag
+                val imageFrag = target as ImageFrag
                 imageFrag.hideProgress()
                 val binding = imageFrag.binding
                 // Re-enables capture so that the user can try again after the failure.
@@ -264,13 +264,13 @@ class CallbackAdapter2(
     }
 
     override fun onSuccess(o: Any?) {
-        // firstTimeInitSuccess must be a one-argument function, and the cast is unchecked.
-        val callback = firstTimeInitSuccess as (Any?) -> Unit
+        // target must be a one-argument function, and the cast is unchecked.
+        val callback = target as (Any?) -> Unit
         callback.invoke(o)
     }
 
     override fun then(o: Any?): Task<Any?> {
-        val response = firstTimeInitSuccess as com.google.firebase.remoteconfig.internal.b.a_2
+        val response = target as com.google.firebase.remoteconfig.internal.b.a_2
         // The input o is ignored. The result is always the stored response.
         return Tasks.forResult<Any?>(response)
     }

@@ -44,11 +44,11 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 /**
- * Runs one of several deferred actions on [firstTimeInitSuccess], chosen by [defaultTitleOptionalTextView].
+ * Runs one of several deferred actions on [target], chosen by [code].
  */
 class DispatchRunnable(
-    @JvmField val firstTimeInitSuccess: Any?,
-    @JvmField val defaultTitleOptionalTextView: Int
+    @JvmField val target: Any?,
+    @JvmField val code: Int
 ) : Runnable {
 
     /**
@@ -56,9 +56,9 @@ class DispatchRunnable(
      * such as 21 or anything above 27, reaches the last branch and is cast to that type.
      */
     override fun run() {
-        when (defaultTitleOptionalTextView) {
+        when (code) {
             0 -> {
-                val task = firstTimeInitSuccess as RetryScheduler.RetryTask
+                val task = target as RetryScheduler.RetryTask
                 // A cancelled task does nothing, so a late run after cancel neither reopens nor
                 // releases.
                 if (!task.cancelled) {
@@ -73,58 +73,58 @@ class DispatchRunnable(
                 }
             }
             1 -> {
-                for (subscription in firstTimeInitSuccess as LinkedHashSet<Subscription>) {
+                for (subscription in target as LinkedHashSet<Subscription>) {
                     subscription.source().unsubscribe(subscription)
                 }
             }
             2 -> {
-                for (handle in (firstTimeInitSuccess as HandleGroup).handles) {
+                for (handle in (target as HandleGroup).handles) {
                     handle.release()
                 }
             }
             3 -> {
-                val request = firstTimeInitSuccess as androidx.camera.core.f_2.k_2
+                val request = target as androidx.camera.core.f_2.k_2
                 // Fails the pending request with error code 0 rather than leaving it without a
                 // result.
                 request.b(CaptureError(0, "Request is canceled", null))
             }
-            4 -> (firstTimeInitSuccess as androidx.camera.core.f_2.i_2).b()
-            5 -> (firstTimeInitSuccess as androidx.camera.core.k_2).p()
+            4 -> (target as androidx.camera.core.f_2.i_2).b()
+            5 -> (target as androidx.camera.core.k_2).p()
             6 -> {
-                val observer = firstTimeInitSuccess as StateObserver
+                val observer = target as StateObserver
                 // Only state 4 leads to reinitialize. Every other state is left as it is.
                 if (observer.`this$0`.state == 4) {
                     observer.`this$0`.reinitialize()
                 }
             }
             7 -> {
-                val node = firstTimeInitSuccess as OutputNode
+                val node = target as OutputNode
                 // The flag is set before checkRelease so that the check sees this node as
                 // released.
                 node.released = true
                 node.checkRelease()
             }
             8 -> {
-                val transitioningViews = firstTimeInitSuccess as ArrayList<View>
+                val transitioningViews = target as ArrayList<View>
                 e0_2.c(4, transitioningViews)
             }
             9 -> {
-                val context = firstTimeInitSuccess as Context
+                val context = target as Context
                 // No core threads and a keep-alive of zero mean the single worker ends once its
                 // one task is done. Each run builds a new executor.
                 ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
                     .execute(l1_2(context, 6))
             }
             10 -> {
-                firstTimeInitSuccess as PlaceholderHost
+                target as PlaceholderHost
                 throw NullPointerException()
             }
             11 -> {
-                firstTimeInitSuccess as PlaceholderOwner
+                target as PlaceholderOwner
                 throw NullPointerException()
             }
             12 -> {
-                val appOpenManager = firstTimeInitSuccess as AppOpenManager
+                val appOpenManager = target as AppOpenManager
                 val appOpenAd = appOpenManager.c
                 // Nothing is shown until an ad has loaded. The callback is attached before show so
                 // that events raised by showing reach it.
@@ -134,7 +134,7 @@ class DispatchRunnable(
                 }
             }
             13 -> {
-                val drawable = firstTimeInitSuccess as AnimatedDrawable
+                val drawable = target as AnimatedDrawable
                 val semaphore = drawable.progressLock
                 val layer = drawable.rootLayer
                 if (layer != null) {
@@ -158,13 +158,13 @@ class DispatchRunnable(
                     }
                 }
             }
-            14 -> (firstTimeInitSuccess as com.applovin.exoplayer2.ui.d_2).a()
-            15 -> MessagingServiceImpl.b(firstTimeInitSuccess as AppLovinCommunicatorMessage?)
-            16 -> com.applovin.impl.sdk.b.a(firstTimeInitSuccess as com.applovin.impl.sdk.b?)
-            17 -> com.applovin.impl.sdk.j_2.k(firstTimeInitSuccess as com.applovin.impl.sdk.j_2?)
-            18 -> MaxNativeAdView.c(firstTimeInitSuccess as MaxNativeAdView?)
+            14 -> (target as com.applovin.exoplayer2.ui.d_2).a()
+            15 -> MessagingServiceImpl.b(target as AppLovinCommunicatorMessage?)
+            16 -> com.applovin.impl.sdk.b.a(target as com.applovin.impl.sdk.b?)
+            17 -> com.applovin.impl.sdk.j_2.k(target as com.applovin.impl.sdk.j_2?)
+            18 -> MaxNativeAdView.c(target as MaxNativeAdView?)
             19 -> {
-                val appId = firstTimeInitSuccess as String?
+                val appId = target as String?
                 if (!SafeGuard.isBlocked(AppIndexing::class.java)) {
                     try {
                         val bundle = Bundle()
@@ -212,9 +212,9 @@ class DispatchRunnable(
                     }
                 }
             }
-            20 -> com.facebook.internal.k_2.f(firstTimeInitSuccess as com.facebook.internal.k_2?)
+            20 -> com.facebook.internal.k_2.f(target as com.facebook.internal.k_2?)
             22 -> {
-                val firebaseMessaging = firstTimeInitSuccess as FirebaseMessaging
+                val firebaseMessaging = target as FirebaseMessaging
                 val context = firebaseMessaging.c
                 ProxySetup.initialize(context)
                 val proxyEnabled = firebaseMessaging.d()
@@ -236,7 +236,7 @@ class DispatchRunnable(
                 }
             }
             23 -> {
-                val queue = firstTimeInitSuccess as PreferenceQueue
+                val queue = target as PreferenceQueue
                 // The lock keeps items from changing while they are written out.
                 synchronized(queue.items) {
                     val editor = queue.preferences.edit()
@@ -254,19 +254,18 @@ class DispatchRunnable(
                 }
             }
             24 -> {
-                val dashboardFrag = firstTimeInitSuccess as DashboardFrag
+                val dashboardFrag = target as DashboardFrag
                 val binding = dashboardFrag.binding
                 binding!!.scrollView.fullScroll(View.FOCUS_DOWN)
             }
             25 -> {
-                val dialog = firstTimeInitSuccess as InputDialog
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                val systemService = dialog.hostContext.getSystemService("input_method")
-                (systemService as InputMethodManager).showSoftInput(dialog.binding().inputField, 1)
+                val dialog = target as InputDialog
+                val manager = dialog.hostContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                manager.showSoftInput(dialog.binding().inputField, InputMethodManager.SHOW_IMPLICIT)
             }
-            26 -> (firstTimeInitSuccess as DotsIndicatorBase).refreshDots()
-            27 -> com.vungle.ads.s_2.a.e(firstTimeInitSuccess as com.vungle.ads.s_2?)
-            else -> com.vungle.ads.k0_2.b.d(firstTimeInitSuccess as com.vungle.ads.k0_2?)
+            26 -> (target as DotsIndicatorBase).refreshDots()
+            27 -> com.vungle.ads.s_2.a.e(target as com.vungle.ads.s_2?)
+            else -> com.vungle.ads.k0_2.b.d(target as com.vungle.ads.k0_2?)
         }
     }
 }
