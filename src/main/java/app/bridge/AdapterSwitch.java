@@ -29,8 +29,8 @@ public final class AdapterSwitch implements q.a_2, r1.d_2.a_2, l3.k_2.e_2, vb_2.
 
     public final int kind;
 
-    public AdapterSwitch(int i) {
-        this.kind = i;
+    public AdapterSwitch(int kind) {
+        this.kind = kind;
     }
 
     /**

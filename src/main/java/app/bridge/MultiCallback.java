@@ -54,7 +54,7 @@ public final class MultiCallback implements FutureAdapter.Resolver, OnPaidEventL
     @Override
     public final Object onStillCapture(FutureAdapter.Completer completer) {
         CaptureRequestSpec.Builder builder = (CaptureRequestSpec.Builder) this.second;
-        builder.addCaptureCallback(new VoiceItemUpdateCoroutine(completer));
+        builder.addCaptureCallback(new StillCaptureCallback(completer));
         return "submitStillCapture";
     }
 

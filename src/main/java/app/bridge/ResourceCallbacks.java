@@ -24,7 +24,7 @@ import version.LibraryVersion;
  * One object serves several callback interfaces. Only g() looks at kind, and every other method
  * ignores it.
  */
-public final class ResourceCallbacks implements HomeViewModel.ResultWaiter.Check, com.facebook.internal.l_2.a_2,
+public final class ResourceCallbacks implements CapturePipeline.ResultWaiter.Check, com.facebook.internal.l_2.a_2,
         FailureListener, LibraryVersion.Extractor, ReportJson.ObjectParser,
         com.vungle.ads.internal.util.e_2.a_2 {
     public final int kind;
@@ -147,6 +147,6 @@ public final class ResourceCallbacks implements HomeViewModel.ResultWaiter.Check
 
     @Override
     public final boolean isCaptureSuccessful(TotalCaptureResult totalCaptureResult) {
-        return HomeViewModel.isResultReady(totalCaptureResult, false);
+        return CapturePipeline.isResultReady(totalCaptureResult, false);
     }
 }

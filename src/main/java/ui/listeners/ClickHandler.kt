@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
 import languageid.LanguageIdClients
 import languageid.LanguageIdOptions
 import androidx.navigation.fragment.NavHostFragment
-import app.bridge.CallbackAdapter2
+import app.bridge.ResultCallbackAdapter
 import app.home.SetLanguagePairFromCode
 import rating.RateStatus
 
@@ -199,7 +199,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
                         Preconditions.checkArgument(true, "Threshold value %f should be between 0 and 1", threshold)
                         LanguageIdClients.getClient(LanguageIdOptions(threshold)).identify(detectText)
                             .addOnSuccessListener { languageCode -> SetLanguagePairFromCode(viewModel).invoke(languageCode) }
-                            .addOnFailureListener { error -> CallbackAdapter2(viewModel, 10).onFailure(error) }
+                            .addOnFailureListener { error -> ResultCallbackAdapter(viewModel, 10).onFailure(error) }
                     }
                 }
             }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The home and translated screens' jobs that run through the library-internal classes: the speech result
- * (CallbackAdapter2 code 8), paste from the translated screen (ClickHandler code 5) and back to the hub
+ * (ResultCallbackAdapter code 8), paste from the translated screen (ClickHandler code 5) and back to the hub
  * (ClickHandler code 4).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.binding.MainBindingBase
-import app.bridge.CallbackAdapter2
+import app.bridge.ResultCallbackAdapter
 import app.entity.LangSEntity
 import app.home.FavouriteToastHandler2
 import app.home.HomeClickListener
@@ -63,7 +63,7 @@ class HomeFrag : BaseFragment() {
     val homeViewModel: HomeLanguageViewModel get() = viewModel
 
     private val speechLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackAdapter2(this, 8).a(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ResultCallbackAdapter(this, 8).a(it) }
 
     @JvmField
     val textWatcher: TextWatcher = object : TextWatcher {
@@ -177,7 +177,7 @@ class HomeFrag : BaseFragment() {
         checkTextLength()
     }
 
-    /** Starts the speech recognizer; its result comes back through CallbackAdapter2 code 8. */
+    /** Starts the speech recognizer; its result comes back through ResultCallbackAdapter code 8. */
     fun toggleSpeech() {
         ttsBackup?.stop()
         tts?.stop()

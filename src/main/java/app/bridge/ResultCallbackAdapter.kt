@@ -41,7 +41,7 @@ import java.util.Locale
 /**
  * Shared callback that forwards each callback type to the action chosen by [code].
  */
-class CallbackAdapter2(
+class ResultCallbackAdapter(
     @JvmField val target: Any?,
     @JvmField val code: Int
 ) : ResultRelay.Listener, FutureAdapter.Resolver<Any?>, Mapper<Any?, Any?>, FileDownloadTask.Callback,

@@ -1,11 +1,11 @@
-// Stand-in for CameraX's capture-pipeline 3A check (not the app's home view model): whether focus, exposure and white balance have settled.
+// Stand-in for CameraX's capture-pipeline 3A check: whether focus, exposure and white balance have settled.
 package app.bridge;
 
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
-public final class HomeViewModel {
-    private HomeViewModel() {
+public final class CapturePipeline {
+    private CapturePipeline() {
     }
 
     public static boolean isResultReady(TotalCaptureResult result, boolean isTorchAsFlash) {

@@ -27,16 +27,16 @@ import app.bridge.q_2;
  * Runs one of several unrelated tasks chosen by caseId; first and second are cast to the types
  * that case expects, so a mismatched pair throws ClassCastException only when run() is called.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class PairDispatchRunnable implements Runnable {
 
     public final int caseId;
     public final Object first;
     public final Object second;
 
-    public DispatchRunnable2(int i, Object obj, Object obj2) {
-        this.caseId = i;
-        this.first = obj;
-        this.second = obj2;
+    public PairDispatchRunnable(int caseId, Object first, Object second) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
