@@ -7,7 +7,7 @@ public interface ContinuationInterceptor : CoroutineContext.Element {
      */
     public companion object Key : CoroutineContext.ContextKey<ContinuationInterceptor>
 
-    fun interceptContinuation(continuation: vf.c_2): qg.g_2
+    fun interceptContinuation(continuation: kotlin.coroutines.Continuation<*>): qg.g_2
 
-    fun releaseInterceptedContinuation(continuation: Continuation2<*>)
+    fun releaseInterceptedContinuation(continuation: Continuation<*>)
 }

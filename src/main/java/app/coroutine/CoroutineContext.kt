@@ -17,12 +17,12 @@ interface CoroutineContext {
             if (removed === EmptyCoroutineContext) element else {
                 // the interceptor is kept as the outermost element of the combined context
                 val interceptor = removed[ContinuationInterceptor]
-                if (interceptor == null) CombinedContext2(element, removed) else {
+                if (interceptor == null) CombinedContext(element, removed) else {
                     val left = removed.minusKey(ContinuationInterceptor)
                     // With only the interceptor left, the result pairs the interceptor with the
                     // new element.
-                    if (left === EmptyCoroutineContext) CombinedContext2(interceptor, element) else
-                        CombinedContext2(interceptor, CombinedContext2(element, left))
+                    if (left === EmptyCoroutineContext) CombinedContext(interceptor, element) else
+                        CombinedContext(interceptor, CombinedContext(element, left))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.ads.AdCallback
+import callback.AdCallback
 
 /**
  * Declares no members of its own; it behaves as AdCallback.

@@ -6,7 +6,7 @@ package app.session
 interface SessionSource {
     fun isReady(): Boolean?
 
-    fun getSnapshot(): kg.a_2
+    fun getSnapshot(): kotlin.time.Duration
 
     fun getProgress(): Double?
 

@@ -1,8 +1,8 @@
-// Stand-in for the Kotlin standard library's internal CombinedContext (a context plus one element), under the name
-// and argument order (element first) that app/coroutine uses.
+// Stand-in for the Kotlin standard library's internal CombinedContext (a context plus one element), with the argument
+// order (element first) that app/coroutine uses.
 package app.coroutine
 
-internal class CombinedContext2(
+internal class CombinedContext(
     private val element: CoroutineContext.Element,
     private val left: CoroutineContext
 ) : CoroutineContext {
@@ -18,7 +18,7 @@ internal class CombinedContext2(
         return when {
             newLeft === left -> this
             newLeft === EmptyCoroutineContext -> element
-            else -> CombinedContext2(element, newLeft)
+            else -> CombinedContext(element, newLeft)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutine
 
-interface Continuation2<in T> {
+interface Continuation<in T> {
 
     val context: CoroutineContext
     /**
