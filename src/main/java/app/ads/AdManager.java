@@ -73,7 +73,7 @@ public final class AdManager {
         AdConfig.getInstance().getClass();
         // The count is keyed by ad unit id and defaults to 0 when absent, so an unseen unit always
         // loads.
-        if (context.getSharedPreferences("setting_admob.pref", 0).getInt(adUnitId, 0) >= maxShowCount) {
+        if (context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) >= maxShowCount) {
             callback.onAdLoaded(null);
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -205,7 +205,6 @@ public final class AdManager {
                         dialog.dismiss();
                     }
                 }
-                adManager.getClass();
             }
 
             @Override
@@ -214,7 +213,6 @@ public final class AdManager {
                 AdManager adManager = AdManager.this;
                 // The failed ad is dropped so it is not shown again.
                 adManager.interstitialAd = null;
-                adManager.getClass();
                 AdCallback adCallback = callback;
                 if (adCallback != null) {
                     adCallback.onAdFailedToShow(error);
@@ -246,7 +244,6 @@ public final class AdManager {
                 // interstitialShowing was already set when the loading dialog appeared; it is set
                 // again here.
                 appOpenManager.interstitialShowing = true;
-                AdManager.this.getClass();
             }
         });
 

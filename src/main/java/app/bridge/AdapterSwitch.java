@@ -60,14 +60,13 @@ public final class AdapterSwitch implements q.a_2, r1.d_2.a_2, l3.k_2.e_2, vb_2.
                 TotalCaptureResult totalCaptureResult = (TotalCaptureResult) obj;
                 return Boolean.FALSE;
             default:
-                tl tlVar = (tl) obj;
-                return com.applovin.impl.sdk.ad.b.x(tlVar);
+                return com.applovin.impl.sdk.ad.b.x((tl) obj);
         }
     }
 
     /**
-     * Kind 16 reads an object with filename and contents; contents is Base64 with flag 2
-     * (NO_WRAP), and unknown keys are skipped.
+     * Kind 16 reads an object with filename and contents; contents is Base64 (NO_WRAP), and
+     * unknown keys are skipped.
      */
     @Override 
     public final Object e(JsonReader jsonReader) throws IOException {
@@ -88,7 +87,7 @@ public final class AdapterSwitch implements q.a_2, r1.d_2.a_2, l3.k_2.e_2, vb_2.
                     } else if (nextName.equals("contents")) {
                         // Base64.decode throws IllegalArgumentException when the input is not
                         // valid Base64.
-                        contents = Base64.decode(jsonReader.nextString(), 2);
+                        contents = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                         if (contents == null) {
                             throw new NullPointerException("Null contents");
                         }
@@ -131,7 +130,7 @@ public final class AdapterSwitch implements q.a_2, r1.d_2.a_2, l3.k_2.e_2, vb_2.
                             builder.c = nextString;
                             break;
                         case "uuid":
-                            byte[] decode = Base64.decode(jsonReader.nextString(), 2);
+                            byte[] decode = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                             builder.d = new String(decode, ia.f0_2.a);
                             break;
                         default:
@@ -150,8 +149,7 @@ public final class AdapterSwitch implements q.a_2, r1.d_2.a_2, l3.k_2.e_2, vb_2.
      */
     @Override
     public final String f(Context context) {
-        int sdkInt = Build.VERSION.SDK_INT;
-        return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
+        return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
     }
 
     @Override

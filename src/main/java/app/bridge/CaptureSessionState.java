@@ -30,18 +30,17 @@ public final class CaptureSessionState {
         this.characteristics = characteristics;
         // When the key yields null, supportsReprocessing stays false.
         int[] capabilities = characteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
-        boolean z = false;
+        boolean supported = false;
         if (capabilities != null) {
             for (int capability : capabilities) {
-                // 4: private reprocessing capability
-                if (capability == 4) {
-                    z = true;
+                if (capability == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_PRIVATE_REPROCESSING) {
+                    supported = true;
                     // One match is enough, so the scan stops at the first one.
                     break;
                 }
             }
         }
-        this.supportsReprocessing = z;
+        this.supportsReprocessing = supported;
         // hasQuirk is true only when x.l_2.a returns non-null for x.i0_2.
         this.hasQuirk = x.l_2.a(x.i0_2.class) != null;
         this.resultQueue = new l0.c_2(new ba.n_2(1));

@@ -32,10 +32,6 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 0:
                 {

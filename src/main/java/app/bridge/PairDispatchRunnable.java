@@ -103,7 +103,7 @@ public final class PairDispatchRunnable implements Runnable {
                 return;
             case 6:
                 h6.f_2 target = (h6.f_2) this.first;
-                android.support.v4.media.session.a_2.q(this.second);
+                Objects.requireNonNull(this.second);
                 cg.k_2.f(target, "this$0");
                 target.a();
                 return;
@@ -122,7 +122,7 @@ public final class PairDispatchRunnable implements Runnable {
                         try {
                             com.facebook.internal.a_2 cachedIdentifiers = com.facebook.internal.a_2.f;
                             com.facebook.internal.a_2 identifiers = com.facebook.internal.a_2.a_3.a(context);
-                            SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                            SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                             // The ping time is stored under a key built from the application id,
                             // so each id is tracked separately.
                             String pingKey = cg.k_2.k("ping", applicationId);
@@ -263,8 +263,7 @@ public final class PairDispatchRunnable implements Runnable {
                         metadata.b.a(new q4.g_2(1, metadata, snapshot));
                     }
                 }
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Updated Crashlytics Rollout State", null);
                     return;
                 }

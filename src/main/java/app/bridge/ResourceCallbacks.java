@@ -83,7 +83,7 @@ public final class ResourceCallbacks implements CapturePipeline.ResultWaiter.Che
             missing = missing.concat(" libraryName");
         }
         if (buildId == null) {
-            missing = android.support.v4.media.session.a_2.j(missing, " buildId");
+            missing = missing.concat(" buildId");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
