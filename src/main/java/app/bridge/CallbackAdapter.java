@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import functions.ResultCallback;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.tl;
