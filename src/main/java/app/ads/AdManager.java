@@ -81,22 +81,19 @@ public final class AdManager {
                 @Override
                 public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     Log.i("SampleAds", adError.getMessage());
-                    AdCallback adCallback = callback;
-                    if (adCallback != null) {
-                        adCallback.onAdFailedToLoad(adError);
+                    if (callback != null) {
+                        callback.onAdFailedToLoad(adError);
                     }
                 }
 
                 @Override
                 public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                    InterstitialAd loadedAd = interstitialAd;
-                    AdCallback adCallback = callback;
-                    if (adCallback != null) {
-                        adCallback.onAdLoaded(loadedAd);
+                    if (callback != null) {
+                        callback.onAdLoaded(interstitialAd);
                     }
                     // The paid-event listener is attached only after the callback has received the
                     // ad.
-                    loadedAd.setOnPaidEventListener(new qs(this, context, loadedAd));
+                    interstitialAd.setOnPaidEventListener(new qs(this, context, interstitialAd));
                 }
             });
         }
@@ -116,14 +113,11 @@ public final class AdManager {
                 super.onAdClicked();
                 // The click is flagged on AppOpenManager only when clickTracking is on; it is
                 // false by default.
-                boolean tracking = AdManager.this.clickTracking;
-                if (tracking) {
-                    AppOpenManager appOpenManager = AppOpenManager.getInstance();
-                    appOpenManager.adClicked = true;
+                if (clickTracking) {
+                    AppOpenManager.getInstance().adClicked = true;
                 }
-                AdCallback adCallback = callback;
-                if (adCallback != null) {
-                    adCallback.onAdClicked();
+                if (callback != null) {
+                    callback.onAdClicked();
                 }
                 AdAnalytics.logAdClick(context, adUnitId);
             }
@@ -137,9 +131,8 @@ public final class AdManager {
             @Override
             public final void onAdImpression() {
                 super.onAdImpression();
-                AdCallback adCallback = callback;
-                if (adCallback != null) {
-                    adCallback.onAdImpression();
+                if (callback != null) {
+                    callback.onAdImpression();
                 }
             }
         }).withNativeAdOptions(adOptions).build();
@@ -175,10 +168,8 @@ public final class AdManager {
             public final void onAdClicked() {
                 super.onAdClicked();
                 AdManager adManager = AdManager.this;
-                boolean tracking = adManager.clickTracking;
-                if (tracking) {
-                    AppOpenManager appOpenManager = AppOpenManager.getInstance();
-                    appOpenManager.adClicked = true;
+                if (adManager.clickTracking) {
+                    AppOpenManager.getInstance().adClicked = true;
                 }
                 AdAnalytics.logAdClick(
                         adManager.context,
@@ -232,9 +223,8 @@ public final class AdManager {
             @Override
             public final void onAdImpression() {
                 super.onAdImpression();
-                AdCallback adCallback = callback;
-                if (adCallback != null) {
-                    adCallback.onAdImpression();
+                if (callback != null) {
+                    callback.onAdImpression();
                 }
             }
 

@@ -27,18 +27,15 @@ public final class DelayedShowTask implements Runnable {
 
     @Override
     public final void run() {
-        AdManager adManager = manager;
-        if (adManager.interstitialAd != null) {
-            boolean forceShow = this.forceShow;
-            AdCallback adCallback = callback;
+        if (manager.interstitialAd != null) {
             if (forceShow) {
                 // The context must be an AdActivity; the cast throws otherwise.
-                adManager.showInterstitial((AdActivity) this.context, adCallback);
+                manager.showInterstitial((AdActivity) context, callback);
             } else {
-                adCallback.getClass();
+                callback.getClass();
             }
         } else {
-            adManager.showWhenLoaded = true;
+            manager.showWhenLoaded = true;
         }
     }
 }

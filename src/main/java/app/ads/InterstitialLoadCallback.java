@@ -71,12 +71,10 @@ public final class InterstitialLoadCallback extends AdCallback {
         // The ad is always stored. It is shown immediately only if a DelayedShowTask found no ad
         // earlier and set showWhenLoaded.
         if (manager.showWhenLoaded) {
-            boolean shouldShow = forceShow;
-            AdCallback cb = callback;
-            if (shouldShow) {
-                manager.showInterstitial((AdActivity) context, cb);
+            if (forceShow) {
+                manager.showInterstitial((AdActivity) context, callback);
             } else {
-                cb.getClass();
+                callback.getClass();
             }
         }
     }

@@ -183,14 +183,12 @@ public final class AdapterSwitch implements q.a_2, r1.d_2.a_2, l3.k_2.e_2, vb_2.
                 return;
             default:
                 if (z) {
-                    o6.c_2 sharedInstance = o6.c_2.a;
                     if (!z6.a_2.b(o6.c_2.class)) {
                         try {
                             o6.c_2 target = o6.c_2.a;
                             target.getClass();
                             if (!z6.a_2.b(target)) {
                                 try {
-                                    com.facebook.internal.p_2 settingsSource = com.facebook.internal.p_2.a;
                                     com.facebook.internal.o_2 settings = com.facebook.internal.p_2.h(h6.r_2.b(), false);
                                     if (settings != null) {
                                         // c is only overwritten when settings were found, so a

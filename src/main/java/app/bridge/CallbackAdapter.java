@@ -93,9 +93,9 @@ public final class CallbackAdapter
                 // recorded as dropped with MAX_RETRIES_REACHED, and an empty cursor records
                 // nothing.
                 while (db.moveToNext()) {
-                    int mediationViewId = db.getInt(0);
-                    String ecpData = db.getString(1);
-                    database.recordDroppedEvent(mediationViewId, reporting.DroppedEvent.Reason.MAX_RETRIES_REACHED, ecpData);
+                    int count = db.getInt(0);
+                    String source = db.getString(1);
+                    database.recordDroppedEvent(count, reporting.DroppedEvent.Reason.MAX_RETRIES_REACHED, source);
                 }
                 return null;
             }

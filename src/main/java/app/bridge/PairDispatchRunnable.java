@@ -114,7 +114,6 @@ public final class PairDispatchRunnable implements Runnable {
             case 7:
                 Context context = (Context) this.first;
                 String applicationId = (String) this.second;
-                h6.r_2 sdk = h6.r_2.a;
                 Intrinsics.checkNotNullParameter(context, "$applicationContext");
                 Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                 h6.r_2 sdkInstance = h6.r_2.a;

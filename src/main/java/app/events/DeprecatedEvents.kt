@@ -27,10 +27,10 @@ object DeprecatedEvents {
       }
       // Removing through the iterator edits the list in place without
       // ConcurrentModificationException; every event whose f is a listed name is dropped.
-      val newEvents: MutableIterator<d_2> = events.iterator()
-      while (newEvents.hasNext()) {
-        if (deprecatedEventNames.contains(newEvents.next().f)) {
-          newEvents.remove()
+      val iterator: MutableIterator<d_2> = events.iterator()
+      while (iterator.hasNext()) {
+        if (deprecatedEventNames.contains(iterator.next().f)) {
+          iterator.remove()
         }
       }
     } catch (e: Throwable) {
@@ -44,8 +44,8 @@ object DeprecatedEvents {
       return
     }
     try {
-      val settings = SdkContext.getAppId()
-      val appSettings = p_2.h(settings, false)
+      val appId = SdkContext.getAppId()
+      val appSettings = p_2.h(appId, false)
       if (appSettings == null) {
         return
       }
