@@ -184,13 +184,12 @@ public final class AdManager {
                 AppOpenManager.getInstance().interstitialShowing = false;
                 AdManager adManager = AdManager.this;
                 adManager.interstitialAd = null;
-                AdCallback adCallback = callback;
-                if (adCallback != null) {
+                if (callback != null) {
                     // callbackSuppressed skips onNextAction only. onAdClosed is still delivered.
                     if (!adManager.callbackSuppressed) {
-                        adCallback.onNextAction();
+                        callback.onNextAction();
                     }
-                    adCallback.onAdClosed();
+                    callback.onAdClosed();
                     Dialog dialog = adManager.loadingDialog;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -204,14 +203,13 @@ public final class AdManager {
                 AdManager adManager = AdManager.this;
                 // The failed ad is dropped so it is not shown again.
                 adManager.interstitialAd = null;
-                AdCallback adCallback = callback;
-                if (adCallback != null) {
-                    adCallback.onAdFailedToShow(error);
+                if (callback != null) {
+                    callback.onAdFailedToShow(error);
                     // Same rule as on dismissal: onAdFailedToShow is always sent, onNextAction
                     // only when not suppressed. The dialog is dismissed only when a callback
                     // exists.
                     if (!adManager.callbackSuppressed) {
-                        adCallback.onNextAction();
+                        callback.onNextAction();
                     }
                     Dialog dialog = adManager.loadingDialog;
                     if (dialog != null) {
@@ -230,10 +228,9 @@ public final class AdManager {
 
             @Override
             public final void onAdShowedFullScreenContent() {
-                AppOpenManager appOpenManager = AppOpenManager.getInstance();
                 // interstitialShowing was already set when the loading dialog appeared; it is set
                 // again here.
-                appOpenManager.interstitialShowing = true;
+                AppOpenManager.getInstance().interstitialShowing = true;
             }
         });
 
@@ -253,8 +250,7 @@ public final class AdManager {
                 loadingDialog = new AdLoadingDialog(activity);
                 try {
                     loadingDialog.show();
-                    AppOpenManager appOpenManager = AppOpenManager.getInstance();
-                    appOpenManager.interstitialShowing = true;
+                    AppOpenManager.getInstance().interstitialShowing = true;
                 } catch (Exception showError) {
                     // If the dialog cannot be shown, the caller moves on and no delayed step is
                     // posted.

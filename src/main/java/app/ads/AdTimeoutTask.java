@@ -2,8 +2,6 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import fallback.FallbackAdCallback;
 import ui.AdActivity;
 import callback.AdCallback;
@@ -27,21 +25,17 @@ public final class AdTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        AdManager adManager = manager;
         // Set before anything else so InterstitialLoadCallback ignores any load result that
         // arrives afterwards.
-        adManager.timedOut = true;
-        InterstitialAd ad = adManager.interstitialAd;
-        AdCallback cb = callback;
-        if (ad != null) {
+        manager.timedOut = true;
+        if (manager.interstitialAd != null) {
             if (forceShow) {
-                adManager.showInterstitial((AdActivity) context, cb);
+                manager.showInterstitial((AdActivity) context, callback);
             } else {
-                cb.getClass();
+                callback.getClass();
             }
-        } else if (cb != null) {
-            cb.onNextAction();
-            adManager.getClass();
+        } else if (callback != null) {
+            callback.onNextAction();
         }
     }
 }

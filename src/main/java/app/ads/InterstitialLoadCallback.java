@@ -35,11 +35,10 @@ public final class InterstitialLoadCallback extends AdCallback {
         // Once timedOut is set, this method and onAdLoaded do nothing.
         if (manager.timedOut) return;
 
-        AdCallback cb = callback;
-        if (cb != null) {
+        if (callback != null) {
             // The caller moves on first. The timeout is then cancelled so it cannot call
             // onNextAction a second time.
-            cb.onNextAction();
+            callback.onNextAction();
             Handler handler = manager.handler;
             if (handler != null) {
                 AdTimeoutTask task = manager.timeoutTask;
@@ -47,16 +46,15 @@ public final class InterstitialLoadCallback extends AdCallback {
                     handler.removeCallbacks(task);
                 }
             }
-            cb.onAdFailedToLoad(error);
+            callback.onAdFailedToLoad(error);
         }
     }
 
     @Override
     public final void onAdFailedToShow(@Nullable AdError error) {
-        AdCallback cb = callback;
-        if (cb != null) {
-            cb.onAdFailedToShow(error);
-            cb.onNextAction();
+        if (callback != null) {
+            callback.onAdFailedToShow(error);
+            callback.onNextAction();
         }
     }
 

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Build;
 import android.os.Bundle;
@@ -149,7 +150,7 @@ public final class AdapterSwitch implements q.a_2, r1.d_2.a_2, l3.k_2.e_2, vb_2.
      */
     @Override
     public final String f(Context context) {
-        return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEVISION) ? "tv" : context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH) ? "watch" : context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) ? "auto" : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) ? "embedded" : "";
     }
 
     @Override

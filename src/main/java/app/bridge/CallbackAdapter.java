@@ -120,11 +120,11 @@ public final class CallbackAdapter
         // Nothing is written when enabled is false.
         if (enabled) {
             try {
-                errors.ErrorReport filter = new errors.ErrorReport(message);
+                errors.ErrorReport report = new errors.ErrorReport(message);
                 // A report is written only when both the message and the timestamp were read. Any
                 // exception drops it.
-                if (filter.errorMessage != null && filter.timestamp != null) {
-                    instrument.InstrumentFiles.writeFile(filter.fileName, filter.toString());
+                if (report.errorMessage != null && report.timestamp != null) {
+                    instrument.InstrumentFiles.writeFile(report.fileName, report.toString());
                 }
             } catch (Exception e) {
                 // a report that cannot be read is skipped

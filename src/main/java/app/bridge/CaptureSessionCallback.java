@@ -24,8 +24,8 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
      */
     @Override 
     public final void onConfigured(@NonNull CameraCaptureSession cameraCaptureSession) {
-        Surface inputSurface;
-        if ((inputSurface = cameraCaptureSession.getInputSurface()) != null) {
+        Surface inputSurface = cameraCaptureSession.getInputSurface();
+        if (inputSurface != null) {
             this.owner.imageWriter = ImageWriter.newInstance(inputSurface, 1);
         }
     }

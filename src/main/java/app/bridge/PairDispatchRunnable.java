@@ -11,7 +11,6 @@ import android.view.Surface;
 import ba.h_2$a;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -144,7 +143,7 @@ public final class PairDispatchRunnable implements Runnable {
                                 installEvent.put("install_referrer", installReferrer);
                             }
                             // For application id "123" this gives "123/activities".
-                            String graphPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
+                            String graphPath = String.format("%s/activities", applicationId);
                             Intrinsics.checkNotNullExpressionValue(graphPath, "java.lang.String.format(format, *args)");
                             h6.r_2.u.getClass();
                             String requestTag = h6.v_2.j;

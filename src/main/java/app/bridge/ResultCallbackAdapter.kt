@@ -3,6 +3,7 @@ package app.bridge
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import android.speech.RecognizerIntent
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import callbacks.ValueCallback
@@ -60,7 +61,7 @@ class ResultCallbackAdapter(
                 // Only the first recognition result is kept.
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
-                    val results = data?.getStringArrayListExtra("android.speech.extra.RESULTS")
+                    val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                     homeFrag.recognizedText = results?.get(0)
                     homeFrag.homeViewModel.speechCaptured.postValue(true)
                 } else {
