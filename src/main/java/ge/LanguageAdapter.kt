@@ -9,6 +9,7 @@ import app.binding.AbstractLanguageItemBinding
 import app.binding.LanguageItemBindingImpl
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
+import languages.LanguageItem
 
 /** The app-language list: flag, name, and the box of the language chosen on the screen. */
 class LanguageAdapter(

@@ -2,6 +2,7 @@ package ge
 
 import android.view.View
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
+import languages.LanguageItem
 
 /** A row tap on the app-language screen: the language is chosen, Done shows, and the ad slots 1 then 2 show. */
 class LanguageClickCallback(private val activity: LanguageActivity) {

@@ -17,13 +17,13 @@ import crash.SafeGuard
 import functions.Mapper
 import futures.FutureAdapter
 import app.home.HomeLanguageViewModel
-import languages.LanguageCatalog
+import languages.LanguageCache
 import modeling.ModelFiles
 import modeling.ModelRegistry
 import modeling.ModelWeights
 import modeling.Tensor
 import org.json.JSONObject
-import prefs.AppPrefs
+import preferences.AppPreferences
 import processing.OutputSurface
 import request.RepeatingRequestWait
 import support.FileDownloadTask
@@ -237,19 +237,19 @@ class CallbackAdapter2(
             10 -> {
                 val viewModel = firstTimeInitSuccess as HomeLanguageViewModel
                 // Fall back to the language matching the device locale.
-                val languageInfo = LanguageCatalog.allLanguages().firstOrNull {
+                val languageInfo = LanguageCache.allLanguages().firstOrNull {
                     // The codes are compared with the three-letter ISO 639-2 code of the default
                     // locale, for example "eng". When nothing matches, the name, the source code
                     // and the emitted language are all null.
                     it.code.trim() == Locale.getDefault().isO3Language
                 }
                 val name = languageInfo?.name
-                val preferences = AppPrefs.preferences
+                val preferences = AppPreferences.preferences
                 val editor = preferences?.edit()
-                AppPrefs.editor = editor
+                AppPreferences.editor = editor
                 editor?.putString("from_lang_key", name)
-                AppPrefs.editor?.apply()
-                AppPrefs.editor?.commit()
+                AppPreferences.editor?.apply()
+                AppPreferences.editor?.commit()
                 viewModel.languageState.targetLanguageCode = languageInfo?.code
                 viewModel.fromLanguageLive.postValue(languageInfo)
             }

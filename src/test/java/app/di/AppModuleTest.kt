@@ -35,7 +35,7 @@ class AppModuleTest {
     @Test
     fun languageSavedByTheSelectorReachesTheViewModelsPair() {
         val koin = startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(appModule) }.koin
-        runBlocking { koin.get<be.LanguageRepository2>().saveLanguage(LangSEntity(0L, "French", "fra", false, false, 1)) }
+        runBlocking { koin.get<dao.LangSDao>().saveLanguage(LangSEntity(0L, "French", "fra", false, false, 1)) }
         val viewModel = koin.get<HomeLanguageViewModel>()
         assertEquals("fra", viewModel.nativeEntryLive.await { it != null }?.code)
         viewModel.setSelectedLanguageItem(LangSEntity(0L, "German", "deu", false, false, 1))

@@ -22,6 +22,7 @@ import app.translate.ads.AdWaitTimer
 import app.translate.ads.FixedSlotAdCallback
 import app.translate.ads.NativeAdSlotCallback
 import app.translate.ads.showNativeWhenClickCoroutine
+import dao.LangSDao
 
 import com.facebook.internal.i0_2
 import com.google.android.gms.ads.LoadAdError
@@ -29,9 +30,9 @@ import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
 import com.melbetro.translatealllanguage.ui.activities.BaseActivity
 
-import ae.AppPreferences
+import preferences.AppPreferences
 
-import ue.LanguageCache
+import languages.LanguageCache
 
 import eightbitlab.com.blurview.BlurView
 
@@ -58,11 +59,11 @@ class LanguageSelectorActivity : BaseActivity() {
     var useAltAdUnit = false
     private var adLoadRetried = false
     /**
-     * The repository is resolved on first access only; saveSelectedLanguage casts this value to
-     * LanguageRepository2.
+     * The repository is resolved on first access only; saveSelectedLanguage saves the chosen
+     * language through it.
      */
     internal val lazyViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<be.LanguageRepository2>()
+        getKoin().get<LangSDao>()
     }
 
     companion object {

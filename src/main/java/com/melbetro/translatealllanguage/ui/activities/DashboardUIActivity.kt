@@ -36,10 +36,10 @@ import com.melbetro.translatealllanguage.Pref
 import com.melbetro.translatealllanguage.R
 import dashboard.DashboardDestinationListener
 import dashboard.NavigateAdCallback
-import model.LanguageItem
+import app.entity.LangSEntity
 import navhost.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.AppPreferences
+import preferences.AppPreferences
 import setup.ScreenSetup
 import app.binding.ContainerBinding
 import app.home.HomeLanguageViewModel
@@ -153,13 +153,13 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
         // Set data
         viewModel.fromEntryLive.observe(this) {
             if (it == null) {
-                val item = LanguageItem(0L, "", "", true, true)
+                val item = LangSEntity(0L, "", "", true, true)
                 viewModel.setSelectedLanguageItem(item)
             }
         }
         viewModel.nativeEntryLive.observe(this) {
             if (it == null) {
-                val item = LanguageItem(0L, "Spanish", "es", false, false)
+                val item = LangSEntity(0L, "Spanish", "es", false, false)
                 viewModel.setSelectedLanguageItem(item)
             }
         }

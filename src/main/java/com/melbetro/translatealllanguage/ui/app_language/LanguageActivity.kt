@@ -14,7 +14,7 @@ import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import ge.LanguageAdapter
 import ge.LanguageClickCallback
-import ge.LanguageItem
+import languages.LanguageItem
 import ge.LastNativeAdCallback
 import ge.NativeAdSlotCallback
 import ge.StartupTask

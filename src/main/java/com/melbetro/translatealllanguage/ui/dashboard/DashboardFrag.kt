@@ -24,7 +24,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melbetro.translatealllanguage.dataclasses.MResource
 import app.voicemessage.ActionToFullscreenFragment
 import app.voicemessage.DashboardFragArgs
@@ -45,7 +45,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import languages.LanguageCache
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import prefs.AppPreferences
+import preferences.AppPreferences
 import app.home.HomeLanguageViewModel
 
 class DashboardFrag : BaseFragment(), VoiceMessageListener {

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.MResource
 import databinding.FragmentDictionaryBinding

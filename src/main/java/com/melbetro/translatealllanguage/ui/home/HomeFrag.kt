@@ -31,7 +31,7 @@ import app.home.HomeSearchResultHandler
 import app.home.PendingItemHandler
 import app.home.TouchInterceptListener
 import app.home.TranslateClickListener
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melbetro.translatealllanguage.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import ui.listeners.ClickHandler

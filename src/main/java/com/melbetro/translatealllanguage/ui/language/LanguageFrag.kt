@@ -25,7 +25,7 @@ import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
 
 import kotlinx.coroutines.launch
 
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.NativeAdShimmerBinding
 import app.binding.RecyclerContainerBinding2 as RecyclerContainerBinding
 import app.entity.LangSEntity

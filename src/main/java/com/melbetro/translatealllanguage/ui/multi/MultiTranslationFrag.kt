@@ -40,10 +40,10 @@ import app.ui.languages.ListenerHolder
 import translation.ActionFullScreen
 import translation.TtsInitListener
 import translation.AutoDetectTtsInitListener
-import base.BaseFragment
+import app.base.BaseFragment
 import preferences.AppPreferences
 import languages.LanguageCache
-import listeners.IconResource
+import app.actions.IconResource
 import app.listeners.CloseListener
 import app.home.SetLanguagePairFromCode
 import languageid.LanguageIdClients

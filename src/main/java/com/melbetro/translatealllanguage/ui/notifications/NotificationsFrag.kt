@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.ui.activities.setDebouncedClickListener
 import app.binding.CameraLayoutBinding

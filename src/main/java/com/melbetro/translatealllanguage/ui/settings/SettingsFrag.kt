@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import app.binding.SettingsBinding
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melbetro.translatealllanguage.R
 
 /** The settings destination (settingsFragment): its title and a back icon that returns where the user came from. */

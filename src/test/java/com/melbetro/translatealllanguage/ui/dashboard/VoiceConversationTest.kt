@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import prefs.AppPreferences
+import preferences.AppPreferences
 import webstandin.WebStandIns
 
 /** The voice tab: a recognised sentence becomes a kept, spoken message; swipe and clear-all remove messages. */

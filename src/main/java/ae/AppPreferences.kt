@@ -1,3 +1,0 @@
-package ae
-
-typealias AppPreferences = preferences.AppPreferences

@@ -1,3 +1,0 @@
-package base
-
-typealias BaseFragment = app.base.BaseFragment

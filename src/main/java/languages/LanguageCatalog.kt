@@ -1,3 +1,0 @@
-package languages
-
-typealias LanguageCatalog = LanguageCache

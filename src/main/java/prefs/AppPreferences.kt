@@ -1,4 +1,0 @@
-package prefs
-
-typealias AppPreferences = preferences.AppPreferences
-typealias AppPrefs = preferences.AppPreferences

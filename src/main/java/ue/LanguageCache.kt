@@ -1,3 +1,0 @@
-package ue
-
-typealias LanguageCache = languages.LanguageCache
