@@ -24,7 +24,7 @@ import java.io.IOException;
  * kind selects the branch in each interface method; a kind a method does not list falls through to
  * that method's default branch.
  */
-public final class AdapterSwitch implements q.a_2, r1.d_2.a_2, l3.k_2.e_2, vb_2.b, com.applovin.impl.o2_2.a_2, hc_2.a_2,
+public final class AdapterSwitch implements androidx.arch.core.util.Function, r1.d_2.a_2, l3.k_2.e_2, vb_2.b, com.applovin.impl.o2_2.a_2, hc_2.a_2,
         xa_2.a_2, com.facebook.internal.l_2.a_2, gb.f_2.a_2, ja.a_2.a_3 {
 
     public final int kind;

@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
-import functions.ResultCallback;
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.tl;
@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class CallbackAdapter
         implements futures.FutureAdapter.Resolver,
-        mapping.Mapper,
+        androidx.arch.core.util.Function,
         com.facebook.internal.l_2.a_2,
         persistence.EventStore.CursorFunction,
         breadcrumbs.EventSource,
@@ -151,7 +151,7 @@ public final class CallbackAdapter
                 return;
             }
             default: {
-                ResultCallback callback = (ResultCallback) target;
+                Function1 callback = (Function1) target;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(message);
             }

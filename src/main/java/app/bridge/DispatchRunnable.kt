@@ -12,7 +12,7 @@ import androidx.appcompat.widget.l1_2
 import androidx.fragment.app.e0_2
 import animation.AnimatedDrawable
 import capture.CaptureError
-import checks.Checks
+import androidx.core.util.Preconditions
 import com.abi.tech.ads.admob.AppOpenManager
 import com.applovin.communicator.AppLovinCommunicatorMessage
 import com.applovin.impl.communicator.MessagingServiceImpl
@@ -64,7 +64,7 @@ class DispatchRunnable(
                 if (!task.cancelled) {
                     // The owner must be in state 7 here. The check runs before either reopen or
                     // release, so a mismatch is seen before the owner is touched.
-                    Checks.checkState(null, task.`this$1`.`this$0`.state == 7)
+                    Preconditions.checkState(task.`this$1`.`this$0`.state == 7, null)
                     if (task.`this$1`.shouldReopen()) {
                         task.`this$1`.`this$0`.reopen(true)
                     } else {

@@ -18,6 +18,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -103,16 +107,16 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 6:
                 h6.f_2 target = (h6.f_2) this.first;
-                android.support.v4.media.session.a_2.q(this.second);
-                cg.k_2.f(target, "this$0");
+                Intrinsics.checkNotNull(this.second);
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.a();
                 return;
             case 7:
                 Context context = (Context) this.first;
                 String applicationId = (String) this.second;
                 h6.r_2 sdk = h6.r_2.a;
-                cg.k_2.f(context, "$applicationContext");
-                cg.k_2.f(applicationId, "$applicationId");
+                Intrinsics.checkNotNullParameter(context, "$applicationContext");
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                 h6.r_2 sdkInstance = h6.r_2.a;
                 sdkInstance.getClass();
                 // The whole body is skipped when z6.a_2.b(sdkInstance) returns true; any Throwable
@@ -125,7 +129,7 @@ public final class DispatchRunnable2 implements Runnable {
                             SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                             // The ping time is stored under a key built from the application id,
                             // so each id is tracked separately.
-                            String pingKey = cg.k_2.k("ping", applicationId);
+                            String pingKey = Intrinsics.stringPlus("ping", applicationId);
                             // 0 means no ping has been stored yet for this application id.
                             long lastPing = sharedPreferences.getLong(pingKey, 0L);
                             JSONObject installEvent;
@@ -142,7 +146,7 @@ public final class DispatchRunnable2 implements Runnable {
                             }
                             // For application id "123" this gives "123/activities".
                             String graphPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                            cg.k_2.e(graphPath, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(graphPath, "java.lang.String.format(format, *args)");
                             h6.r_2.u.getClass();
                             String requestTag = h6.v_2.j;
                             h6.v_2 graphRequest = h6.v_2.c_2.h(null, graphPath, installEvent, null);
@@ -155,7 +159,7 @@ public final class DispatchRunnable2 implements Runnable {
                                 editor.putLong(pingKey, System.currentTimeMillis());
                                 editor.apply();
                                 String tag = h6.r_2.b_4;
-                                cg.k_2.e(tag, "TAG");
+                                Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                                 com.facebook.internal.v_2.e.b(h6.c0_2.APP_EVENTS, tag, "MOBILE_APP_INSTALL has been logged");
                                 return;
                             }
@@ -175,8 +179,8 @@ public final class DispatchRunnable2 implements Runnable {
                 String loggerTag = com.facebook.appevents.h_2.a;
                 if (!z6.a_2.b(com.facebook.appevents.h_2.class)) {
                     try {
-                        cg.k_2.f(accessTokenAppId, "$accessTokenAppId");
-                        cg.k_2.f(appEvents, "$appEvents");
+                        Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
                         com.facebook.appevents.i_2.a(accessTokenAppId, appEvents);
                         return;
                     } catch (Throwable th2) {
@@ -188,11 +192,11 @@ public final class DispatchRunnable2 implements Runnable {
             case 9:
                 Integer code = (Integer) this.first;
                 List processedEvents = (List) this.second;
-                cg.k_2.f(processedEvents, "$processedEvents");
+                Intrinsics.checkNotNullParameter(processedEvents, "$processedEvents");
                 // Codes in j6.f_2.a do nothing; only codes in j6.f_2.b lead to a retry, and other
                 // codes leave the counter unchanged.
-                if (!qf.o_2.E0(j6.f_2.a, code)) {
-                    if (qf.o_2.E0(j6.f_2.b, code)) {
+                if (!ArraysKt.contains(j6.f_2.a, code)) {
+                    if (ArraysKt.contains(j6.f_2.b, code)) {
                         int retryCount = j6.f_2.e;
                         // Events are put back at most five times in a row: with e at 0 to 4 they
                         // are requeued; when e reaches 5 the queue is cleared and e reset to 0.
@@ -213,8 +217,8 @@ public final class DispatchRunnable2 implements Runnable {
             case 10:
                 String queriedEvent = (String) this.first;
                 String buttonText = (String) this.second;
-                cg.k_2.f(queriedEvent, "$queriedEvent");
-                cg.k_2.f(buttonText, "$buttonText");
+                Intrinsics.checkNotNullParameter(queriedEvent, "$queriedEvent");
+                Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
                 HashSet trackedEvents = t6.f_2.g;
                 // An empty float array is passed for this query.
                 t6.f_2.a_2.c(queriedEvent, buttonText, new float[0]);
@@ -234,12 +238,12 @@ public final class DispatchRunnable2 implements Runnable {
                 final v6.b rolloutSource = (v6.b) this.first;
                 final lb.e_2 rolloutsState = (lb.e_2) this.second;
                 rolloutSource.getClass();
-                cg.k_2.f(rolloutsState, "rolloutsState");
+                Intrinsics.checkNotNullParameter(rolloutsState, "rolloutsState");
                 final ha.m_2 metadata = (ha.m_2) rolloutSource.a;
                 Set<lb.d_2> assignmentSet = rolloutsState.a();
-                cg.k_2.e(assignmentSet, "rolloutsState.rolloutAssignments");
+                Intrinsics.checkNotNullExpressionValue(assignmentSet, "rolloutsState.rolloutAssignments");
                 Iterable iterable = (Iterable) assignmentSet;
-                ArrayList<ha.j_2> assignments = new ArrayList<>(qf.k_2.z0(iterable, 10));
+                ArrayList<ha.j_2> assignments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
                     lb.d_2 assignment = (lb.d_2) it2.next();

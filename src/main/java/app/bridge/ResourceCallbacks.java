@@ -83,7 +83,7 @@ public final class ResourceCallbacks implements HomeViewModel.ResultWaiter.Check
             missing = missing.concat(" libraryName");
         }
         if (buildId == null) {
-            missing = android.support.v4.media.session.a_2.j(missing, " buildId");
+            missing = kotlin.jvm.internal.Intrinsics.stringPlus(missing, " buildId");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
