@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import typeutil.TypeUtil;
+import com.google.gson.internal.GsonTypes;
 
 /**
  * Represents a generic type {@code T}. Java doesn't yet provide a way to
@@ -44,8 +44,8 @@ public class TypeToken<T> {
       // Only a direct subclass passes this check. A subclass of a subclass sees its own parent
       // here, falls through, and reaches the final throw.
       if (parameterized.getRawType() == TypeToken.class) {
-        this.type = TypeUtil.canonicalize(parameterized.getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) TypeUtil.getRawType(type);
+        this.type = GsonTypes.canonicalize(parameterized.getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) GsonTypes.getRawType(type);
         this.hash = type.hashCode();
         return;
       }
@@ -62,8 +62,8 @@ public class TypeToken<T> {
   @SuppressWarnings("unchecked")
   public TypeToken(Type type) {
     // A null type fails here with a NullPointerException before any canonicalization.
-    this.type = TypeUtil.canonicalize(Objects.requireNonNull(type));
-    this.rawType = (Class<? super T>) TypeUtil.getRawType(this.type);
+    this.type = GsonTypes.canonicalize(Objects.requireNonNull(type));
+    this.rawType = (Class<? super T>) GsonTypes.getRawType(this.type);
     this.hash = this.type.hashCode();
   }
 
@@ -73,7 +73,7 @@ public class TypeToken<T> {
   @Override public final boolean equals(Object o) {
     // Only the stored types are compared, not the classes. An anonymous token and one built from
     // the same Type can therefore be equal.
-    return o instanceof TypeToken<?> && TypeUtil.typesEqual(this.type, ((TypeToken<?>) o).type);
+    return o instanceof TypeToken<?> && GsonTypes.equals(this.type, ((TypeToken<?>) o).type);
   }
 
   /**
@@ -87,6 +87,6 @@ public class TypeToken<T> {
    * Gets the string representation of the stored type.
    */
   @Override public final String toString() {
-    return TypeUtil.typeToString(type);
+    return GsonTypes.typeToString(type);
   }
 }

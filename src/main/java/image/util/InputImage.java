@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -15,8 +16,6 @@ import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_common.zzms;
 import com.google.android.gms.internal.mlkit_vision_common.zzmu;
-
-import exif.ExifReader;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -78,10 +77,10 @@ public final class InputImage {
             // Only content and file URIs are reopened for EXIF. Any other scheme keeps orientation
             // 0, which hits the default case and leaves the bitmap untouched.
             if ("content".equals(uri.getScheme()) || "file".equals(uri.getScheme())) {
-                ExifReader exif = null;
+                ExifInterface exif = null;
                 try (InputStream stream = contentResolver.openInputStream(uri)) {
                     if (stream != null) {
-                        exif = new ExifReader(stream);
+                        exif = new ExifInterface(stream);
                     }
                 } catch (IOException e) {
                     // A failure here, including one while closing the stream, is only logged. The
@@ -90,7 +89,7 @@ public final class InputImage {
                             "failed to open file to read rotation meta data: ".concat(String.valueOf(uri)), e);
                 }
                 if (exif != null) {
-                    orientation = exif.getIntAttribute(1, "Orientation");
+                    orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 }
             }
 
