@@ -16,7 +16,7 @@ import app.binding.ItemLanguageBinding
 import com.bumptech.glide.Glide
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
-import ge.AutoDetectTtsInitListener
+import ge.LanguageRowClickListener
 
 class LanguageListAdapter(val itemTap: ItemTapListener) : ListAdapter<LanguageInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK){
     companion object {
@@ -94,7 +94,7 @@ class LanguageListAdapter(val itemTap: ItemTapListener) : ListAdapter<LanguageIn
                 } else binding.imageView.visibility = View.VISIBLE
                 // Names starting with "Auto Select", ignoring case, show a fixed label instead.
                 binding.textView13.text = if(it.name.startsWith("Auto Select", true)) "Auto detect translate language" else it.name
-                binding.cardView.setOnClickListener(AutoDetectTtsInitListener(this@LanguageListAdapter, it, 2))
+                binding.cardView.setOnClickListener(LanguageRowClickListener(this@LanguageListAdapter, it, 2))
             }
         }
     }

@@ -24,8 +24,8 @@ import app.koin.KoinInitializer
 import languages.LanguageItem
 import org.koin.core.context.startKoin
 import social.SocialSdk
-import speech.TtsInitListener
-import tts.AutoDetectTtsInitListener
+import speech.TtsLanguages
+import tts.TtsEngineListener
 
 class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -40,7 +40,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
             val deviceLanguage =
                     Resources.getSystem().configuration.locales.get(0).language
             var currentLanguage =
-                    if (TtsInitListener.supportedLanguageCodes()
+                    if (TtsLanguages.supportedLanguageCodes()
                                     .contains(deviceLanguage)
                     ) {
                         deviceLanguage
@@ -94,7 +94,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
         val applicationContext: Context = instance.applicationContext
         val context: Context = applicationContext.applicationContext
         // Holds the application context in a static field so no Activity is kept alive through it.
-        AutoDetectTtsInitListener.appContext = context.applicationContext
+        TtsEngineListener.appContext = context.applicationContext
 
         val config = AdConfig(this@App).apply {
             facebookClientToken = resources.getString(R.string.facebook_client_token)

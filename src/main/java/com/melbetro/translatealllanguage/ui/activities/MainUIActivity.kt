@@ -24,7 +24,7 @@ import com.melbetro.translatealllanguage.Pref
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
 import preferences.AppPreferences
-import splash.AutoDetectTtsInitListener
+import splash.SplashStarter
 import splash.FallbackAdCallback
 import startup.StartupHelper
 import viewlookup.ViewLookup
@@ -129,7 +129,7 @@ class MainUIActivity : BaseActivity() {
                 // Within one activity instance, start() runs at most once.
                 if (!updateStarted) {
                     updateStarted = true
-                    val adInitializer = AutoDetectTtsInitListener(this)
+                    val adInitializer = SplashStarter(this)
                     adInitializer.start()
                 }
                 return

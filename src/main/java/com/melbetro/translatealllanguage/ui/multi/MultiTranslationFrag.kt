@@ -38,8 +38,8 @@ import translation.TranslationArgs
 import translation.TranslatorCallbackHolder
 import app.ui.languages.ListenerHolder
 import translation.ActionFullScreen
-import translation.TtsInitListener
-import translation.AutoDetectTtsInitListener
+import translation.SourceTtsInitListener
+import translation.TargetTtsInitListener
 import app.base.BaseFragment
 import preferences.AppPreferences
 import languages.LanguageCache
@@ -731,13 +731,13 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
     val sourceTts: TextToSpeech by lazy {
         TextToSpeech(
             context,
-            TtsInitListener(this)
+            SourceTtsInitListener(this)
         )
     }
     val targetTts: TextToSpeech by lazy {
         TextToSpeech(
             context,
-            AutoDetectTtsInitListener(this)
+            TargetTtsInitListener(this)
         )
     }
 }

@@ -3,15 +3,15 @@ package splash
 import android.os.Handler
 import android.os.Looper
 import com.melbetro.translatealllanguage.ui.activities.MainUIActivity
-import speech.TtsInitListener
+import speech.TtsLanguages
 
 /**
  * The splash's starter: wakes the text-to-speech engine whose languages the app-language screen
  * matches the device language against, then starts the start-up ad load on the main thread.
  */
-class AutoDetectTtsInitListener(private val activity: MainUIActivity) {
+class SplashStarter(private val activity: MainUIActivity) {
     fun start() {
-        TtsInitListener.supportedLanguageCodes()
+        TtsLanguages.supportedLanguageCodes()
         Handler(Looper.getMainLooper()).post { MainUIActivity.loadAds(activity) }
     }
 }

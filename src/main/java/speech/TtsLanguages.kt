@@ -1,10 +1,10 @@
 package speech
 
 import android.speech.tts.TextToSpeech
-import tts.AutoDetectTtsInitListener
+import tts.TtsEngineListener
 
 /** The languages the text-to-speech engine can speak; the engine is started on the first call. */
-object TtsInitListener {
+object TtsLanguages {
     @Volatile
     var ready = false
     private var engine: TextToSpeech? = null
@@ -12,7 +12,7 @@ object TtsInitListener {
 
     @Synchronized
     fun supportedLanguageCodes(): Set<String> {
-        val tts = engine ?: AutoDetectTtsInitListener.appContext?.let { TextToSpeech(it, AutoDetectTtsInitListener) }
+        val tts = engine ?: TtsEngineListener.appContext?.let { TextToSpeech(it, TtsEngineListener) }
         engine = tts
         if (ready && codes.isEmpty()) tts?.availableLanguages?.mapTo(codes) { it.language }
         return codes

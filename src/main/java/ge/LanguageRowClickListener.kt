@@ -5,7 +5,7 @@ import app.language.ui.LanguageListAdapter
 import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
 
 /** A language row's tap: kind 2 hands the row's language to the adapter's tap listener. */
-class AutoDetectTtsInitListener(
+class LanguageRowClickListener(
     private val adapter: LanguageListAdapter,
     private val info: LanguageInfo,
     private val kind: Int
