@@ -1,7 +1,7 @@
 package startup
 
 import android.app.Activity
-import ue.ActivityUtils
+import utils.ActivityUtils
 
 /** Start-up step of the splash: the saved app language applied before the next screen opens. */
 object StartupHelper {

@@ -16,7 +16,7 @@ import app.binding.ItemLanguageBinding
 import com.bumptech.glide.Glide
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
-import ge.LanguageRowClickListener
+import languages.LanguageRowClickListener
 
 class LanguageListAdapter(val itemTap: ItemTapListener) : ListAdapter<LanguageInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK){
     companion object {

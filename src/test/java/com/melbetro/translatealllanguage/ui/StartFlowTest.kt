@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences.AppPreferences
 import navhost.findNavController
-import ue.ActivityUtils
+import utils.ActivityUtils
 
 /** The start flow: first open through the language screens and the onboarding, a later open, the hub, the app language kept. */
 @RunWith(RobolectricTestRunner::class)

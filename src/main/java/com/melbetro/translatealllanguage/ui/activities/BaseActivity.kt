@@ -1,7 +1,7 @@
 package com.melbetro.translatealllanguage.ui.activities
 
 import android.content.Context
-import ue.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * What every screen extends: an AppCompat activity (through ui.AdActivity, the type the ad layer casts

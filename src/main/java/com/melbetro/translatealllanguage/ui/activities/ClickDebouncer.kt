@@ -1,7 +1,7 @@
 package com.melbetro.translatealllanguage.ui.activities
 
 import android.view.View
-import fe.DebouncedClickListener
+import utils.DebouncedClickListener
 
 /**
  * Singleton, so lastClickTime is a single value shared across the whole process.

@@ -17,7 +17,7 @@ import com.melbetro.translatealllanguage.services.AlaramBR
 import com.melbetro.translatealllanguage.ui.quotes.QuotesActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import preferences.AppPreferences
-import utils.ActivityHelper
+import activityhelper.ActivityHelper
 import app.home.HomeLanguageViewModel
 
 class RemoteDashUIActivity : BaseActivity() {

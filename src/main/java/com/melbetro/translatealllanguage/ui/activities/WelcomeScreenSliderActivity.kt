@@ -14,11 +14,11 @@ import com.melbetro.translatealllanguage.Pref
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import fe.WelcomeLastPageAdCallback
-import fe.WelcomeNativeAdCallback
+import onboarding.WelcomeLastPageAdCallback
+import onboarding.WelcomeNativeAdCallback
 import h4.AdManager
 import app.welcome.WelcomePagerAdapter
-import ue.ActivityUtils
+import utils.ActivityUtils
 import app.binding.ActivityWelcomeBinding
 import app.binding.AdsShimmerNativeLargeBinding
 import yd.AdUtils

@@ -12,17 +12,17 @@ import eightbitlab.com.blurview.BlurAlgorithm
 import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
-import ge.LanguageAdapter
-import ge.LanguageClickCallback
+import applanguage.LanguageAdapter
+import applanguage.LanguageClickCallback
 import languages.LanguageItem
-import ge.LastNativeAdCallback
-import ge.NativeAdSlotCallback
-import ge.StartupTask
+import applanguage.LastNativeAdCallback
+import applanguage.NativeAdSlotCallback
+import applanguage.StartupTask
 import h4.AdManager
 import i.AdActivity
 import i4.NativeAdData
 import m4.AdCallback
-import ue.ActivityUtils
+import utils.ActivityUtils
 import app.binding.ActivityLanguageBinding
 
 /**

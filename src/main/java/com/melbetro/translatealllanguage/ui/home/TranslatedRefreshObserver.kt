@@ -1,7 +1,7 @@
 package com.melbetro.translatealllanguage.ui.home
 
 import android.util.TypedValue
-import utils.AdAnalytics
+import utils.TextSizeUtils
 
 class TranslatedRefreshObserver(private val fragment: TranslatedFrag) : Function1<Boolean?, Unit> {
     override fun invoke(isReady: Boolean?) {
@@ -14,8 +14,8 @@ class TranslatedRefreshObserver(private val fragment: TranslatedFrag) : Function
                 binding!!.headerText.addTextChangedListener(textWatcher)
                 lastSourceText = null
 
-                AdAnalytics.adjustTextSize(binding!!.headerText)
-                AdAnalytics.adjustTextSize(binding!!.footerText)
+                TextSizeUtils.adjustTextSize(binding!!.headerText)
+                TextSizeUtils.adjustTextSize(binding!!.footerText)
 
             } ?: run {
                 // Without restored text, only footerText is sized: fewer than three space-split

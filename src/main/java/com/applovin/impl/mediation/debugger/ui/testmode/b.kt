@@ -11,7 +11,7 @@ import com.melbetro.translatealllanguage.ui.activities.WelcomeScreenSliderActivi
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
 import com.melbetro.translatealllanguage.ui.saveSelectedLanguage
 import kotlinx.coroutines.launch
-import ue.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * The Done buttons of the language screens, by kind: 4 the app-language screen, 3 the first translation

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.widget.TextView
 
 /** Text helpers of the result screens. */
-object AdAnalytics {
+object TextSizeUtils {
     /** Fewer than three space-separated words show at 20dp, longer texts at 16dp. */
     @JvmStatic
     fun adjustTextSize(view: TextView) {

@@ -1,4 +1,4 @@
-package ge
+package applanguage
 
 import android.os.CountDownTimer
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity

@@ -1,4 +1,4 @@
-package fe
+package utils
 
 import android.view.View
 import com.melbetro.translatealllanguage.ui.activities.ClickDebouncer

@@ -1,4 +1,4 @@
-package ge
+package languages
 
 import android.view.View
 import app.language.ui.LanguageListAdapter

@@ -1,4 +1,4 @@
-package ue
+package utils
 
 import android.app.Activity
 import android.content.Context

@@ -1,4 +1,4 @@
-package fe
+package onboarding
 
 import com.melbetro.translatealllanguage.ui.activities.WelcomeScreenSliderActivity
 

@@ -1,4 +1,4 @@
-package ge
+package applanguage
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater

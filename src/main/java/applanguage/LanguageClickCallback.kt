@@ -1,4 +1,4 @@
-package ge
+package applanguage
 
 import android.view.View
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity

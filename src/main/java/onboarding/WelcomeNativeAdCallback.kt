@@ -1,4 +1,4 @@
-package fe
+package onboarding
 
 import android.view.View
 import com.google.android.gms.ads.LoadAdError

@@ -1,4 +1,4 @@
-package ge
+package applanguage
 
 import com.google.android.gms.ads.LoadAdError
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
