@@ -5,13 +5,13 @@ public class f_2 {
     /** The capture callback: an image, or an error. */
     public static class k_2 {
         public h_2 image;
-        public capture.CaptureError error;
+        public ImageCaptureException error;
 
         public void a(h_2 image) {
             this.image = image;
         }
 
-        public void b(capture.CaptureError error) {
+        public void b(ImageCaptureException error) {
             this.error = error;
         }
     }

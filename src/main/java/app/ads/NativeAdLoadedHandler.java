@@ -6,6 +6,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import callback.AdCallback;
 
+import admob.NativeAdPaidListener;
+
 /**
  * Passes each loaded native ad to the caller's callback, then attaches a paid-event listener bound
  * to this manager, context and ad unit.
@@ -28,6 +30,6 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
         manager.getClass();
         // The callback gets the ad before the paid-event listener is attached.
         callback.onNativeAdLoaded(ad);
-        ad.setOnPaidEventListener(new androidx.fragment.app.e_2(manager, context, adUnitId, ad));
+        ad.setOnPaidEventListener(new NativeAdPaidListener(manager, context, adUnitId, ad));
     }
 }

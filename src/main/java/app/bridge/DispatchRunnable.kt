@@ -11,7 +11,7 @@ import androidx.activity.e_2
 import androidx.appcompat.widget.l1_2
 import androidx.fragment.app.e0_2
 import animation.AnimatedDrawable
-import capture.CaptureError
+import androidx.camera.core.ImageCaptureException
 import androidx.core.util.Preconditions
 import com.abi.tech.ads.admob.AppOpenManager
 import com.applovin.communicator.AppLovinCommunicatorMessage
@@ -25,7 +25,7 @@ import device.RetryScheduler
 import device.StateObserver
 import dialogs.InputDialog
 import indexing.AppIndexing
-import indicator.DotsIndicatorBase
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import messaging.PreferenceQueue
 import messaging.ProxyPreferences
 import messaging.ProxySetup
@@ -86,7 +86,7 @@ class DispatchRunnable(
                 val request = firstTimeInitSuccess as androidx.camera.core.f_2.k_2
                 // Fails the pending request with error code 0 rather than leaving it without a
                 // result.
-                request.b(CaptureError(0, "Request is canceled", null))
+                request.b(ImageCaptureException(0, "Request is canceled", null))
             }
             4 -> (firstTimeInitSuccess as androidx.camera.core.f_2.i_2).b()
             5 -> (firstTimeInitSuccess as androidx.camera.core.k_2).p()
@@ -264,7 +264,7 @@ class DispatchRunnable(
                 val systemService = dialog.hostContext.getSystemService("input_method")
                 (systemService as InputMethodManager).showSoftInput(dialog.binding().inputField, 1)
             }
-            26 -> (firstTimeInitSuccess as DotsIndicatorBase).refreshDots()
+            26 -> (firstTimeInitSuccess as BaseDotsIndicator).refreshDots()
             27 -> com.vungle.ads.s_2.a.e(firstTimeInitSuccess as com.vungle.ads.s_2?)
             else -> com.vungle.ads.k0_2.b.d(firstTimeInitSuccess as com.vungle.ads.k0_2?)
         }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package admob;
 
 import android.content.Context;
 
@@ -10,17 +10,16 @@ import analytics.AdAnalytics;
 import app.ads.AdManager;
 
 /**
- * The app's paid-event listener for a native ad loaded through AdManager.loadNativeAd, under the
- * short name NativeAdLoadedHandler uses: logs the paid event and reports it to the manager's
- * tracker when it has one.
+ * The app's paid-event listener for a native ad loaded through AdManager.loadNativeAd: logs the
+ * paid event and reports it to the manager's tracker when it has one.
  */
-public final class e_2 implements OnPaidEventListener {
+public final class NativeAdPaidListener implements OnPaidEventListener {
     public final AdManager manager;
     public final Context context;
     public final String adUnitId;
     public final NativeAd ad;
 
-    public e_2(AdManager manager, Context context, String adUnitId, NativeAd ad) {
+    public NativeAdPaidListener(AdManager manager, Context context, String adUnitId, NativeAd ad) {
         this.manager = manager;
         this.context = context;
         this.adUnitId = adUnitId;
