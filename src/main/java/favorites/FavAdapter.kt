@@ -78,9 +78,9 @@ class FavAdapter(
     }
     inner class  SingleViewHolder(val binding: AbstractTranslationItemBinding) : BaseViewHolder(binding) {
         override fun bind(item: Any?, clickListener: Any, vmodel: HomeLanguageViewModel) {
-            val m = item as HistoryItem
+            val historyItem = item as HistoryItem
             binding.run {
-                this.item = m
+                this.item = historyItem
                 listener = clickListener as SingleClickHandler
                 viewModel = vmodel
                 // Applies the bindings now so the row holds the new values before it is measured
@@ -93,21 +93,21 @@ class FavAdapter(
         override fun bind(item: Any?, clickListener: Any, vmodel: HomeLanguageViewModel) {
             // texts and languages are JSON arrays read as parallel lists: text i belongs with
             // language i.
-            val m = item as HistoryEntity
+            val entity = item as HistoryEntity
             val textList = mutableListOf<String>()
-            m.texts.also {
+            entity.texts.also {
                 val gson  = Gson()
-                val ja = JsonParser.parseString(it)
-                val langArray = ja.asJsonArray
-                for (element in langArray) {
+                val json = JsonParser.parseString(it)
+                val textArray = json.asJsonArray
+                for (element in textArray) {
                     textList.add(gson.fromJson(element, String::class.java))
                 }
             }
             val language3List = mutableListOf<Language3>()
-            m.languages.also {
+            entity.languages.also {
                 val gson  = Gson()
-                val ja = JsonParser.parseString(it)
-                val langArray = ja.asJsonArray
+                val json = JsonParser.parseString(it)
+                val langArray = json.asJsonArray
                 for (element in langArray) {
                     val simplifiedLang = gson.fromJson(element, SimplifiedLanguage::class.java)
                     Log.d("homeModel", "getLanguageFromJson: $simplifiedLang")
@@ -147,7 +147,7 @@ class FavAdapter(
             }
             binding.run {
                 count = textList.size
-                this.item = m
+                this.item = entity
                 this.clickListener = clickListener as MultiClickHandler
                 viewModel = vmodel
                 executePendingBindings()

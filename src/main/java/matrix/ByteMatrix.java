@@ -34,9 +34,9 @@ public final class ByteMatrix {
     // matches the 14 reserved.
     StringBuilder result = new StringBuilder(2 * width * height + 2);
     for (int y = 0; y < height; y++) {
-      byte[] bytesY = data[y];
+      byte[] row = data[y];
       for (int x = 0; x < width; x++) {
-        switch (bytesY[x]) {
+        switch (row[x]) {
         case 0:
           result.append(" 0");
           break;

@@ -34,7 +34,7 @@ class ShakeListener : SensorEventListener {
                 val gZ = (z / SensorManager.GRAVITY_EARTH).toDouble()
 
                 // Magnitude of the acceleration vector, e.g. (0, 0, 9.81) m/s² gives 1.0 g.
-                val gForce = sqrt((gX * gX + gY * gY + gZ * gZ)).toDouble()
+                val gForce = sqrt((gX * gX + gY * gY + gZ * gZ))
 
                 // Only readings above 2.3 g count as a shake. Every such event fires again, since
                 // nothing debounces it.

@@ -3,6 +3,7 @@ package viewinfo;
 import analytics.AdAnalytics;
 
 import android.app.UiModeManager;
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -48,9 +49,9 @@ implements NodeProcessor {
         UiModeManager uiModeManager = DeviceContext.uiModeManager;
         if (uiModeManager != null) {
             int modeType = uiModeManager.getCurrentModeType();
-            // Mode type 1 (normal) maps to 2 and 4 (television) maps to 1. Any other mode, or a
+            // The normal mode maps to 2 and television maps to 1. Any other mode, or a
             // missing UiModeManager, keeps 3.
-            deviceType = modeType != 1 ? (modeType != 4 ? 3 : 1) : 2;
+            deviceType = modeType != Configuration.UI_MODE_TYPE_NORMAL ? (modeType != Configuration.UI_MODE_TYPE_TELEVISION ? 3 : 1) : 2;
         }
         // Only deviceType 1 reads AdAnalytics.deviceStatus; every other type uses 2.
         int outputStatus = deviceType == 1 ? AdAnalytics.deviceStatus : fallbackStatus;
@@ -118,8 +119,7 @@ implements NodeProcessor {
         }
         // Roots are visited in ascending z, so higher windows come later.
         for (View rootView : rootViews) {
-            NodeProcessor collector = this.collector;
-            ((ViewTreeWalker)visitor).visitView(rootView, collector, state, includeDetails);
+            ((ViewTreeWalker)visitor).visitView(rootView, this.collector, state, includeDetails);
         }
     }
 }

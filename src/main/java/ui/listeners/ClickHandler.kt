@@ -1,6 +1,5 @@
 package ui.listeners
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -104,8 +103,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
         newsearch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         newsearch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         frag.startActivity(newsearch)
-        val activity: Activity? = frag.activity
-        activity?.finish()
+        frag.activity?.finish()
     }
 
     private fun backToDashboard(v: View) {
@@ -114,8 +112,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         frag.startActivity(i)
-        val activity: Activity? = frag.activity
-        activity?.finish()
+        frag.activity?.finish()
     }
 
     private fun paste(v: View) {
