@@ -6,7 +6,7 @@ import app.binding.MainBindingBase;
 
 import com.melbetro.translatealllanguage.ui.home.HomeFrag;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -29,15 +29,15 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (variant) {
             default: {
                 int tag = HomeFrag.instanceTag;
-                Checks.checkParameter(homeFrag, "this$0");
+                Intrinsics.checkNotNullParameter(homeFrag, "this$0");
                 NavHostFragment.findNavController(homeFrag).navigate(new HomeToSettingsAction());
                 break;
             }
             case 0: {
                 int tag = HomeFrag.instanceTag;
-                Checks.checkParameter(homeFrag, "this$0");
+                Intrinsics.checkNotNullParameter(homeFrag, "this$0");
                 MainBindingBase binding = homeFrag.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 // The field, the stored input, the observed state and the request text are all
                 // cleared together. Without this, none of them would keep stale text.
                 binding.editText.setText("");

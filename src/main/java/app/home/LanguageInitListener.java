@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech;
 import com.melbetro.translatealllanguage.dataclasses.LanguageInfo;
 import com.melbetro.translatealllanguage.ui.home.HomeFrag;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
@@ -25,9 +25,9 @@ public final class LanguageInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         int tag = HomeFrag.instanceTag;
         Ref.ObjectRef code1 = this.codeRef;
-        Checks.checkParameter(code1, "$code1");
+        Intrinsics.checkNotNullParameter(code1, "$code1");
         HomeFrag homeFrag = this.fragment;
-        Checks.checkParameter(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         if (status == 0) {
             try {
                 ArrayList<LanguageInfo> languages = LanguageCache.languages;
@@ -36,7 +36,7 @@ public final class LanguageInitListener implements TextToSpeech.OnInitListener {
                 if (code == null) {
                     code = Locale.getDefault().getLanguage();
                 }
-                Checks.checkExpression(code, "code1 ?: Locale.getDefault().language");
+                Intrinsics.checkNotNullExpressionValue(code, "code1 ?: Locale.getDefault().language");
                 // The normalized code is written back into the holder, so later readers see it.
                 code1.element = LanguageCache.LanguageCodes.normalize(code);
                 Locale locale = new Locale.Builder().setLanguage((String)code1.element).build();

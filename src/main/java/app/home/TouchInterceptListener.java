@@ -7,7 +7,7 @@ import app.binding.MainBindingBase;
 
 import com.melbetro.translatealllanguage.ui.home.HomeFrag;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchInterceptListener implements View.OnTouchListener {
     public final HomeFrag fragment;
@@ -20,10 +20,10 @@ public final class TouchInterceptListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int tag = HomeFrag.instanceTag;
         HomeFrag homeFrag = this.fragment;
-        Checks.checkParameter(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         int id = view.getId();
         MainBindingBase binding = homeFrag.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         // Only the input field blocks parent interception; touches on other views pass through
         // unchanged.
         if (id == binding.editText.getId()) {

@@ -10,7 +10,7 @@ import app.binding.MainBindingBase;
 import com.melbetro.translatealllanguage.R;
 import com.melbetro.translatealllanguage.ui.home.HomeFrag;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entity.LangSEntity;
 
@@ -38,28 +38,28 @@ public final class TranslateClickListener implements View.OnClickListener {
         switch (variant) {
             default: {
                 int tag = HomeFrag.instanceTag;
-                Checks.checkParameter(homeFrag, "this$0");
+                Intrinsics.checkNotNullParameter(homeFrag, "this$0");
                 MainBindingBase binding = homeFrag.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 CharSequence languageOne = binding.titleText.getText();
-                Checks.checkExpression(languageOne, "binding.titleText.text");
+                Intrinsics.checkNotNullExpressionValue(languageOne, "binding.titleText.text");
                 // Both labels must not contain "auto" and must be non-empty. If either check
                 // fails, the toast below is shown instead.
                 if (!StringsKt.contains(languageOne, "auto", true)) {
                     binding = homeFrag.binding;
-                    Checks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     CharSequence languageTwo = binding.subtitleText.getText();
-                    Checks.checkExpression(languageTwo, "binding.subtitleText.text");
+                    Intrinsics.checkNotNullExpressionValue(languageTwo, "binding.subtitleText.text");
                     if (!StringsKt.contains(languageTwo, "auto", true)) {
                         binding = homeFrag.binding;
-                        Checks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         languageTwo = binding.subtitleText.getText();
-                        Checks.checkExpression(languageTwo, "binding.subtitleText.text");
+                        Intrinsics.checkNotNullExpressionValue(languageTwo, "binding.subtitleText.text");
                         if (languageTwo.length() != 0) {
                             binding = homeFrag.binding;
-                            Checks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             languageOne = binding.titleText.getText();
-                            Checks.checkExpression(languageOne, "binding.titleText.text");
+                            Intrinsics.checkNotNullExpressionValue(languageOne, "binding.titleText.text");
                             if (languageOne.length() != 0) {
                                 NavDestination destination = NavHostFragment.findNavController(homeFrag).getCurrentDestination();
                                 // The result panel is hidden only while home is the current
@@ -71,20 +71,20 @@ public final class TranslateClickListener implements View.OnClickListener {
                                 // never shown for the new input.
                                 homeFrag.getViewModel().getLanguageState().result = null;
                                 binding = homeFrag.binding;
-                                Checks.checkNotNull(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String languageOneName = binding.titleText.getText().toString();
                                 binding = homeFrag.binding;
-                                Checks.checkNotNull(binding);
+                                Intrinsics.checkNotNull(binding);
                                 String languageTwoName = binding.subtitleText.getText().toString();
                                 binding = homeFrag.binding;
-                                Checks.checkNotNull(binding);
+                                Intrinsics.checkNotNull(binding);
                                 TextView editText = binding.editText;
                                 TextWatcher textWatcher = homeFrag.textWatcher;
                                 // clear the input without triggering the watcher
                                 editText.removeTextChangedListener(textWatcher);
                                 homeFrag.setInputText("");
                                 binding = homeFrag.binding;
-                                Checks.checkNotNull(binding);
+                                Intrinsics.checkNotNull(binding);
                                 // The watcher is re-added only after the field is empty again, so
                                 // later typing is still observed.
                                 binding.editText.addTextChangedListener(textWatcher);
@@ -116,7 +116,7 @@ public final class TranslateClickListener implements View.OnClickListener {
             }
             case 0: {
                 int tag = HomeFrag.instanceTag;
-                Checks.checkParameter(homeFrag, "this$0");
+                Intrinsics.checkNotNullParameter(homeFrag, "this$0");
                 NavHostFragment.findNavController(homeFrag).navigate(new HomeToNotificationsAction());
             }
         }

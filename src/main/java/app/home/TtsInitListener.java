@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 
 import com.melbetro.translatealllanguage.ui.home.HomeFrag;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -20,7 +20,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         String language = this.language;
         int tag = HomeFrag.instanceTag;
         HomeFrag homeFrag = this.fragment;
-        Checks.checkParameter(homeFrag, "this$0");
+        Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         // Status 0 is TextToSpeech.SUCCESS; any other status leaves tts untouched.
         if (status == 0) {
             try {
