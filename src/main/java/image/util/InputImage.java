@@ -97,34 +97,34 @@ public final class InputImage {
             Matrix matrix = new Matrix();
             int bitmapWidth = bitmapInternal.getWidth();
             int bitmapHeight = bitmapInternal.getHeight();
-            // Values 2 to 8 are handled: 3, 6 and 8 are pure rotations, 2 and 4 are pure mirrors,
-            // and 5 and 7 are a rotation followed by a horizontal mirror. Any other value sets
+            // Every orientation but the normal one is handled: rotations, mirrors, and transpose and
+            // transverse, which are a rotation followed by a horizontal mirror. Any other value sets
             // matrix to null.
             switch (orientation) {
-                case 2:
+                case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                     matrix = new Matrix();
                     matrix.postScale(-1.0F, 1.0F);
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     matrix.postRotate(180.0F);
                     break;
-                case 4:
+                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                     matrix.postScale(1.0F, -1.0F);
                     break;
-                case 5:
+                case ExifInterface.ORIENTATION_TRANSPOSE:
                     matrix.postRotate(90.0F);
                     // postScale applies after the rotation, so the mirror acts on the already
                     // rotated image. Swapping the two calls gives a different result.
                     matrix.postScale(-1.0F, 1.0F);
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     matrix.postRotate(90.0F);
                     break;
-                case 7:
+                case ExifInterface.ORIENTATION_TRANSVERSE:
                     matrix.postRotate(-90.0F);
                     matrix.postScale(-1.0F, 1.0F);
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     matrix.postRotate(-90.0F);
                     break;
                 default:

@@ -155,21 +155,21 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
                 frag.binding!!.progressBar.visibility = View.VISIBLE
                 if (frag.viewModel.simplifiedLanguages.isNotEmpty()){
                     frag.binding!!.speakImage.visibility = View.VISIBLE
-                    val mCount = frag.viewModel.simplifiedLanguages.size
+                    val languageCount = frag.viewModel.simplifiedLanguages.size
                     // Integer share per language: 3 languages give 33 each, totalling 99 rather
-                    // than 100; more than 100 languages give 0. mCount is never zero because the
+                    // than 100; more than 100 languages give 0. languageCount is never zero because the
                     // list was checked non-empty.
-                    val mProgressSpacing: Int = 100 / mCount
+                    val progressStep: Int = 100 / languageCount
                     frag.viewModel.buildLanguageJson()
                     val autoCode = frag.viewModel.autoCode
                     // A concrete source code translates directly; "auto" or empty runs language
                     // detection instead, with the outcome sent to the view model callbacks.
                     if (autoCode != "auto" && autoCode != "") {
                         // Progress counter shared by the observers of all target languages
-                        val mSpacingIndex = Ref.IntRef()
+                        val progressIndex = Ref.IntRef()
                         // One counter starting at 1, shared by reference so every status handler
                         // advances the same value.
-                        mSpacingIndex.element = 1
+                        progressIndex.element = 1
                         frag.viewModel.simplifiedLanguages.forEachIndexed { ind, language ->
                             frag.viewModel.enqueueTranslation(multiText, autoCode!!, language.CC3!!)
                             // userRequest is read again on each iteration, after that iteration's
@@ -179,9 +179,9 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
                                     ObserverAdapter(
                                         TranslateStatusHandler(
                                             frag,
-                                            mProgressSpacing,
+                                            progressStep,
                                             language,
-                                            mSpacingIndex,
+                                            progressIndex,
                                             ind
                                         )
                                     )
