@@ -1,5 +1,6 @@
 package task;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -36,7 +37,7 @@ public final class DelayedAction implements Runnable {
             callback.onNextAction();
             return;
         }
-        SharedPreferences prefs = activity.getSharedPreferences("setting_admob.pref", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE);
         prefs.edit().putInt(ad.getAdUnitId(), prefs.getInt(ad.getAdUnitId(), 0) + 1).apply();
         ad.show(activity);
     }

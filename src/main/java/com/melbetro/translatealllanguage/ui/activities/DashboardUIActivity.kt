@@ -40,7 +40,7 @@ import app.entity.LangSEntity
 import navhost.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import preferences.AppPreferences
-import setup.ScreenSetup
+import activityhelper.ActivityHelper
 import app.binding.ContainerBinding
 import app.home.HomeLanguageViewModel
 
@@ -138,7 +138,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
 
         binding = ContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ScreenSetup.setUp(this)
+        ActivityHelper.setup(this)
         val data = intent.extras
 
         // Created once per process, using the default preferences file name for this package.

@@ -26,8 +26,8 @@ import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
 import preferences.AppPreferences
 import splash.SplashStarter
 import splash.FallbackAdCallback
-import startup.StartupHelper
-import viewlookup.ViewLookup
+import utils.ActivityUtils
+import androidx.viewbinding.ViewBindings
 
 class MainUIActivity : BaseActivity() {
 
@@ -89,9 +89,9 @@ class MainUIActivity : BaseActivity() {
         val view: View = layoutInflater.inflate(R.layout.activity_main, null, false)
         // the layout must contain both of these views
         var missingId = R.id.imageView11
-        if (ViewLookup.findChildViewById(R.id.imageView11, view) != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.imageView11) != null) {
             missingId = R.id.roundedProgressBar
-            if (ViewLookup.findChildViewById(R.id.roundedProgressBar, view) != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.roundedProgressBar) != null) {
                 // The cast needs the layout root to be a ConstraintLayout, or it throws
                 // ClassCastException.
                 setContentView(view as ConstraintLayout)
@@ -125,7 +125,7 @@ class MainUIActivity : BaseActivity() {
                     Toast.LENGTH_SHORT
                 ).show()
 
-                StartupHelper.setup(this)
+                ActivityUtils.setupLanguage(this)
                 // Within one activity instance, start() runs at most once.
                 if (!updateStarted) {
                     updateStarted = true
