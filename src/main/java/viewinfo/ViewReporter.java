@@ -45,7 +45,6 @@ implements NodeProcessor {
     public final JSONObject buildStatus(View view) {
         JSONObject state = JsonHelper.createBounds(0, 0, 0, 0);
         int deviceType = 3;
-        int fallbackStatus = 2;
         UiModeManager uiModeManager = DeviceContext.uiModeManager;
         if (uiModeManager != null) {
             int modeType = uiModeManager.getCurrentModeType();
@@ -54,7 +53,7 @@ implements NodeProcessor {
             deviceType = modeType != Configuration.UI_MODE_TYPE_NORMAL ? (modeType != Configuration.UI_MODE_TYPE_TELEVISION ? 3 : 1) : 2;
         }
         // Only deviceType 1 reads AdAnalytics.deviceStatus; every other type uses 2.
-        int outputStatus = deviceType == 1 ? AdAnalytics.deviceStatus : fallbackStatus;
+        int outputStatus = deviceType == 1 ? AdAnalytics.deviceStatus : 2;
         boolean noOutputDevice = JsonHelper.StatusSwitch.map[EnumHelper.ordinal(outputStatus)] == 1;
         try {
             // A failed put is logged, and the bounds object is still returned without the flag.

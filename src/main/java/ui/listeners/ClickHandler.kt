@@ -170,7 +170,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
                         // One counter starting at 1, shared by reference so every status handler
                         // advances the same value.
                         progressIndex.element = 1
-                        frag.viewModel.simplifiedLanguages.forEachIndexed { ind, language ->
+                        frag.viewModel.simplifiedLanguages.forEachIndexed { index, language ->
                             frag.viewModel.enqueueTranslation(multiText, autoCode!!, language.CC3!!)
                             // userRequest is read again on each iteration, after that iteration's
                             // enqueue.
@@ -182,7 +182,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
                                             progressStep,
                                             language,
                                             progressIndex,
-                                            ind
+                                            index
                                         )
                                     )
                                 )
@@ -230,8 +230,8 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
     private fun copy(view: View) {
         val frag: MoreQuotesActivity = target as MoreQuotesActivity
         // An out-of-range positionQuote does nothing instead of throwing.
-        val dataBottom = frag.quotesList.getOrNull(frag.positionQuote) ?: return
-        val text = dataBottom.quote
+        val item = frag.quotesList.getOrNull(frag.positionQuote) ?: return
+        val text = item.quote
         val clipboard = frag.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // An empty quote leaves the clipboard untouched and shows no Snackbar.
         if (text.isNotEmpty()) {
