@@ -11,8 +11,8 @@ import androidx.activity.e_2
 import androidx.appcompat.widget.l1_2
 import androidx.fragment.app.e0_2
 import animation.AnimatedDrawable
-import capture.CaptureError
-import checks.Checks
+import androidx.camera.core.ImageCaptureException
+import androidx.core.util.Preconditions
 import com.abi.tech.ads.admob.AppOpenManager
 import com.applovin.communicator.AppLovinCommunicatorMessage
 import com.applovin.impl.communicator.MessagingServiceImpl
@@ -25,7 +25,7 @@ import device.RetryScheduler
 import device.StateObserver
 import dialogs.InputDialog
 import indexing.AppIndexing
-import indicator.DotsIndicatorBase
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import messaging.PreferenceQueue
 import messaging.ProxyPreferences
 import messaging.ProxySetup
@@ -64,7 +64,7 @@ class DispatchRunnable(
                 if (!task.cancelled) {
                     // The owner must be in state 7 here. The check runs before either reopen or
                     // release, so a mismatch is seen before the owner is touched.
-                    Checks.checkState(null, task.`this$1`.`this$0`.state == 7)
+                    Preconditions.checkState(task.`this$1`.`this$0`.state == 7, null)
                     if (task.`this$1`.shouldReopen()) {
                         task.`this$1`.`this$0`.reopen(true)
                     } else {
@@ -86,7 +86,7 @@ class DispatchRunnable(
                 val request = target as androidx.camera.core.f_2.k_2
                 // Fails the pending request with error code 0 rather than leaving it without a
                 // result.
-                request.b(CaptureError(0, "Request is canceled", null))
+                request.b(ImageCaptureException(0, "Request is canceled", null))
             }
             4 -> (target as androidx.camera.core.f_2.i_2).b()
             5 -> (target as androidx.camera.core.k_2).p()
@@ -263,7 +263,7 @@ class DispatchRunnable(
                 val manager = dialog.hostContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 manager.showSoftInput(dialog.binding().inputField, InputMethodManager.SHOW_IMPLICIT)
             }
-            26 -> (target as DotsIndicatorBase).refreshDots()
+            26 -> (target as BaseDotsIndicator).refreshDots()
             27 -> com.vungle.ads.s_2.a.e(target as com.vungle.ads.s_2?)
             else -> com.vungle.ads.k0_2.b.d(target as com.vungle.ads.k0_2?)
         }

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -15,8 +16,6 @@ import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_common.zzms;
 import com.google.android.gms.internal.mlkit_vision_common.zzmu;
-
-import exif.ExifReader;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -78,10 +77,10 @@ public final class InputImage {
             // Only content and file URIs are reopened for EXIF. Any other scheme keeps orientation
             // 0, which hits the default case and leaves the bitmap untouched.
             if ("content".equals(uri.getScheme()) || "file".equals(uri.getScheme())) {
-                ExifReader exif = null;
+                ExifInterface exif = null;
                 try (InputStream stream = contentResolver.openInputStream(uri)) {
                     if (stream != null) {
-                        exif = new ExifReader(stream);
+                        exif = new ExifInterface(stream);
                     }
                 } catch (IOException e) {
                     // A failure here, including one while closing the stream, is only logged. The
@@ -90,7 +89,7 @@ public final class InputImage {
                             "failed to open file to read rotation meta data: ".concat(String.valueOf(uri)), e);
                 }
                 if (exif != null) {
-                    orientation = exif.getIntAttribute(1, "Orientation");
+                    orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 }
             }
 
@@ -98,34 +97,34 @@ public final class InputImage {
             Matrix matrix = new Matrix();
             int bitmapWidth = bitmapInternal.getWidth();
             int bitmapHeight = bitmapInternal.getHeight();
-            // Values 2 to 8 are handled: 3, 6 and 8 are pure rotations, 2 and 4 are pure mirrors,
-            // and 5 and 7 are a rotation followed by a horizontal mirror. Any other value sets
+            // Every orientation but the normal one is handled: rotations, mirrors, and transpose and
+            // transverse, which are a rotation followed by a horizontal mirror. Any other value sets
             // matrix to null.
             switch (orientation) {
-                case 2:
+                case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                     matrix = new Matrix();
                     matrix.postScale(-1.0F, 1.0F);
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     matrix.postRotate(180.0F);
                     break;
-                case 4:
+                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                     matrix.postScale(1.0F, -1.0F);
                     break;
-                case 5:
+                case ExifInterface.ORIENTATION_TRANSPOSE:
                     matrix.postRotate(90.0F);
                     // postScale applies after the rotation, so the mirror acts on the already
                     // rotated image. Swapping the two calls gives a different result.
                     matrix.postScale(-1.0F, 1.0F);
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     matrix.postRotate(90.0F);
                     break;
-                case 7:
+                case ExifInterface.ORIENTATION_TRANSVERSE:
                     matrix.postRotate(-90.0F);
                     matrix.postScale(-1.0F, 1.0F);
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     matrix.postRotate(-90.0F);
                     break;
                 default:

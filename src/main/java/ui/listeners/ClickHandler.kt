@@ -1,6 +1,5 @@
 package ui.listeners
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -104,8 +103,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
         newsearch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         newsearch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         frag.startActivity(newsearch)
-        val activity: Activity? = frag.activity
-        activity?.finish()
+        frag.activity?.finish()
     }
 
     private fun backToDashboard(v: View) {
@@ -114,8 +112,7 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         frag.startActivity(i)
-        val activity: Activity? = frag.activity
-        activity?.finish()
+        frag.activity?.finish()
     }
 
     private fun paste(v: View) {
@@ -158,22 +155,22 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
                 frag.binding!!.progressBar.visibility = View.VISIBLE
                 if (frag.viewModel.simplifiedLanguages.isNotEmpty()){
                     frag.binding!!.speakImage.visibility = View.VISIBLE
-                    val mCount = frag.viewModel.simplifiedLanguages.size
+                    val languageCount = frag.viewModel.simplifiedLanguages.size
                     // Integer share per language: 3 languages give 33 each, totalling 99 rather
-                    // than 100; more than 100 languages give 0. mCount is never zero because the
+                    // than 100; more than 100 languages give 0. languageCount is never zero because the
                     // list was checked non-empty.
-                    val mProgressSpacing: Int = 100 / mCount
+                    val progressStep: Int = 100 / languageCount
                     frag.viewModel.buildLanguageJson()
                     val autoCode = frag.viewModel.autoCode
                     // A concrete source code translates directly; "auto" or empty runs language
                     // detection instead, with the outcome sent to the view model callbacks.
                     if (autoCode != "auto" && autoCode != "") {
                         // Progress counter shared by the observers of all target languages
-                        val mSpacingIndex = Ref.IntRef()
+                        val progressIndex = Ref.IntRef()
                         // One counter starting at 1, shared by reference so every status handler
                         // advances the same value.
-                        mSpacingIndex.element = 1
-                        frag.viewModel.simplifiedLanguages.forEachIndexed { ind, language ->
+                        progressIndex.element = 1
+                        frag.viewModel.simplifiedLanguages.forEachIndexed { index, language ->
                             frag.viewModel.enqueueTranslation(multiText, autoCode!!, language.CC3!!)
                             // userRequest is read again on each iteration, after that iteration's
                             // enqueue.
@@ -182,10 +179,10 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
                                     ObserverAdapter(
                                         TranslateStatusHandler(
                                             frag,
-                                            mProgressSpacing,
+                                            progressStep,
                                             language,
-                                            mSpacingIndex,
-                                            ind
+                                            progressIndex,
+                                            index
                                         )
                                     )
                                 )
@@ -233,8 +230,8 @@ class ClickHandler(private val target: Any, private val action: Int) : View.OnCl
     private fun copy(view: View) {
         val frag: MoreQuotesActivity = target as MoreQuotesActivity
         // An out-of-range positionQuote does nothing instead of throwing.
-        val dataBottom = frag.quotesList.getOrNull(frag.positionQuote) ?: return
-        val text = dataBottom.quote
+        val item = frag.quotesList.getOrNull(frag.positionQuote) ?: return
+        val text = item.quote
         val clipboard = frag.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // An empty quote leaves the clipboard untouched and shows no Snackbar.
         if (text.isNotEmpty()) {

@@ -36,11 +36,11 @@ import com.melbetro.translatealllanguage.Pref
 import com.melbetro.translatealllanguage.R
 import dashboard.DashboardDestinationListener
 import dashboard.NavigateAdCallback
-import model.LanguageItem
+import app.entity.LangSEntity
 import navhost.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.AppPreferences
-import setup.ScreenSetup
+import preferences.AppPreferences
+import activityhelper.ActivityHelper
 import app.binding.ContainerBinding
 import app.home.HomeLanguageViewModel
 
@@ -138,7 +138,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
 
         binding = ContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ScreenSetup.setUp(this)
+        ActivityHelper.setup(this)
         val data = intent.extras
 
         // Created once per process, using the default preferences file name for this package.
@@ -153,13 +153,13 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
         // Set data
         viewModel.fromEntryLive.observe(this) {
             if (it == null) {
-                val item = LanguageItem(0L, "", "", true, true)
+                val item = LangSEntity(0L, "", "", true, true)
                 viewModel.setSelectedLanguageItem(item)
             }
         }
         viewModel.nativeEntryLive.observe(this) {
             if (it == null) {
-                val item = LanguageItem(0L, "Spanish", "es", false, false)
+                val item = LangSEntity(0L, "Spanish", "es", false, false)
                 viewModel.setSelectedLanguageItem(item)
             }
         }

@@ -38,12 +38,12 @@ import translation.TranslationArgs
 import translation.TranslatorCallbackHolder
 import app.ui.languages.ListenerHolder
 import translation.ActionFullScreen
-import translation.TtsInitListener
-import translation.AutoDetectTtsInitListener
-import base.BaseFragment
+import translation.SourceTtsInitListener
+import translation.TargetTtsInitListener
+import app.base.BaseFragment
 import preferences.AppPreferences
 import languages.LanguageCache
-import listeners.IconResource
+import app.actions.IconResource
 import app.listeners.CloseListener
 import app.home.SetLanguagePairFromCode
 import languageid.LanguageIdClients
@@ -731,13 +731,13 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
     val sourceTts: TextToSpeech by lazy {
         TextToSpeech(
             context,
-            TtsInitListener(this)
+            SourceTtsInitListener(this)
         )
     }
     val targetTts: TextToSpeech by lazy {
         TextToSpeech(
             context,
-            AutoDetectTtsInitListener(this)
+            TargetTtsInitListener(this)
         )
     }
 }
