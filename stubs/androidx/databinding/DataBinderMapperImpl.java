@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 public final class DataBinderMapperImpl {
     private static final String[][] LAYOUTS = {
         {"ads_shimmer_native_big", "ShimmerAdBindingImpl"},
-        {"ads_shimmer_native_large", "NativeAdShimmerBindingImpl"},
+        {"ads_shimmer_native_large", "AdsShimmerNativeLargeBindingImpl"},
         {"ads_shimmer_native_medium", "NativeAdLoadingBindingImpl"},
         {"shimmer_ads_small_have_media", "AdShimmerBinding"},
         {"fragment_translated", "TranslateScreenBinding"},
@@ -20,7 +20,7 @@ public final class DataBinderMapperImpl {
         {"fragment_multi_translation", "TranslateBinding"},
         {"item_favorite_single", "TranslationItemBindingImpl"},
         {"item_favorite_multi", "VoiceMessageBindingImpl"},
-        {"activity_language", "BlurLanguageBinding"},
+        {"activity_language", "ActivityLanguageBindingImpl"},
         {"item_app_language", "LanguageItemBindingImpl"},
         {"layout_simple", "SimpleLayoutBinding"},
     };

@@ -1,5 +1,4 @@
 package databinding
 
-// The names DictionaryFrag and LanguageFrag give the binding classes of app.binding.
+// The name DictionaryFrag gives app.binding.TranslatorBinding.
 typealias FragmentDictionaryBinding = app.binding.TranslatorBinding
-typealias RecyclerContainerBinding = app.binding.RecyclerContainerBinding2

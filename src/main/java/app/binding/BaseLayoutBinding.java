@@ -75,7 +75,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
       MaterialButton translateButton, EditText textInput, FrameLayout resultLayout,
       ImageView backImage, ImageView clearImage, TextView titleText, ProgressBar progressBar,
       RecyclerView recyclerList, RecyclerView smartRecycler, View topDivider, View bottomDivider) {
-    // Passes 0 where BlurBaseBinding and MainLayoutBinding pass 1. Accordingly, TranslateBinding
+    // Passes 0 where ActivityLanguageBinding and MainLayoutBinding pass 1. Accordingly, TranslateBinding
     // never reports a field change.
     super(_root, 0, _bindingComponent);
     this.backImage = backImage;

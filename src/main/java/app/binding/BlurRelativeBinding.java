@@ -30,7 +30,7 @@ public final class BlurRelativeBinding implements BindingRoot {
   public final FrameLayout adsFrame;
 
   @NonNull
-  public final NativeAdShimmerBinding includedBinding;
+  public final AdsShimmerNativeLargeBinding includedBinding;
 
   @NonNull
   public final ImageView iconImage;
@@ -48,7 +48,7 @@ public final class BlurRelativeBinding implements BindingRoot {
   public BlurRelativeBinding(@NonNull RelativeLayout rootView, @NonNull BlurView blurView,
       @NonNull RelativeLayout contentLayout, @NonNull FrameLayout adsFrame,
       @NonNull TextView titleText, @NonNull ImageView iconImage,
-      @NonNull RecyclerView itemList, @NonNull NativeAdShimmerBinding includedBinding) {
+      @NonNull RecyclerView itemList, @NonNull AdsShimmerNativeLargeBinding includedBinding) {
     this.rootView = rootView;
     this.blurView = blurView;
     this.contentLayout = contentLayout;

@@ -117,7 +117,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
       ImageView menuImage, TextView subtitleText, TextView captionText,
       ConstraintLayout statusLayout, TextView statusText, View topDivider, View midDivider,
       View bottomDivider) {
-    // Passes 1 like BlurBaseBinding, where BaseLayoutBinding passes 0.
+    // Passes 1 like ActivityLanguageBinding, where BaseLayoutBinding passes 0.
     super(_root, 1, _bindingComponent);
     this.previewImage = previewImage;
     this.cropImage = cropImage;

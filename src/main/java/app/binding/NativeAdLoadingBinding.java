@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Same shape as NativeAdShimmerBinding but without a DEFAULT_VALUE constant. It exposes only the
+ * Same shape as AdsShimmerNativeLargeBinding but without a DEFAULT_VALUE constant. It exposes only the
  * shimmer container.
  */
 public abstract class NativeAdLoadingBinding extends ViewDataBinding {

@@ -29,7 +29,7 @@ class BindingLayoutsTest {
     @Test
     fun dataBindingMapsTaggedViewsIdsAndIncludes() {
         val binding = ActivityLanguageBinding.inflate(inflater)
-        assertTrue(binding is BlurLanguageBinding)
+        assertTrue(binding is ActivityLanguageBindingImpl)
         assertEquals(R.id.rcl_language, binding.rvLanguage.id)
         assertEquals(R.id.iv_done, binding.btnDone.id)
         assertSame(binding.root, binding.llRoot.parent)
@@ -54,7 +54,7 @@ class BindingLayoutsTest {
             R.layout.item_app_language to LanguageItemBindingImpl::class.java,
             R.layout.layout_simple to SimpleLayoutBinding::class.java,
             R.layout.ads_shimmer_native_big to ShimmerAdBindingImpl::class.java,
-            R.layout.ads_shimmer_native_large to NativeAdShimmerBindingImpl::class.java,
+            R.layout.ads_shimmer_native_large to AdsShimmerNativeLargeBindingImpl::class.java,
         )
         for ((layout, type) in layouts) {
             val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, layout, null, false)

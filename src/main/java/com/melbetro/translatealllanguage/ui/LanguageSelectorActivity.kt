@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.BlurRelativeBinding
-import app.binding.NativeAdShimmerBinding
+import app.binding.AdsShimmerNativeLargeBinding
 import app.language.ui.ItemSpacingDecoration
 import app.language.ui.ItemTapListener
 import app.language.ui.LanguageListAdapter
@@ -137,7 +137,7 @@ class LanguageSelectorActivity : BaseActivity() {
             val shimmerView = o3.b.a<View>(R.id.shimmerAds, rootView) ?: return@run null
             val includedBinding = androidx.databinding.d_2.a(
                 ViewDataBinding.l(null), shimmerView, R.layout.ads_shimmer_native_large
-            ) as NativeAdShimmerBinding
+            ) as AdsShimmerNativeLargeBinding
             missingId = R.id.textView10
             o3.b.a(R.id.textView10, rootView) as TextView? ?: return@run null
             BlurRelativeBinding(

@@ -26,8 +26,8 @@ import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
 import kotlinx.coroutines.launch
 
 import base.BaseFragment
-import app.binding.NativeAdShimmerBinding
-import app.binding.RecyclerContainerBinding2 as RecyclerContainerBinding
+import app.binding.AdsShimmerNativeLargeBinding
+import app.binding.FragmentLangListBinding
 import app.entity.LangSEntity
 import app.home.ClearMultiTableTask
 import app.home.HomeLanguageViewModel
@@ -48,7 +48,7 @@ import java.util.ArrayList
  */
 class LanguageFrag : BaseFragment(), ItemTapListener {
 
-    private var binding: RecyclerContainerBinding? = null
+    private var binding: FragmentLangListBinding? = null
 
     private val viewModelDelegate by navArgs<LanguageArgs>()
     private val viewModelLazy: HomeLanguageViewModel by activityViewModel()
@@ -389,11 +389,11 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                                 missingId = R.id.shimmerAds
                                 val shimmerAds = o3.b.a<View>(R.id.shimmerAds, view)
                                 if (shimmerAds != null) {
-                                    NativeAdShimmerBinding.bind(shimmerAds)
+                                    AdsShimmerNativeLargeBinding.bind(shimmerAds)
                                     missingId = R.id.textView10
                                     val textView10 = o3.b.a(R.id.textView10, view) as TextView?
                                     if (textView10 != null) {
-                                        binding = RecyclerContainerBinding(
+                                        binding = FragmentLangListBinding(
                                             view as ConstraintLayout,
                                             constraintLayout2,
                                             frAds,
@@ -574,9 +574,9 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
 }
 
 // The names this screen uses for the views of fragment_lang_list that the binding holds.
-private val RecyclerContainerBinding.constraintLayout2 get() = innerLayout
-private val RecyclerContainerBinding.imageButton1 get() = retryButton
-private val RecyclerContainerBinding.imageView15 get() = emptyIcon
-private val RecyclerContainerBinding.list get() = recyclerView
-private val RecyclerContainerBinding.textView10 get() = emptyText
-private val RecyclerContainerBinding.root get() = b()
+private val FragmentLangListBinding.constraintLayout2 get() = innerLayout
+private val FragmentLangListBinding.imageButton1 get() = retryButton
+private val FragmentLangListBinding.imageView15 get() = emptyIcon
+private val FragmentLangListBinding.list get() = recyclerView
+private val FragmentLangListBinding.textView10 get() = emptyText
+private val FragmentLangListBinding.root get() = b()

@@ -17,7 +17,7 @@ import com.melbetro.translatealllanguage.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-public final class BlurLanguageBinding extends BlurBaseBinding {
+public final class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -42,14 +42,14 @@ public final class BlurLanguageBinding extends BlurBaseBinding {
   // dirty flag
   public long dirtyFlags = -1L;
 
-  public BlurLanguageBinding(@Nullable DataBindingComponent bindingComponent,
+  public ActivityLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 must match the IncludedLayouts size and exceed the highest slot, 9.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private BlurLanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot order follows BlurBaseBinding's parameters: 2 blurView, 1 frame, 7 imageView, 5
+  private ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot order follows ActivityLanguageBinding's parameters: 2 blurView, 1 frame, 7 imageView, 5
     // linearContainer, 8 recycler, 4 adsBinding.
     super(bindingComponent, root, (BlurView) bindings[2], (FrameLayout) bindings[1], (ImageView) bindings[7], (LinearLayout) bindings[5], (RecyclerView) bindings[8], (NativeAdLoadingBinding) bindings[4]
     );

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binding that exposes only the shimmer container. DEFAULT_VALUE is fixed at 0 by the static
  * block.
  */
-public abstract class NativeAdShimmerBinding extends ViewDataBinding {
+public abstract class AdsShimmerNativeLargeBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
@@ -21,14 +21,14 @@ public abstract class NativeAdShimmerBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public NativeAdShimmerBinding(Object _bindingComponent, View _root,
+    public AdsShimmerNativeLargeBinding(Object _bindingComponent, View _root,
                                   ShimmerFrameLayout shimmerContainer) {
         super(_root, 0, _bindingComponent);
         this.shimmerContainer = shimmerContainer;
     }
 
     @NonNull
-    public static NativeAdShimmerBinding bind(@NonNull View view) {
+    public static AdsShimmerNativeLargeBinding bind(@NonNull View view) {
         return androidx.databinding.DataBindingUtil.bind(null, view, com.melbetro.translatealllanguage.R.layout.ads_shimmer_native_large);
     }
 

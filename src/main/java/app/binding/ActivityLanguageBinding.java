@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import eightbitlab.com.blurview.BlurView;
 
-public abstract class BlurBaseBinding extends ViewDataBinding {
+public abstract class ActivityLanguageBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   /**
    * adsBinding is itself a binding, not a view. Subclasses forward invalidation and execution to
-   * it, as BlurLanguageBinding does.
+   * it, as ActivityLanguageBindingImpl does.
    */
   @NonNull
   public final NativeAdLoadingBinding adsBinding;
@@ -40,10 +40,10 @@ public abstract class BlurBaseBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public BlurBaseBinding(Object _bindingComponent, View _root, BlurView blurView,
+  public ActivityLanguageBinding(Object _bindingComponent, View _root, BlurView blurView,
       FrameLayout frame, ImageView imageView, LinearLayout linearContainer, RecyclerView recycler,
       NativeAdLoadingBinding adsBinding) {
-    // Passes 1 where BaseLayoutBinding passes 0. BlurLanguageBinding handles local field 0 as
+    // Passes 1 where BaseLayoutBinding passes 0. ActivityLanguageBindingImpl handles local field 0 as
     // adsBinding.
     super(_root, 1, _bindingComponent);
     this.blurView = blurView;
@@ -55,8 +55,8 @@ public abstract class BlurBaseBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static BlurBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-    return (BlurBaseBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.activity_language, null, false);
+  public static ActivityLanguageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return (ActivityLanguageBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.activity_language, null, false);
   }
   // the names LanguageActivity reads
 

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Intro screen with two frames, a title, a loading animation, a nested shimmer binding and a
  * ViewPager2. All fields are final references.
  */
-public final class IntroBinding implements o3.a_2 {
+public final class ActivityWelcomeBinding implements o3.a_2 {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -32,14 +32,14 @@ public final class IntroBinding implements o3.a_2 {
   public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final NativeAdShimmerBinding pagerHeader;
+  public final AdsShimmerNativeLargeBinding pagerHeader;
 
   @NonNull
   public final ViewPager2 pager;
 
-  public IntroBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout leftFrame,
+  public ActivityWelcomeBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout leftFrame,
       @NonNull FrameLayout rightFrame, @NonNull TextView titleText,
-      @NonNull LottieAnimationView loadingAnimation, @NonNull NativeAdShimmerBinding pagerHeader,
+      @NonNull LottieAnimationView loadingAnimation, @NonNull AdsShimmerNativeLargeBinding pagerHeader,
       @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.leftFrame = leftFrame;
@@ -77,7 +77,7 @@ public final class IntroBinding implements o3.a_2 {
     return loadingAnimation;
   }
 
-  public final NativeAdShimmerBinding getShimmerAds() {
+  public final AdsShimmerNativeLargeBinding getShimmerAds() {
     return pagerHeader;
   }
 }

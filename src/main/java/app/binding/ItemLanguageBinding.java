@@ -13,7 +13,7 @@ import o3.a_2;
 /**
  * root and cardView are both CardView and are passed separately. b() always returns root.
  */
-public final class CardItemBinding implements a_2 {
+public final class ItemLanguageBinding implements a_2 {
     @NonNull
     public final CardView root;
 
@@ -32,7 +32,7 @@ public final class CardItemBinding implements a_2 {
      * Argument order is root, image, radio button, divider, cardView, text. Swapping the two
      * CardView arguments still compiles.
      */
-    public CardItemBinding(@NonNull CardView root, @NonNull ImageView imageView,
+    public ItemLanguageBinding(@NonNull CardView root, @NonNull ImageView imageView,
         @NonNull RadioButton radioButton, @NonNull View divider, @NonNull CardView cardView,
         @NonNull TextView textView) {
         this.root = root;

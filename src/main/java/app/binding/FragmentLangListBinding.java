@@ -15,7 +15,7 @@ import o3.a_2;
 /**
  * Holds the views of a list layout. All fields are final and set once in the constructor.
  */
-public final class RecyclerContainerBinding2 implements a_2 {
+public final class FragmentLangListBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -41,7 +41,7 @@ public final class RecyclerContainerBinding2 implements a_2 {
    * Arguments are matched by position. The two ConstraintLayouts share a type, so swapping them
    * still compiles.
    */
-  public RecyclerContainerBinding2(@NonNull ConstraintLayout rootLayout,
+  public FragmentLangListBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout innerLayout, @NonNull FrameLayout frameContainer,
       @NonNull Button retryButton, @NonNull ImageView emptyIcon,
       @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {

@@ -11,14 +11,14 @@ import o3.a_2;
 /**
  * Holds the views of a label row. b() returns the ConstraintLayout root, not the text view.
  */
-public final class ItemLabelBinding implements a_2 {
+public final class ItemLangHeaderBinding implements a_2 {
     @NonNull
     public final ConstraintLayout root;
 
     @NonNull
     public final TextView textView;
 
-    public ItemLabelBinding(@NonNull ConstraintLayout root, @NonNull TextView textView) {
+    public ItemLangHeaderBinding(@NonNull ConstraintLayout root, @NonNull TextView textView) {
         this.root = root;
         this.textView = textView;
     }
