@@ -9,19 +9,19 @@ import java.lang.reflect.InvocationTargetException;
 
 public final class DataBinderMapperImpl {
     private static final String[][] LAYOUTS = {
-        {"ads_shimmer_native_big", "ShimmerAdBindingImpl"},
+        {"ads_shimmer_native_big", "AdsShimmerNativeBigBindingImpl"},
         {"ads_shimmer_native_large", "AdsShimmerNativeLargeBindingImpl"},
-        {"ads_shimmer_native_medium", "NativeAdLoadingBindingImpl"},
-        {"shimmer_ads_small_have_media", "AdShimmerBinding"},
-        {"fragment_translated", "TranslateScreenBinding"},
-        {"layout_compound_text_output_displayer", "TranslateCardBinding"},
-        {"fragment_home", "MainActivityBinding"},
-        {"fragment_dashboard", "MainScreenBindingImpl"},
-        {"fragment_multi_translation", "TranslateBinding"},
-        {"item_favorite_single", "TranslationItemBindingImpl"},
-        {"item_favorite_multi", "VoiceMessageBindingImpl"},
+        {"ads_shimmer_native_medium", "AdsShimmerNativeMediumBindingImpl"},
+        {"shimmer_ads_small_have_media", "ShimmerAdsSmallHaveMediaBindingImpl"},
+        {"fragment_translated", "FragmentTranslatedBindingImpl"},
+        {"layout_compound_text_output_displayer", "LayoutCompoundTextOutputDisplayerBindingImpl"},
+        {"fragment_home", "FragmentHomeBindingImpl"},
+        {"fragment_dashboard", "FragmentDashboardBindingImpl"},
+        {"fragment_multi_translation", "FragmentMultiTranslationBindingImpl"},
+        {"item_favorite_single", "ItemFavoriteSingleBindingImpl"},
+        {"item_favorite_multi", "ItemFavoriteMultiBindingImpl"},
         {"activity_language", "ActivityLanguageBindingImpl"},
-        {"item_app_language", "LanguageItemBindingImpl"},
+        {"item_app_language", "ItemAppLanguageBindingImpl"},
         {"layout_simple", "SimpleLayoutBinding"},
     };
 

@@ -20,8 +20,8 @@ import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
 
 import o3.BindingRoot
 
-import app.binding.AbstractTranslationItemBinding
-import app.binding.VoiceMessageBinding
+import app.binding.ItemFavoriteSingleBinding
+import app.binding.ItemFavoriteMultiBinding
 
 class FavAdapter(
     private val singleClickHandler: SingleClickHandler,
@@ -38,13 +38,13 @@ class FavAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             0 -> {
-                val binding: AbstractTranslationItemBinding =
-                    AbstractTranslationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding: ItemFavoriteSingleBinding =
+                    ItemFavoriteSingleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 SingleViewHolder(binding)
             }
             1 -> {
-                val binding: VoiceMessageBinding =
-                    VoiceMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding: ItemFavoriteMultiBinding =
+                    ItemFavoriteMultiBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MultiViewHolder(binding)
             }
             else -> throw ClassCastException("Unknown viewType $viewType")
@@ -76,7 +76,7 @@ class FavAdapter(
     abstract class BaseViewHolder(binding: BindingRoot) : RecyclerView.ViewHolder(binding.root) {
         abstract fun bind(item: Any?, clickListener: Any, vmodel: HomeLanguageViewModel)
     }
-    inner class  SingleViewHolder(val binding: AbstractTranslationItemBinding) : BaseViewHolder(binding) {
+    inner class  SingleViewHolder(val binding: ItemFavoriteSingleBinding) : BaseViewHolder(binding) {
         override fun bind(item: Any?, clickListener: Any, vmodel: HomeLanguageViewModel) {
             val m = item as HistoryItem
             binding.run {
@@ -89,7 +89,7 @@ class FavAdapter(
             }
         }
     }
-    inner class  MultiViewHolder(val binding: VoiceMessageBinding) : BaseViewHolder(binding) {
+    inner class  MultiViewHolder(val binding: ItemFavoriteMultiBinding) : BaseViewHolder(binding) {
         override fun bind(item: Any?, clickListener: Any, vmodel: HomeLanguageViewModel) {
             // texts and languages are JSON arrays read as parallel lists: text i belongs with
             // language i.

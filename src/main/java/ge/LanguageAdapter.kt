@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AbstractLanguageItemBinding
-import app.binding.LanguageItemBindingImpl
+import app.binding.ItemAppLanguageBinding
+import app.binding.ItemAppLanguageBindingImpl
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.ui.app_language.LanguageActivity
 
@@ -17,11 +17,11 @@ class LanguageAdapter(
 
     val items: MutableList<LanguageItem> = ArrayList()
 
-    class Holder(val binding: AbstractLanguageItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class Holder(val binding: ItemAppLanguageBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_app_language, parent, false)
-        return Holder(LanguageItemBindingImpl(null, view))
+        return Holder(ItemAppLanguageBindingImpl(null, view))
     }
 
     override fun getItemCount() = items.size

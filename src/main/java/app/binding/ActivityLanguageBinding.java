@@ -19,7 +19,7 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
    * it, as ActivityLanguageBindingImpl does.
    */
   @NonNull
-  public final NativeAdLoadingBinding adsBinding;
+  public final AdsShimmerNativeMediumBinding adsBinding;
 
   @NonNull
   public final BlurView blurView;
@@ -42,8 +42,8 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
 
   public ActivityLanguageBinding(Object _bindingComponent, View _root, BlurView blurView,
       FrameLayout frame, ImageView imageView, LinearLayout linearContainer, RecyclerView recycler,
-      NativeAdLoadingBinding adsBinding) {
-    // Passes 1 where BaseLayoutBinding passes 0. ActivityLanguageBindingImpl handles local field 0 as
+      AdsShimmerNativeMediumBinding adsBinding) {
+    // Passes 1 where FragmentMultiTranslationBinding passes 0. ActivityLanguageBindingImpl handles local field 0 as
     // adsBinding.
     super(_root, 1, _bindingComponent);
     this.blurView = blurView;
@@ -76,7 +76,7 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
     return frame;
   }
 
-  public final NativeAdLoadingBinding getShimmerAds() {
+  public final AdsShimmerNativeMediumBinding getShimmerAds() {
     return adsBinding;
   }
 }

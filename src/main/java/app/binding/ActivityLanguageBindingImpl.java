@@ -51,7 +51,7 @@ public final class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
   private ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order follows ActivityLanguageBinding's parameters: 2 blurView, 1 frame, 7 imageView, 5
     // linearContainer, 8 recycler, 4 adsBinding.
-    super(bindingComponent, root, (BlurView) bindings[2], (FrameLayout) bindings[1], (ImageView) bindings[7], (LinearLayout) bindings[5], (RecyclerView) bindings[8], (NativeAdLoadingBinding) bindings[4]
+    super(bindingComponent, root, (BlurView) bindings[2], (FrameLayout) bindings[1], (ImageView) bindings[7], (LinearLayout) bindings[5], (RecyclerView) bindings[8], (AdsShimmerNativeMediumBinding) bindings[4]
     );
     this.blurView.setTag(null);
     this.frame.setTag(null);
@@ -104,12 +104,12 @@ public final class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
     // Local field 0 is the included ads binding. Any other id reports no change.
     switch(localFieldId) {
       case 0 :
-        return onChangeAdsBinding((NativeAdLoadingBinding) oldVal, index);
+        return onChangeAdsBinding((AdsShimmerNativeMediumBinding) oldVal, index);
     }
     return false;
   }
 
-  private boolean onChangeAdsBinding(NativeAdLoadingBinding binding, int fieldId) {
+  private boolean onChangeAdsBinding(AdsShimmerNativeMediumBinding binding, int fieldId) {
     // Only field id 0, the child as a whole, sets bit 0x1. Returning true reports a change.
     if (fieldId != 0) {
       return false;

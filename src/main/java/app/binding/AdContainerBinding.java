@@ -20,10 +20,10 @@ public final class AdContainerBinding implements o3.a_2 {
   public final FrameLayout mediaContainer;
 
   @NonNull
-  public final AbstractShimmerAdBinding shimmerAd;
+  public final AdsShimmerNativeBigBinding shimmerAd;
 
   public AdContainerBinding(@NonNull NativeAdView rootView,
-      @NonNull FrameLayout mediaContainer, @NonNull AbstractShimmerAdBinding shimmerAd) {
+      @NonNull FrameLayout mediaContainer, @NonNull AdsShimmerNativeBigBinding shimmerAd) {
     this.rootView = rootView;
     this.mediaContainer = mediaContainer;
     this.shimmerAd = shimmerAd;

@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import app.binding.MainBindingBase;
+import app.binding.FragmentHomeBinding;
 
 import com.melbetro.translatealllanguage.ui.home.HomeFrag;
 
@@ -36,7 +36,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0: {
                 int tag = HomeFrag.instanceTag;
                 Checks.checkParameter(homeFrag, "this$0");
-                MainBindingBase binding = homeFrag.binding;
+                FragmentHomeBinding binding = homeFrag.binding;
                 Checks.checkNotNull(binding);
                 // The field, the stored input, the observed state and the request text are all
                 // cleared together. Without this, none of them would keep stale text.

@@ -3,7 +3,7 @@ package app.home;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.binding.MainBindingBase;
+import app.binding.FragmentHomeBinding;
 
 import com.melbetro.translatealllanguage.ui.home.HomeFrag;
 
@@ -22,7 +22,7 @@ public final class TouchInterceptListener implements View.OnTouchListener {
         HomeFrag homeFrag = this.fragment;
         Checks.checkParameter(homeFrag, "this$0");
         int id = view.getId();
-        MainBindingBase binding = homeFrag.binding;
+        FragmentHomeBinding binding = homeFrag.binding;
         Checks.checkNotNull(binding);
         // Only the input field blocks parent interception; touches on other views pass through
         // unchanged.

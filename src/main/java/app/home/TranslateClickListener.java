@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.binding.MainBindingBase;
+import app.binding.FragmentHomeBinding;
 
 import com.melbetro.translatealllanguage.R;
 import com.melbetro.translatealllanguage.ui.home.HomeFrag;
@@ -39,7 +39,7 @@ public final class TranslateClickListener implements View.OnClickListener {
             default: {
                 int tag = HomeFrag.instanceTag;
                 Checks.checkParameter(homeFrag, "this$0");
-                MainBindingBase binding = homeFrag.binding;
+                FragmentHomeBinding binding = homeFrag.binding;
                 Checks.checkNotNull(binding);
                 CharSequence languageOne = binding.titleText.getText();
                 Checks.checkExpression(languageOne, "binding.titleText.text");

@@ -13,7 +13,7 @@ import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
 
 import java.util.Locale;
 
-import app.binding.MainLayoutBinding;
+import app.binding.FragmentTranslatedBinding;
 
 /**
  * kind 0 speaks the translation, kind 1 shares it, and any other value navigates with
@@ -126,12 +126,12 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 				if (activity.getViewModel().translatedText != null) {
 					NavController navController = NavHostFragment.findNavController(activity);
 
-					MainLayoutBinding binding = activity.binding;
+					FragmentTranslatedBinding binding = activity.binding;
 					CharSequence inputText = binding.headerText.getText();
 					String inputString = inputText.toString();
 					String localValue = activity.getViewModel().translatedText;
 
-					MainLayoutBinding sourceText = activity.binding;
+					FragmentTranslatedBinding sourceText = activity.binding;
 
 					// The target label is read from the dropdown text, not from the view model.
 					navController.navigate(new TranslatedToFullscreenAction(inputString, localValue, sourceText.captionText.getText().toString()));

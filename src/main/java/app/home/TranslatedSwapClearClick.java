@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
 
-import app.binding.MainLayoutBinding;
+import app.binding.FragmentTranslatedBinding;
 import app.entity.LangSEntity;
 import kotlin.text.StringsKt;
 
@@ -31,17 +31,17 @@ public final class TranslatedSwapClearClick implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (kind) {
 			case 0: {
-				MainLayoutBinding binding1 = activity.binding;
+				FragmentTranslatedBinding binding1 = activity.binding;
 				CharSequence language1 = binding1.subtitleText.getText();
 				boolean isEmpty = false;
 				// The swap needs both dropdowns to fail the "auto" check and both to be non-empty;
 				// any failed check falls through to the toast.
 				if (!StringsKt.contains(language1, "auto", true)) {
-					MainLayoutBinding binding2 = activity.binding;
+					FragmentTranslatedBinding binding2 = activity.binding;
 					CharSequence language2 = binding2.captionText.getText();
 
 					if (!StringsKt.contains(language2, "auto", true)) {
-						MainLayoutBinding binding3 = activity.binding;
+						FragmentTranslatedBinding binding3 = activity.binding;
 
 						CharSequence languageTwoText = binding3.captionText.getText();
 
@@ -50,7 +50,7 @@ public final class TranslatedSwapClearClick implements View.OnClickListener {
 						}
 
 						if (!isEmpty) {
-							MainLayoutBinding binding4 = activity.binding;
+							FragmentTranslatedBinding binding4 = activity.binding;
 
 							CharSequence languageOneText = binding4.subtitleText.getText();
 
@@ -59,7 +59,7 @@ public final class TranslatedSwapClearClick implements View.OnClickListener {
 							}
 
 							if (!isEmpty) {
-								MainLayoutBinding binding5 = activity.binding;
+								FragmentTranslatedBinding binding5 = activity.binding;
 								binding5.deleteImage.setEnabled(false);
 								// The cached result belongs to the old language pair, so it is
 								// dropped.

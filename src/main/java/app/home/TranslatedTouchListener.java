@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
 
-import app.binding.MainLayoutBinding;
+import app.binding.FragmentTranslatedBinding;
 
 public final class TranslatedTouchListener implements View.OnTouchListener {
 	public final TranslatedFrag activity;
@@ -22,7 +22,7 @@ public final class TranslatedTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent event) {
 		int id = view.getId();
 
-		MainLayoutBinding binding = activity.binding;
+		FragmentTranslatedBinding binding = activity.binding;
 
 		// A tap on the input text goes back with a "focus" event
 		if (id == binding.headerText.getId()) {

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.melbetro.translatealllanguage.R
 
-import app.binding.AbstractShimmerAdBinding
+import app.binding.AdsShimmerNativeBigBinding
 import app.binding.AdContainerBinding
 
 import app.base.BaseFragment
@@ -78,7 +78,7 @@ class NativeAdFragment : BaseFragment() {
                                                         // Built before the last two checks, so a missing
                                                         // text_countdown or tvAd still ends in the exception
                                                         // below.
-                                                        val shimmerAd = androidx.databinding.d_2.a<AbstractShimmerAdBinding>(
+                                                        val shimmerAd = androidx.databinding.d_2.a<AdsShimmerNativeBigBinding>(
                                                             ViewDataBinding.l(null),
                                                             shimmerView,
                                                             R.layout.ads_shimmer_native_big

@@ -34,7 +34,7 @@ class BindingLayoutsTest {
         assertEquals(R.id.iv_done, binding.btnDone.id)
         assertSame(binding.root, binding.llRoot.parent)
         // the shimmer inside the tagged frame is bound as its own binding, held by its parent
-        assertTrue(binding.shimmerAds is NativeAdLoadingBindingImpl)
+        assertTrue(binding.shimmerAds is AdsShimmerNativeMediumBindingImpl)
         assertSame(binding.frAds, binding.shimmerAds.root.parent)
         assertSame(binding.shimmerAds.shimmerNativeLarge, binding.shimmerAds.root)
         assertTrue(binding.hasPendingBindings())
@@ -46,14 +46,14 @@ class BindingLayoutsTest {
     @Test
     fun everyDataBindingLayoutInflatesIntoItsBindingClass() {
         val layouts = mapOf(
-            R.layout.fragment_home to MainActivityBinding::class.java,
-            R.layout.fragment_dashboard to MainScreenBindingImpl::class.java,
-            R.layout.fragment_translated to TranslateScreenBinding::class.java,
-            R.layout.fragment_multi_translation to TranslateBinding::class.java,
-            R.layout.item_favorite_single to TranslationItemBindingImpl::class.java,
-            R.layout.item_app_language to LanguageItemBindingImpl::class.java,
+            R.layout.fragment_home to FragmentHomeBindingImpl::class.java,
+            R.layout.fragment_dashboard to FragmentDashboardBindingImpl::class.java,
+            R.layout.fragment_translated to FragmentTranslatedBindingImpl::class.java,
+            R.layout.fragment_multi_translation to FragmentMultiTranslationBindingImpl::class.java,
+            R.layout.item_favorite_single to ItemFavoriteSingleBindingImpl::class.java,
+            R.layout.item_app_language to ItemAppLanguageBindingImpl::class.java,
             R.layout.layout_simple to SimpleLayoutBinding::class.java,
-            R.layout.ads_shimmer_native_big to ShimmerAdBindingImpl::class.java,
+            R.layout.ads_shimmer_native_big to AdsShimmerNativeBigBindingImpl::class.java,
             R.layout.ads_shimmer_native_large to AdsShimmerNativeLargeBindingImpl::class.java,
         )
         for ((layout, type) in layouts) {
@@ -61,14 +61,14 @@ class BindingLayoutsTest {
             assertSame(type, binding.javaClass)
             binding.executePendingBindings()
         }
-        val home = MainBindingBase.inflate(inflater, null, false)
-        assertTrue(home.shimmerBinding is AdShimmerBinding)
+        val home = FragmentHomeBinding.inflate(inflater, null, false)
+        assertTrue(home.shimmerBinding is ShimmerAdsSmallHaveMediaBindingImpl)
         assertEquals(R.id.btnCam, home.cameraButton.id)
     }
 
     @Test
     fun screenListenerSetAfterInflateOutlivesTheFirstBindingPass() {
-        val binding = BaseLayoutBinding.inflate(inflater, null, false)
+        val binding = FragmentMultiTranslationBinding.inflate(inflater, null, false)
         var backs = 0
         binding.backImage.setOnClickListener { backs++ }
         shadowOf(Looper.getMainLooper()).idle()

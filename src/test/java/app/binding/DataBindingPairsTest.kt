@@ -61,7 +61,7 @@ class DataBindingPairsTest {
         val codes = app.resources.getStringArray(R.array.lang_array_iso_3_code)
         val names = app.resources.getStringArray(R.array.lang_array_display_name)
         val item = HistoryItem(srcLanguage = names[0], srcText = "hello", srcIso3 = codes[0], tarText = "hola", tarIso3 = codes[1])
-        val binding = AbstractTranslationItemBinding.inflate(inflater, null, false)
+        val binding = ItemFavoriteSingleBinding.inflate(inflater, null, false)
         var clicked: HistoryItem? = null
         binding.item = item
         binding.listener = SingleClickHandler { clicked = it }
@@ -81,7 +81,7 @@ class DataBindingPairsTest {
             override fun getLifecycle(): Lifecycle = registry
         }
         owner.registry.currentState = Lifecycle.State.RESUMED
-        val binding = DataBindingUtil.inflate<MainLayoutBinding>(inflater, R.layout.fragment_translated, null, false)
+        val binding = DataBindingUtil.inflate<FragmentTranslatedBinding>(inflater, R.layout.fragment_translated, null, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = owner
         viewModel.isAutoDetect.value = true
@@ -116,7 +116,7 @@ class DataBindingPairsTest {
     @Test
     fun multiFavouriteRowShowsItsTextsAndRoutesTheCardClick() {
         val entity = HistoryEntity("English", "good morning", "en", "es", "en", "[]", "[]", false)
-        val binding = VoiceMessageBinding.inflate(inflater, null, false)
+        val binding = ItemFavoriteMultiBinding.inflate(inflater, null, false)
         var clicked: HistoryEntity? = null
         binding.text = "buenos dias"
         binding.subtitle = null

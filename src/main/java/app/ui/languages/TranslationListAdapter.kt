@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LanguagePickerBinding
+import app.binding.LayoutCompoundTextOutputDisplayerBinding
 import app.icons.IconResource
 import app.listeners.CloseListener
 import com.melbetro.translatealllanguage.R
@@ -42,7 +42,7 @@ class TranslationListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = TranslationViewHolder.create(parent, viewType)
 
-    class TranslationViewHolder(val binding: LanguagePickerBinding) : RecyclerView.ViewHolder(binding.root) {
+    class TranslationViewHolder(val binding: LayoutCompoundTextOutputDisplayerBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
             /**
@@ -50,8 +50,8 @@ class TranslationListAdapter(
              */
             fun create(parent: ViewGroup, viewType: Int): TranslationViewHolder {
                 val inflater = LayoutInflater.from(parent.context)
-                // The cast throws if the inflated binding is not a LanguagePickerBinding.
-                val binding = ViewDataBinding.q(inflater, R.layout.layout_compound_text_output_displayer, parent, false) as LanguagePickerBinding
+                // The cast throws if the inflated binding is not a LayoutCompoundTextOutputDisplayerBinding.
+                val binding = ViewDataBinding.q(inflater, R.layout.layout_compound_text_output_displayer, parent, false) as LayoutCompoundTextOutputDisplayerBinding
                 return TranslationViewHolder(binding)
             }
         }

@@ -38,7 +38,7 @@ import app.bridge.DispatchRunnable
 import ui.listeners.ClickHandler
 import app.voicemessage.VoiceMessageAdapter
 import app.voicemessage.VoiceMessageListener
-import app.binding.MainScreenBinding
+import app.binding.FragmentDashboardBinding
 import app.entity.TransVEntity
 import java.util.IllformedLocaleException
 import java.util.Locale
@@ -49,7 +49,7 @@ import prefs.AppPreferences
 import app.home.HomeLanguageViewModel
 
 class DashboardFrag : BaseFragment(), VoiceMessageListener {
-    var binding: MainScreenBinding? = null
+    var binding: FragmentDashboardBinding? = null
 
     val viewModel: HomeLanguageViewModel by activityViewModel()
 
@@ -331,7 +331,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
     ): View {
         // The binding exists only between onCreateView and onDestroyView. Every binding!! below
         // relies on running inside that window.
-        binding = MainScreenBinding.inflate(inflater, container, false)
+        binding = FragmentDashboardBinding.inflate(inflater, container, false)
             .apply {
                 viewModel = this@DashboardFrag.viewModel
                 lifecycleOwner = viewLifecycleOwner

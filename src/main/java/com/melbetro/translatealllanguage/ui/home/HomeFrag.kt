@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.binding.MainBindingBase
+import app.binding.FragmentHomeBinding
 import app.bridge.CallbackAdapter2
 import app.entity.LangSEntity
 import app.home.FavouriteToastHandler2
@@ -45,7 +45,7 @@ class HomeFrag : BaseFragment() {
 
     /** Non-null only between onCreateView and onDestroyView. */
     @JvmField
-    var binding: MainBindingBase? = null
+    var binding: FragmentHomeBinding? = null
     @JvmField
     var tts: TextToSpeech? = null
     @JvmField
@@ -86,7 +86,7 @@ class HomeFrag : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val localBinding = DataBindingUtil.inflate<MainBindingBase>(inflater, R.layout.fragment_home, container, false)
+        val localBinding = DataBindingUtil.inflate<FragmentHomeBinding>(inflater, R.layout.fragment_home, container, false)
         localBinding.setViewModel(viewModel)
         localBinding.lifecycleOwner = viewLifecycleOwner
         binding = localBinding

@@ -27,7 +27,7 @@ import base.BaseFragment
 import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.google.mlkit.nl.languageid.LanguageIdentificationOptions
 import com.melbetro.translatealllanguage.R
-import app.binding.MainLayoutBinding
+import app.binding.FragmentTranslatedBinding
 import app.home.ClearPendingFavouriteHandler
 import app.home.FavouriteToastHandler
 import app.home.HomeLanguageViewModel
@@ -63,7 +63,7 @@ class TranslatedFrag : BaseFragment() {
      * This is non-null only between onCreateView and onDestroyView.
      */
     @JvmField
-    var binding: MainLayoutBinding? = null
+    var binding: FragmentTranslatedBinding? = null
     @JvmField
     var tts: TextToSpeech? = null
     var ttsBackup: TextToSpeech? = null
@@ -250,7 +250,7 @@ class TranslatedFrag : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        val localBinding = DataBindingUtil.inflate<MainLayoutBinding>(
+        val localBinding = DataBindingUtil.inflate<FragmentTranslatedBinding>(
             inflater, R.layout.fragment_translated, container, false
         ).apply {
             setViewModel(this@TranslatedFrag.viewModel)
@@ -606,9 +606,9 @@ class TranslatedFrag : BaseFragment() {
 }
 
 // Names this screen uses for views of fragment_translated that the binding holds under others.
-private val MainLayoutBinding.progressBar: View get() = statusText
-private val MainLayoutBinding.skeletonTop: View get() = undoImage
-private val MainLayoutBinding.skeletonMiddle: View get() = helpImage
-private val MainLayoutBinding.skeletonBottom: View get() = redoImage
-private val MainLayoutBinding.clearButton: View get() = menuImage
-private val MainLayoutBinding.micImage: ImageView get() = zoomImage
+private val FragmentTranslatedBinding.progressBar: View get() = statusText
+private val FragmentTranslatedBinding.skeletonTop: View get() = undoImage
+private val FragmentTranslatedBinding.skeletonMiddle: View get() = helpImage
+private val FragmentTranslatedBinding.skeletonBottom: View get() = redoImage
+private val FragmentTranslatedBinding.clearButton: View get() = menuImage
+private val FragmentTranslatedBinding.micImage: ImageView get() = zoomImage

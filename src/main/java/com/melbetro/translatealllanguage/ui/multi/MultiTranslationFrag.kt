@@ -29,7 +29,7 @@ import java.util.IllformedLocaleException
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.home.HomeLanguageViewModel
-import app.binding.BaseLayoutBinding
+import app.binding.FragmentMultiTranslationBinding
 import app.language.ui.ItemSpacingDecoration
 import app.language.ui.ItemTapListener
 import app.ui.languages.LanguageSelectorAdapter
@@ -60,7 +60,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
      * Non-null only between onCreateView and onDestroyView. Every binding!! below assumes the view
      * exists.
      */
-    var binding: BaseLayoutBinding? =
+    var binding: FragmentMultiTranslationBinding? =
         null
     private val navArgs by navArgs<TranslationArgs>()
     var adapter: TranslationListAdapter? = null
@@ -80,7 +80,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding0 = BaseLayoutBinding.inflate(
+        val binding0 = FragmentMultiTranslationBinding.inflate(
             inflater,
             container,
             false

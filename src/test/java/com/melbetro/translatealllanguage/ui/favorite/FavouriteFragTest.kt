@@ -11,8 +11,8 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.binding.AbstractTranslationItemBinding
-import app.binding.VoiceMessageBinding
+import app.binding.ItemFavoriteSingleBinding
+import app.binding.ItemFavoriteMultiBinding
 import app.di.appModule
 import app.entity.HistoryEntity
 import app.entity.LangSEntity
@@ -120,8 +120,8 @@ class FavouriteFragTest {
         val frag = openList()
         await { frag.adapter.itemCount == 2 }
         val (single, multi) = rows(frag)
-        single as AbstractTranslationItemBinding
-        multi as VoiceMessageBinding
+        single as ItemFavoriteSingleBinding
+        multi as ItemFavoriteMultiBinding
         assertEquals("thank you", single.sourceText.text.toString())
         assertEquals("gracias", single.labelText.text.toString())
         assertEquals("hola", multi.messageView.text.toString())
@@ -158,9 +158,9 @@ class FavouriteFragTest {
         storedMultiFavourite()
         val frag = openList()
         await { frag.adapter.itemCount == 2 }
-        (rows(frag)[0] as AbstractTranslationItemBinding).iconImage.performClick()
+        (rows(frag)[0] as ItemFavoriteSingleBinding).iconImage.performClick()
         await { frag.adapter.itemCount == 1 }
-        (rows(frag)[0] as VoiceMessageBinding).favoriteButton.performClick()
+        (rows(frag)[0] as ItemFavoriteMultiBinding).favoriteButton.performClick()
         await { frag.adapter.itemCount == 0 }
         assertEquals(1, viewModel.historyDaoRows().size)
     }

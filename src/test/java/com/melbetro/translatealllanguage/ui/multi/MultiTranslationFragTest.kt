@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.binding.TranslateCardBinding
+import app.binding.LayoutCompoundTextOutputDisplayerBindingImpl
 import app.di.appModule
 import app.home.HomeLanguageViewModel
 import app.home.insertMultiLangCoroutine
@@ -85,12 +85,12 @@ class MultiTranslationFragTest {
         frag.binding!!.translateButton.performClick()
     }
 
-    private fun card(i: Int): TranslateCardBinding {
+    private fun card(i: Int): LayoutCompoundTextOutputDisplayerBindingImpl {
         val list = frag.binding!!.recyclerList
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         val holder = list.findViewHolderForAdapterPosition(i) as RecyclerView.ViewHolder
-        return androidx.databinding.ViewDataBinding.getBinding(holder.itemView) as TranslateCardBinding
+        return androidx.databinding.ViewDataBinding.getBinding(holder.itemView) as LayoutCompoundTextOutputDisplayerBindingImpl
     }
 
     private fun translateThankYou() {

@@ -24,7 +24,7 @@ import app.home.HomeLanguageViewModel;
  * Data-bound translate screen. The only bound value is the view model's auto-detect flag, which
  * sets the visibility of the crop, flip, share and save images.
  */
-public final class TranslateScreenBinding extends MainLayoutBinding {
+public final class FragmentTranslatedBindingImpl extends FragmentTranslatedBinding {
 
   /**
    * Maps layout view ids to slots in the bindings array. Slots 0 to 5 have no entry here, and the
@@ -38,13 +38,13 @@ public final class TranslateScreenBinding extends MainLayoutBinding {
    */
   public long dirtyFlags = 0xffffffffffffffffL;
 
-  public TranslateScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentTranslatedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The size 34 must stay above the largest slot index in viewIdMap, 33; a higher slot would not
     // fit the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, viewIdMap));
   }
 
-  private TranslateScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentTranslatedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match the base constructor's parameters, and each index must match its
     // viewIdMap slot, or the casts throw ClassCastException.
     super(bindingComponent, root, (ImageView) bindings[23], (ImageView) bindings[2], (ImageView) bindings[7],

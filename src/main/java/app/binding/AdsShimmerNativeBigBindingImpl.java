@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.MediaView;
  * Placeholder layout for a native ad. Nothing is bound; the seven ad views are only looked up
  * while the bindings array is built.
  */
-public final class ShimmerAdBindingImpl extends AbstractShimmerAdBinding {
+public final class AdsShimmerNativeBigBindingImpl extends AdsShimmerNativeBigBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -38,12 +38,12 @@ public final class ShimmerAdBindingImpl extends AbstractShimmerAdBinding {
 
   public long dirtyFlags = 0xffffffffffffffffL;
 
-  public ShimmerAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AdsShimmerNativeBigBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The size 8 must stay above the largest slot index in viewIdMap, 7.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
   }
 
-  private ShimmerAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AdsShimmerNativeBigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
     // views that have no field of their own
     TextView adAdvertiser = (TextView) bindings[4];

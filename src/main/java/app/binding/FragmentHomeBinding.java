@@ -17,7 +17,7 @@ import app.home.HomeLanguageViewModel;
 /**
  * Base class for the main screen's binding.
  */
-public abstract class MainBindingBase extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
 	public static final int LAYOUT_VERSION = 0;
 	@NonNull
 	public final ImageView backButton;
@@ -44,7 +44,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
 	@NonNull
 	public final TextView subtitleText;
 	@NonNull
-	public final ShimmerBindingBase shimmerBinding;
+	public final ShimmerAdsSmallHaveMediaBinding shimmerBinding;
 	@NonNull
 	public final View divider;
 
@@ -52,8 +52,8 @@ public abstract class MainBindingBase extends ViewDataBinding {
 	 * Fields are filled by argument position only. Check each subclass's super call against the
 	 * view indexes it passes.
 	 */
-	public MainBindingBase(Object bindingComponent, View root, ImageView backButton, ImageView settingsButton, ImageView cameraButton, ImageView micButton, ImageView pasteButton, ImageView swapButton, MaterialButton translateButton, MaximusEditText editText, FrameLayout bannerContainer, ImageView closeIcon, TextView titleText, TextView subtitleText, ShimmerBindingBase shimmerBinding, View divider) {
-		// Passes 1: one tracked field, the included shimmer binding. MainActivityBinding.u handles
+	public FragmentHomeBinding(Object bindingComponent, View root, ImageView backButton, ImageView settingsButton, ImageView cameraButton, ImageView micButton, ImageView pasteButton, ImageView swapButton, MaterialButton translateButton, MaximusEditText editText, FrameLayout bannerContainer, ImageView closeIcon, TextView titleText, TextView subtitleText, ShimmerAdsSmallHaveMediaBinding shimmerBinding, View divider) {
+		// Passes 1: one tracked field, the included shimmer binding. FragmentHomeBindingImpl.u handles
 		// it as localFieldId 0.
 		super(root, 1, bindingComponent);
 		this.backButton = backButton;
@@ -73,15 +73,15 @@ public abstract class MainBindingBase extends ViewDataBinding {
 	}
 
 	/**
-	 * The one shown subclass, MainActivityBinding, implements this as an empty method, so the
+	 * The one shown subclass, FragmentHomeBindingImpl, implements this as an empty method, so the
 	 * model is not stored.
 	 */
 	public abstract void setViewModel(@Nullable HomeLanguageViewModel viewModel);
 
   @NonNull
-  public static MainBindingBase inflate(@NonNull android.view.LayoutInflater inflater,
+  public static FragmentHomeBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    return (MainBindingBase) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_home, parent, attachToParent);
+    return (FragmentHomeBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_home, parent, attachToParent);
   }
   // the names the home screen's helpers read
 

@@ -16,7 +16,7 @@ import app.home.HomeLanguageViewModel;
  * Base for a history row. item, listener and viewModel are meant to go through the subclass
  * setters, which also mark the binding dirty. Writing the fields directly skips the rebind.
  */
-public abstract class AbstractTranslationItemBinding extends ViewDataBinding {
+public abstract class ItemFavoriteSingleBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconImage;
@@ -38,7 +38,7 @@ public abstract class AbstractTranslationItemBinding extends ViewDataBinding {
 
   protected HomeLanguageViewModel viewModel;
 
-  public AbstractTranslationItemBinding(Object _bindingComponent, View _root,
+  public ItemFavoriteSingleBinding(Object _bindingComponent, View _root,
       ImageView iconImage, TextView sourceText, TextView targetText,
       TextView labelText) {
     super(_root, 0, _bindingComponent);
@@ -67,8 +67,8 @@ public abstract class AbstractTranslationItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static AbstractTranslationItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+  public static ItemFavoriteSingleBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    return (AbstractTranslationItemBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.item_favorite_single, parent, attachToParent);
+    return (ItemFavoriteSingleBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.item_favorite_single, parent, attachToParent);
   }
 }

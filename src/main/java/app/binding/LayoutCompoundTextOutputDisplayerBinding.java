@@ -16,7 +16,7 @@ import app.ui.languages.ListenerHolder;
  * Base for the language picker. Its public fields keep the last values given to the setters, and
  * it exposes eight views fixed at construction.
  */
-public abstract class LanguagePickerBinding extends ViewDataBinding {
+public abstract class LayoutCompoundTextOutputDisplayerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     protected String mTranslatedText;
@@ -59,7 +59,7 @@ public abstract class LanguagePickerBinding extends ViewDataBinding {
      * Argument order is flag, swap, close, title, icon, name, code, container. Four ImageView
      * arguments can be swapped without a compile error.
      */
-    public LanguagePickerBinding(Object _bindingComponent, View _root, ImageView flagImage, ImageView swapImage, ImageView closeImage, TextView titleText, ImageView iconView, TextView nameText, TextView codeText, ConstraintLayout container) {
+    public LayoutCompoundTextOutputDisplayerBinding(Object _bindingComponent, View _root, ImageView flagImage, ImageView swapImage, ImageView closeImage, TextView titleText, ImageView iconView, TextView nameText, TextView codeText, ConstraintLayout container) {
         super(_root, 0, _bindingComponent);
         this.flagImage = flagImage;
         this.swapImage = swapImage;

@@ -23,7 +23,7 @@ import app.ui.PositionClickListener;
  * Binds one HistoryItem to a card. Card clicks arrive as position 1 and icon clicks as position 2
  * in onPositionSelected.
  */
-public final class TranslationItemBindingImpl extends AbstractTranslationItemBinding implements PositionClickListener.PositionCallback {
+public final class ItemFavoriteSingleBindingImpl extends ItemFavoriteSingleBinding implements PositionClickListener.PositionCallback {
 
   @NonNull
   public final MaterialCardView cardRoot;
@@ -36,12 +36,12 @@ public final class TranslationItemBindingImpl extends AbstractTranslationItemBin
   @Nullable
   public final PositionClickListener iconClickListener;
 
-  public TranslationItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemFavoriteSingleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // No view id map: all five views come from slots 0 to 4.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private TranslationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemFavoriteSingleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // targetText takes slot 1 and labelText slot 2, so the parameter order differs from the slot
     // order.
     super(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);

@@ -17,7 +17,7 @@ import app.home.HomeLanguageViewModel;
 /**
  * Holds 25 views plus a view model. Subclasses must implement setViewModel.
  */
-public abstract class MainLayoutBinding extends ViewDataBinding {
+public abstract class FragmentTranslatedBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
    * Takes 25 views in an order unlike the field declarations. Most are ImageViews, so a positional
    * mix-up compiles and binds the wrong view.
    */
-  public MainLayoutBinding(Object _bindingComponent, View _root, ImageView previewImage,
+  public FragmentTranslatedBinding(Object _bindingComponent, View _root, ImageView previewImage,
       ImageView cropImage, ImageView rotateImage, ImageView flipImage, ImageView zoomImage,
       ImageView filterImage, ImageView cameraImage, ImageView shareImage, ImageView saveImage,
       ImageView deleteImage, MaterialButton actionButton, ImageView undoImage, ImageView redoImage,
@@ -117,7 +117,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
       ImageView menuImage, TextView subtitleText, TextView captionText,
       ConstraintLayout statusLayout, TextView statusText, View topDivider, View midDivider,
       View bottomDivider) {
-    // Passes 1 like ActivityLanguageBinding, where BaseLayoutBinding passes 0.
+    // Passes 1 like ActivityLanguageBinding, where FragmentMultiTranslationBinding passes 0.
     super(_root, 1, _bindingComponent);
     this.previewImage = previewImage;
     this.cropImage = cropImage;

@@ -23,7 +23,7 @@ import favorites.MultiClickHandler;
  * Binds one voice message row. Text, subtitle, translated text and badge visibility are pushed in
  * m(), and taps on the card and favourite button arrive through onPositionSelected.
  */
-public final class VoiceMessageBindingImpl extends VoiceMessageBinding implements PositionClickListener.PositionCallback {
+public final class ItemFavoriteMultiBindingImpl extends ItemFavoriteMultiBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -45,12 +45,12 @@ public final class VoiceMessageBindingImpl extends VoiceMessageBinding implement
         viewIndexMap.put(R.id.imageView5, 9);
     }
 
-    public VoiceMessageBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public ItemFavoriteMultiBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
         // 10 is the slot count: the highest index in viewIndexMap, 9, plus one.
         this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 10, null, viewIndexMap));
     }
 
-    private VoiceMessageBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemFavoriteMultiBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         // Index order matters: 8 divider, 2 favourite button, 4 message, 1 detail, 5 badge, 3
         // translated.
         super(bindingComponent, root, (View) bindings[8], (ImageButton) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[3]);

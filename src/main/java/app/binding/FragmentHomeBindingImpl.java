@@ -23,7 +23,7 @@ import app.home.HomeLanguageViewModel;
  * Binds the main screen. The shimmer layout is included inside bannerContainer. Bits: 1 means a
  * change in the included binding, 4 means a full rebind.
  */
-public final class MainActivityBinding extends MainBindingBase {
+public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 	@Nullable
 	public static final ViewDataBinding.d_2 sIncludes;
 	@Nullable
@@ -62,12 +62,12 @@ public final class MainActivityBinding extends MainBindingBase {
 		viewsWithIds.put(R.id.btnTranslate2, 20);
 	}
 
-	public MainActivityBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+	public FragmentHomeBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 21, sIncludes, sViewsWithIds));
 	}
 
-	private MainActivityBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
-		super(bindingComponent, root, (ImageView)views[4], (ImageView)views[6], (ImageView)views[17], (ImageView)views[18], (ImageView)views[19], (ImageView)views[12], (MaterialButton)views[20], (MaximusEditText)views[15], (FrameLayout)views[1], (ImageView)views[14], (TextView)views[10], (TextView)views[9], (ShimmerBindingBase)views[2], (View)views[11]);
+	private FragmentHomeBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
+		super(bindingComponent, root, (ImageView)views[4], (ImageView)views[6], (ImageView)views[17], (ImageView)views[18], (ImageView)views[19], (ImageView)views[12], (MaterialButton)views[20], (MaximusEditText)views[15], (FrameLayout)views[1], (ImageView)views[14], (TextView)views[10], (TextView)views[9], (ShimmerAdsSmallHaveMediaBinding)views[2], (View)views[11]);
 		// Views that are mapped but not kept as fields
 		ConstraintLayout selectLayout = (ConstraintLayout)views[8];
 		LinearLayout bottomLayout = (LinearLayout)views[16];
@@ -109,7 +109,7 @@ public final class MainActivityBinding extends MainBindingBase {
 			}
 		}
 
-		ShimmerBindingBase shimmerBindingBase = shimmerBinding;
+		ShimmerAdsSmallHaveMediaBinding shimmerBindingBase = shimmerBinding;
 		boolean pending;
 		if (shimmerBindingBase.p()) {
 			pending = true;
@@ -138,7 +138,7 @@ public final class MainActivityBinding extends MainBindingBase {
 		if (localFieldId != 0) {
 			return false;
 		} else {
-			ShimmerBindingBase shimmer = (ShimmerBindingBase)object;
+			ShimmerAdsSmallHaveMediaBinding shimmer = (ShimmerAdsSmallHaveMediaBinding)object;
 			boolean changed = false;
 			if (fieldId == 0) {
 				synchronized(this) {

@@ -11,12 +11,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Same shape as AdsShimmerNativeLargeBinding but without a DEFAULT_VALUE constant. It exposes only the
  * shimmer container.
  */
-public abstract class NativeAdLoadingBinding extends ViewDataBinding {
+public abstract class AdsShimmerNativeMediumBinding extends ViewDataBinding {
 
     @NonNull
     public final ShimmerFrameLayout shimmerContainer;
 
-    public NativeAdLoadingBinding(Object _bindingComponent, View _root,
+    public AdsShimmerNativeMediumBinding(Object _bindingComponent, View _root,
                                   ShimmerFrameLayout shimmerContainer) {
         super(_root, 0, _bindingComponent);
         this.shimmerContainer = shimmerContainer;

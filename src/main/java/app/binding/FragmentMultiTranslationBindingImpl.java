@@ -19,7 +19,7 @@ import com.melbetro.translatealllanguage.R;
 
 import app.ui.PositionClickListener;
 
-public final class TranslateBinding extends BaseLayoutBinding implements PositionClickListener.PositionCallback {
+public final class FragmentMultiTranslationBindingImpl extends FragmentMultiTranslationBinding implements PositionClickListener.PositionCallback {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -58,14 +58,14 @@ public final class TranslateBinding extends BaseLayoutBinding implements Positio
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public TranslateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentMultiTranslationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 26 is the slot count and must exceed the highest slot used, which is 25.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
 
-  private TranslateBinding(DataBindingComponent bindingComponent, View root,
+  private FragmentMultiTranslationBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slots must follow BaseLayoutBinding's parameter order, for example 24 for swapImage and 10
+    // Slots must follow FragmentMultiTranslationBinding's parameter order, for example 24 for swapImage and 10
     // for titleText. A wrong slot throws ClassCastException or silently wires the wrong view.
     super(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[24], (ImageView) bindings[6], (ImageView) bindings[15], (MaterialButton) bindings[16], (EditText) bindings[13], (FrameLayout) bindings[2], (ImageView) bindings[1], (ImageView) bindings[14], (TextView) bindings[10], (ProgressBar) bindings[17], (RecyclerView) bindings[19], (RecyclerView) bindings[25], (View) bindings[22], (View) bindings[21]
     );

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Subclasses resolve each view and pass it in. Parameter order differs from field order, so
  * arguments must be matched to parameters by name, not by how the fields are listed.
  */
-public abstract class BaseLayoutBinding extends ViewDataBinding {
+public abstract class FragmentMultiTranslationBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -70,12 +70,12 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public BaseLayoutBinding(Object _bindingComponent, View _root, ImageView homeImage,
+  public FragmentMultiTranslationBinding(Object _bindingComponent, View _root, ImageView homeImage,
       ImageView swapImage, ImageView settingsImage, ImageView speakImage,
       MaterialButton translateButton, EditText textInput, FrameLayout resultLayout,
       ImageView backImage, ImageView clearImage, TextView titleText, ProgressBar progressBar,
       RecyclerView recyclerList, RecyclerView smartRecycler, View topDivider, View bottomDivider) {
-    // Passes 0 where ActivityLanguageBinding and MainLayoutBinding pass 1. Accordingly, TranslateBinding
+    // Passes 0 where ActivityLanguageBinding and FragmentTranslatedBinding pass 1. Accordingly, FragmentMultiTranslationBindingImpl
     // never reports a field change.
     super(_root, 0, _bindingComponent);
     this.backImage = backImage;
@@ -100,9 +100,9 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
    * screen sets after inflating are the ones that stay.
    */
   @NonNull
-  public static BaseLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater,
+  public static FragmentMultiTranslationBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    BaseLayoutBinding binding = (BaseLayoutBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_multi_translation, parent, attachToParent);
+    FragmentMultiTranslationBinding binding = (FragmentMultiTranslationBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_multi_translation, parent, attachToParent);
     binding.executePendingBindings();
     return binding;
   }

@@ -18,7 +18,7 @@ import com.melbetro.translatealllanguage.R;
  * Binding for the ad placeholder. The six ad views are found by id but kept only in constructor
  * locals, so nothing outside can reach them through this binding.
  */
-public final class AdShimmerBinding extends ShimmerBindingBase {
+public final class ShimmerAdsSmallHaveMediaBindingImpl extends ShimmerAdsSmallHaveMediaBinding {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	public long mDirtyFlags = -1L;
@@ -32,12 +32,12 @@ public final class AdShimmerBinding extends ShimmerBindingBase {
 		sViewsWithIds.put(R.id.ad_body, 6);
 	}
 
-	public AdShimmerBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+	public ShimmerAdsSmallHaveMediaBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
 		// The size of 7 covers the root at index 0 plus the six mapped ids at indexes 1 to 6.
 		this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, null, sViewsWithIds));
 	}
 
-	private AdShimmerBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
+	private ShimmerAdsSmallHaveMediaBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
 		super(bindingComponent, root, (ShimmerFrameLayout)views[0]);
 		TextView adAdvertiser = (TextView)views[5];
 		ImageView adAppIcon = (ImageView)views[3];

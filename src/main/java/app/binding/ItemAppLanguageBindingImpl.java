@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Language row with no bound variables; executeBindings only clears the dirty flags.
  */
-public final class LanguageItemBindingImpl extends AbstractLanguageItemBinding {
+public final class ItemAppLanguageBindingImpl extends ItemAppLanguageBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -24,12 +24,12 @@ public final class LanguageItemBindingImpl extends AbstractLanguageItemBinding {
    */
   public long dirtyFlags = 0xffffffffffffffffL;
 
-  public LanguageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemAppLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots, 0 to 4. Slot 0 is the root and has no viewIdMap entry.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  private LanguageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemAppLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatCheckBox) bindings[4], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.melbetro.translatealllanguage.R.id.dataBinding, this);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a language row: checkbox, container, image and title. It declares no bindable
  * variables, and every field is final once constructed.
  */
-public abstract class AbstractLanguageItemBinding extends ViewDataBinding {
+public abstract class ItemAppLanguageBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatCheckBox checkbox;
@@ -27,7 +27,7 @@ public abstract class AbstractLanguageItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  public AbstractLanguageItemBinding(Object _bindingComponent, View _root,
+  public ItemAppLanguageBinding(Object _bindingComponent, View _root,
       AppCompatCheckBox checkbox, ConstraintLayout container,
       ImageView languageImage, TextView titleText) {
     super(_root, 0, _bindingComponent);

@@ -24,7 +24,7 @@ import app.ui.languages.ListenerHolder;
  * calls i() with that value's id and w(). Bits: 1 toLanguage, 4 name, 8 hint, 16 icon, 64
  * subtitle, 128 fromLanguage, 256 option, 512 code, 1024 full rebind.
  */
-public final class TranslateCardBinding extends LanguagePickerBinding implements PositionClickListener.PositionCallback {
+public final class LayoutCompoundTextOutputDisplayerBindingImpl extends LayoutCompoundTextOutputDisplayerBinding implements PositionClickListener.PositionCallback {
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	/**
@@ -48,11 +48,11 @@ public final class TranslateCardBinding extends LanguagePickerBinding implements
 		sViewsWithIds.put(R.id.barrier2, 10);
 	}
 
-	public TranslateCardBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+	public LayoutCompoundTextOutputDisplayerBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 11, null, sViewsWithIds));
 	}
 
-	private TranslateCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
+	private LayoutCompoundTextOutputDisplayerBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
 		super(bindingComponent, root, (ImageView)views[3], (ImageView)views[5], (ImageView)views[6], (TextView)views[2], (ImageView)views[4], (TextView)views[1], (TextView)views[7], (ConstraintLayout)views[8]);
 		// Views that are mapped but not kept as fields
 		Barrier barrier = (Barrier)views[10];

@@ -10,14 +10,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Base for the shimmer ad placeholder. The only view kept is the ShimmerFrameLayout root.
  */
-public abstract class AbstractShimmerAdBinding extends ViewDataBinding {
+public abstract class AdsShimmerNativeBigBinding extends ViewDataBinding {
 
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
 
   public static final  int  noFlag = 0;
 
-  public AbstractShimmerAdBinding(Object _bindingComponent, View _root,
+  public AdsShimmerNativeBigBinding(Object _bindingComponent, View _root,
       ShimmerFrameLayout shimmerLayout) {
     super(_root, 0, _bindingComponent);
     this.shimmerLayout = shimmerLayout;

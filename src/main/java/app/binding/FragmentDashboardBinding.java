@@ -19,7 +19,7 @@ import app.home.HomeLanguageViewModel;
  * Base for the main translation screen. It exposes fourteen views and a view model setter, and
  * DEFAULT_VALUE is fixed at 0.
  */
-public abstract class MainScreenBinding extends ViewDataBinding {
+public abstract class FragmentDashboardBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * homeButton with settingsButton, speakFromButton with speakToButton, languageOneDropDown with
      * languageTwoDropDown, and clearAllText with emptyText.
      */
-    public MainScreenBinding(Object _bindingComponent, View _root, ImageView homeButton, ImageView settingsButton, MaterialButton speakFromButton, MaterialButton speakToButton, ImageView swapButton, FrameLayout micContainer, ImageView swapIcon, TextView languageOneDropDown, TextView languageTwoDropDown, RecyclerView messageList, NestedScrollView scrollView, TextView clearAllText, TextView emptyText, View divider) {
+    public FragmentDashboardBinding(Object _bindingComponent, View _root, ImageView homeButton, ImageView settingsButton, MaterialButton speakFromButton, MaterialButton speakToButton, ImageView swapButton, FrameLayout micContainer, ImageView swapIcon, TextView languageOneDropDown, TextView languageTwoDropDown, RecyclerView messageList, NestedScrollView scrollView, TextView clearAllText, TextView emptyText, View divider) {
         super(_root, 0, _bindingComponent);
         this.homeButton = homeButton;
         this.settingsButton = settingsButton;
@@ -82,9 +82,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable HomeLanguageViewModel viewModel);
 
   @NonNull
-  public static MainScreenBinding inflate(@NonNull android.view.LayoutInflater inflater,
+  public static FragmentDashboardBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    return (MainScreenBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_dashboard, parent, attachToParent);
+    return (FragmentDashboardBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_dashboard, parent, attachToParent);
   }
 
   // the view model DashboardFrag hands in (no view shows it)

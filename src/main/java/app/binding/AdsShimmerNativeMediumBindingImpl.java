@@ -18,7 +18,7 @@ import com.melbetro.translatealllanguage.R;
 /**
  * This layout has no binding expressions, so m() only clears the dirty state.
  */
-public final class NativeAdLoadingBindingImpl extends NativeAdLoadingBinding {
+public final class AdsShimmerNativeMediumBindingImpl extends AdsShimmerNativeMediumBinding {
 
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -39,12 +39,12 @@ public final class NativeAdLoadingBindingImpl extends NativeAdLoadingBinding {
         viewIndexMap.put(R.id.ad_call_to_action, 7);
     }
 
-    public NativeAdLoadingBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AdsShimmerNativeMediumBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
         // 8 slots: the highest index in viewIndexMap, 7, plus one.
         this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, null, viewIndexMap));
     }
 
-    private NativeAdLoadingBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AdsShimmerNativeMediumBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
         TextView adAdvertiser = (TextView) bindings[4];
         ImageView adAppIcon = (ImageView) bindings[2];

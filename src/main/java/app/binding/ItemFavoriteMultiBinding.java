@@ -16,7 +16,7 @@ import favorites.MultiClickHandler;
  * Base for the voice message row. The m-prefixed fields keep the last values given to the setters
  * below. The subclass also reads them when it refreshes views or handles clicks.
  */
-public abstract class VoiceMessageBinding extends ViewDataBinding {
+public abstract class ItemFavoriteMultiBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public MultiClickHandler mClickListener;
@@ -51,7 +51,7 @@ public abstract class VoiceMessageBinding extends ViewDataBinding {
      * Argument order is binding component, root, then the six views. Each view is stored without
      * checks.
      */
-    public VoiceMessageBinding(Object _bindingComponent, View _root,
+    public ItemFavoriteMultiBinding(Object _bindingComponent, View _root,
                                View divider, ImageButton favoriteButton, TextView messageView, TextView detailView, TextView badgeView,
                                TextView translatedView) {
         super(_root, 0, _bindingComponent);
@@ -64,7 +64,7 @@ public abstract class VoiceMessageBinding extends ViewDataBinding {
     }
 
     /**
-     * In VoiceMessageBindingImpl each setter also marks a dirty bit, so assigning a field directly
+     * In ItemFavoriteMultiBindingImpl each setter also marks a dirty bit, so assigning a field directly
      * skips the view refresh.
      */
     public abstract void setClickListener(@Nullable MultiClickHandler clickListener);
@@ -108,9 +108,9 @@ public abstract class VoiceMessageBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static VoiceMessageBinding inflate(@NonNull android.view.LayoutInflater inflater,
+    public static ItemFavoriteMultiBinding inflate(@NonNull android.view.LayoutInflater inflater,
             @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-        return (VoiceMessageBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.item_favorite_multi, parent, attachToParent);
+        return (ItemFavoriteMultiBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.item_favorite_multi, parent, attachToParent);
     }
 
     // the languages of the first two texts FavAdapter hands in (no view of this row shows them)
