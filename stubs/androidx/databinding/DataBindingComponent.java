@@ -1,6 +1,6 @@
 // Stand-in for the data binding component interface the data binding compiler generates (this app has no
-// binding adapters, so it is empty); one with the shrunk c_2.
+// binding adapters, so it is empty).
 package androidx.databinding;
 
-public interface DataBindingComponent extends c_2 {
+public interface DataBindingComponent {
 }

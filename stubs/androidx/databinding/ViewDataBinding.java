@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime), whose published build lacks the members
 // the app's binding classes call: it carries both the readable names and the shrunk ones (m, p, r, u, w, i, n, x,
-// t, q, l, fields p/i/s/u), with the constructor order (root, localFieldCount, component). It maps the views of a
+// l, fields p/i/s/u), with the constructor order (root, localFieldCount, component). It maps the views of a
 // layout by tag and id, binds includes, runs pending rebinds on the main looper and observes LiveData through the
 // lifecycle owner.
 package androidx.databinding;
@@ -8,7 +8,6 @@ package androidx.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,19 +31,11 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
-    }
 
-    /** The include table under its shrunk names; a, b and c are the same arrays. */
-    public static class d_2 extends IncludedLayouts {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
-
-        public d_2(int bindingCount) {
-            super(bindingCount);
-            a = layouts;
-            b = indexes;
-            c = layoutIds;
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
         }
     }
 
@@ -265,16 +256,6 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
     /** checkAndCastToBindingComponent: the component, or null. */
     public static DataBindingComponent l(Object component) {
         return (DataBindingComponent) component;
-    }
-
-    /** inflateInternal: inflates a data-binding layout and binds it through the layout mapper. */
-    public static ViewDataBinding q(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
-    }
-
-    public static Object[] t(Object component, View root, int numBindings, IncludedLayouts includes,
-            SparseIntArray viewsWithIds) {
-        return mapBindings(component, root, numBindings, includes, viewsWithIds);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +57,7 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLanguageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-    return (ActivityLanguageBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.activity_language, null, false);
+    return DataBindingUtil.inflate(inflater, com.melbetro.translatealllanguage.R.layout.activity_language, null, false);
   }
   // the names LanguageActivity reads
 

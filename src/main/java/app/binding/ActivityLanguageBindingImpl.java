@@ -27,9 +27,8 @@ public final class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
     // Sized to the 10 binding slots. Only slot 1 (frame) hosts an include, whose root fills slot 4
     // and becomes adsBinding.
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
-    sIncludes.layouts[1] = new String[] {"ads_shimmer_native_medium"};
-    sIncludes.indexes[1] = new int[] {4};
-    sIncludes.layoutIds[1] = new int[] {R.layout.ads_shimmer_native_medium};
+    sIncludes.setIncludes(1, new String[] {"ads_shimmer_native_medium"}, new int[] {4},
+        new int[] {R.layout.ads_shimmer_native_medium});
     sViewsWithIds = new SparseIntArray();
     // Ids fill slots 3 and 5 to 9. Slots 0 to 2 are found by tag and slot 4 by the include.
     sViewsWithIds.put(R.id.layoutLoadingAds, 3);

@@ -39,12 +39,12 @@ public final class AdsShimmerNativeMediumBindingImpl extends AdsShimmerNativeMed
         viewIndexMap.put(R.id.ad_call_to_action, 7);
     }
 
-    public AdsShimmerNativeMediumBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AdsShimmerNativeMediumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the highest index in viewIndexMap, 7, plus one.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexMap));
     }
 
-    private AdsShimmerNativeMediumBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AdsShimmerNativeMediumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
         TextView adAdvertiser = (TextView) bindings[4];
         ImageView adAppIcon = (ImageView) bindings[2];

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +85,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDashboardBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    return (FragmentDashboardBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_dashboard, parent, attachToParent);
+    return DataBindingUtil.inflate(inflater, com.melbetro.translatealllanguage.R.layout.fragment_dashboard, parent, attachToParent);
   }
 
   // the view model DashboardFrag hands in (no view shows it)

@@ -51,12 +51,12 @@ public final class FragmentDashboardBindingImpl extends FragmentDashboardBinding
         viewIndexMap.put(R.id.rvVoiceMessages, 18);
     }
 
-    public FragmentDashboardBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public FragmentDashboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: the highest index in viewIndexMap, 18, plus one.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 19, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIndexMap));
     }
 
-    private FragmentDashboardBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matches the base constructor. languageOneDropDown is slot 8 and
         // languageTwoDropDown is slot 7, as viewIndexMap assigns them.
         super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[5], (MaterialButton) bindings[13], (MaterialButton) bindings[15], (ImageView) bindings[10], (FrameLayout) bindings[1], (ImageView) bindings[14], (TextView) bindings[8], (TextView) bindings[7], (RecyclerView) bindings[18], (NestedScrollView) bindings[11], (TextView) bindings[17], (TextView) bindings[16], (View) bindings[9]);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -81,7 +82,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    return (FragmentHomeBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_home, parent, attachToParent);
+    return DataBindingUtil.inflate(inflater, com.melbetro.translatealllanguage.R.layout.fragment_home, parent, attachToParent);
   }
   // the names the home screen's helpers read
 

@@ -25,7 +25,7 @@ import app.home.HomeLanguageViewModel;
  */
 public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 	@Nullable
-	public static final ViewDataBinding.d_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	@Nullable
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags = -1L;
@@ -33,13 +33,9 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 	static {
 		// There are 21 slots, one per view index. Slot 1 (bannerContainer, views[1]) includes
 		// shimmer_ads_small_have_media as views[2]. Indexes 3 to 20 come from the id map.
-		sIncludes = new ViewDataBinding.d_2(21);
-		String[] layouts = new String[]{"shimmer_ads_small_have_media"};
-		int[] indexes = new int[]{2};
-		int[] layoutIds = new int[]{R.layout.shimmer_ads_small_have_media};
-		sIncludes.a[1] = layouts;
-		sIncludes.b[1] = indexes;
-		sIncludes.c[1] = layoutIds;
+		sIncludes = new ViewDataBinding.IncludedLayouts(21);
+		sIncludes.setIncludes(1, new String[]{"shimmer_ads_small_have_media"}, new int[]{2},
+				new int[]{R.layout.shimmer_ads_small_have_media});
 		SparseIntArray viewsWithIds = new SparseIntArray();
 		sViewsWithIds = viewsWithIds;
 		viewsWithIds.put(R.id.toolbar, 3);
@@ -62,11 +58,11 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		viewsWithIds.put(R.id.btnTranslate2, 20);
 	}
 
-	public FragmentHomeBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+	public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
 	}
 
-	private FragmentHomeBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
+	private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
 		super(bindingComponent, root, (ImageView)views[4], (ImageView)views[6], (ImageView)views[17], (ImageView)views[18], (ImageView)views[19], (ImageView)views[12], (MaterialButton)views[20], (MaximusEditText)views[15], (FrameLayout)views[1], (ImageView)views[14], (TextView)views[10], (TextView)views[9], (ShimmerAdsSmallHaveMediaBinding)views[2], (View)views[11]);
 		// Views that are mapped but not kept as fields
 		ConstraintLayout selectLayout = (ConstraintLayout)views[8];

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,7 +103,7 @@ public abstract class FragmentMultiTranslationBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMultiTranslationBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    FragmentMultiTranslationBinding binding = (FragmentMultiTranslationBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.fragment_multi_translation, parent, attachToParent);
+    FragmentMultiTranslationBinding binding = DataBindingUtil.inflate(inflater, com.melbetro.translatealllanguage.R.layout.fragment_multi_translation, parent, attachToParent);
     binding.executePendingBindings();
     return binding;
   }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.entity.HistoryEntity;
@@ -110,7 +111,7 @@ public abstract class ItemFavoriteMultiBinding extends ViewDataBinding {
     @NonNull
     public static ItemFavoriteMultiBinding inflate(@NonNull android.view.LayoutInflater inflater,
             @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-        return (ItemFavoriteMultiBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.item_favorite_multi, parent, attachToParent);
+        return DataBindingUtil.inflate(inflater, com.melbetro.translatealllanguage.R.layout.item_favorite_multi, parent, attachToParent);
     }
 
     // the languages of the first two texts FavAdapter hands in (no view of this row shows them)

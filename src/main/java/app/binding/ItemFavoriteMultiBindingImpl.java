@@ -45,12 +45,12 @@ public final class ItemFavoriteMultiBindingImpl extends ItemFavoriteMultiBinding
         viewIndexMap.put(R.id.imageView5, 9);
     }
 
-    public ItemFavoriteMultiBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public ItemFavoriteMultiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the slot count: the highest index in viewIndexMap, 9, plus one.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 10, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIndexMap));
     }
 
-    private ItemFavoriteMultiBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ItemFavoriteMultiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index order matters: 8 divider, 2 favourite button, 4 message, 1 detail, 5 badge, 3
         // translated.
         super(bindingComponent, root, (View) bindings[8], (ImageButton) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[3]);
@@ -228,17 +228,17 @@ public final class ItemFavoriteMultiBindingImpl extends ItemFavoriteMultiBinding
             this.mboundView0.setOnClickListener(this.mCallback8);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            c2.a_2.a(this.messageView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, text);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            c2.a_2.a(this.detailView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, subtitle);
             this.detailView.setVisibility(itemTranslatedTextEmpty);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.badgeView.setVisibility(countJavaLangIntegerZeroCountInt0);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            c2.a_2.a(this.translatedView, itemTranslatedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translatedView, itemTranslatedText);
         }
     }
 

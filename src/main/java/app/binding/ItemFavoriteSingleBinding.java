@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.entity.HistoryItem;
@@ -69,6 +70,6 @@ public abstract class ItemFavoriteSingleBinding extends ViewDataBinding {
   @NonNull
   public static ItemFavoriteSingleBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    return (ItemFavoriteSingleBinding) ViewDataBinding.q(inflater, com.melbetro.translatealllanguage.R.layout.item_favorite_single, parent, attachToParent);
+    return DataBindingUtil.inflate(inflater, com.melbetro.translatealllanguage.R.layout.item_favorite_single, parent, attachToParent);
   }
 }

@@ -139,7 +139,7 @@ public final class ItemFavoriteSingleBindingImpl extends ItemFavoriteSingleBindi
       this.cardRoot.setOnClickListener(this.cardClickListener);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      c2.a_2.a(this.sourceText, itemSrcText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, itemSrcText);
 
       // show "<source language> To <target language>" from the ISO 639-3 codes
       TextView targetText = this.targetText;
@@ -167,7 +167,7 @@ public final class ItemFavoriteSingleBindingImpl extends ItemFavoriteSingleBindi
       }
       targetText.setText(sourceDisplay + " To " + targetDisplay);
 
-      c2.a_2.a(this.labelText, itemTarText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemTarText);
     }
   }
 

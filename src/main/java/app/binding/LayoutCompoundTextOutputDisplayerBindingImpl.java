@@ -48,11 +48,11 @@ public final class LayoutCompoundTextOutputDisplayerBindingImpl extends LayoutCo
 		sViewsWithIds.put(R.id.barrier2, 10);
 	}
 
-	public LayoutCompoundTextOutputDisplayerBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 11, null, sViewsWithIds));
+	public LayoutCompoundTextOutputDisplayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
 	}
 
-	private LayoutCompoundTextOutputDisplayerBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
+	private LayoutCompoundTextOutputDisplayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
 		super(bindingComponent, root, (ImageView)views[3], (ImageView)views[5], (ImageView)views[6], (TextView)views[2], (ImageView)views[4], (TextView)views[1], (TextView)views[7], (ConstraintLayout)views[8]);
 		// Views that are mapped but not kept as fields
 		Barrier barrier = (Barrier)views[10];
@@ -245,15 +245,15 @@ public final class LayoutCompoundTextOutputDisplayerBindingImpl extends LayoutCo
 		}
 
 		if (inputTextFlags != 0L) {
-			c2.a_2.a(titleText, inputText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, inputText);
 		}
 
 		if (translatedTextFlags != 0L) {
-			c2.a_2.a(nameText, translatedText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, translatedText);
 		}
 
 		if (languageCode2Flags != 0L) {
-			c2.a_2.a(codeText, languageCode2);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(codeText, languageCode2);
 		}
 
 	}

@@ -32,12 +32,12 @@ public final class ShimmerAdsSmallHaveMediaBindingImpl extends ShimmerAdsSmallHa
 		sViewsWithIds.put(R.id.ad_body, 6);
 	}
 
-	public ShimmerAdsSmallHaveMediaBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+	public ShimmerAdsSmallHaveMediaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// The size of 7 covers the root at index 0 plus the six mapped ids at indexes 1 to 6.
-		this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
 	}
 
-	private ShimmerAdsSmallHaveMediaBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
+	private ShimmerAdsSmallHaveMediaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
 		super(bindingComponent, root, (ShimmerFrameLayout)views[0]);
 		TextView adAdvertiser = (TextView)views[5];
 		ImageView adAppIcon = (ImageView)views[3];

@@ -15,12 +15,12 @@ public final class SimpleLayoutBinding extends ActivityBindingBase {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public SimpleLayoutBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+	public SimpleLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// The size is 1 and there is no id map, so only the root is looked up.
-		this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 1, null, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
 	}
 
-	private SimpleLayoutBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
+	private SimpleLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
 		super(root, bindingComponent);
 		((LinearLayout)views[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);

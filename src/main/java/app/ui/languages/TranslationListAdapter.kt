@@ -3,7 +3,7 @@ package app.ui.languages
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutCompoundTextOutputDisplayerBinding
 import app.icons.IconResource
@@ -50,8 +50,8 @@ class TranslationListAdapter(
              */
             fun create(parent: ViewGroup, viewType: Int): TranslationViewHolder {
                 val inflater = LayoutInflater.from(parent.context)
-                // The cast throws if the inflated binding is not a LayoutCompoundTextOutputDisplayerBinding.
-                val binding = ViewDataBinding.q(inflater, R.layout.layout_compound_text_output_displayer, parent, false) as LayoutCompoundTextOutputDisplayerBinding
+                // Throws ClassCastException if the inflated binding is not a LayoutCompoundTextOutputDisplayerBinding.
+                val binding = DataBindingUtil.inflate<LayoutCompoundTextOutputDisplayerBinding>(inflater, R.layout.layout_compound_text_output_displayer, parent, false)
                 return TranslationViewHolder(binding)
             }
         }

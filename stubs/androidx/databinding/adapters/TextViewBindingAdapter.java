@@ -1,15 +1,15 @@
-// Stand-in for androidx.databinding.adapters.TextViewBindingAdapter.setText under its shrunk name: sets the text
+// Stand-in for androidx.databinding.adapters.TextViewBindingAdapter (databinding-adapters): setText sets the text
 // only when it changed.
-package c2;
+package androidx.databinding.adapters;
 
 import android.text.Spanned;
 import android.widget.TextView;
 
-public final class a_2 {
-    private a_2() {
+public final class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
     }
 
-    public static void a(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         CharSequence old = view.getText();
         if (text == old || (text == null && old.length() == 0)) {
             return;
