@@ -15,10 +15,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 
 import com.melbetro.translatealllanguage.R;
 
-public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.BindingRoot {
+public abstract class ViewDataBinding implements ViewBinding {
 
     /** The include table: for a tagged parent slot i, the layouts included in it, their slots and layout ids. */
     public static class IncludedLayouts {
@@ -79,11 +80,6 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
 
     @Override
     public View getRoot() {
-        return mRoot;
-    }
-
-    @Override
-    public View b() {
         return mRoot;
     }
 

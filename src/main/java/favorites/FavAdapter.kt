@@ -18,7 +18,7 @@ import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.Language3
 import com.melbetro.translatealllanguage.dataclasses.SimplifiedLanguage
 
-import o3.BindingRoot
+import androidx.viewbinding.ViewBinding
 
 import app.binding.ItemFavoriteSingleBinding
 import app.binding.ItemFavoriteMultiBinding
@@ -73,7 +73,7 @@ class FavAdapter(
             holder.bind(getItem(position), multiClickHandler, viewModel)
     }
 
-    abstract class BaseViewHolder(binding: BindingRoot) : RecyclerView.ViewHolder(binding.root) {
+    abstract class BaseViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         abstract fun bind(item: Any?, clickListener: Any, vmodel: HomeLanguageViewModel)
     }
     inner class  SingleViewHolder(val binding: ItemFavoriteSingleBinding) : BaseViewHolder(binding) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Intro screen with two frames, a title, a loading animation, a nested shimmer binding and a
  * ViewPager2. All fields are final references.
  */
-public final class ActivityWelcomeBinding implements o3.a_2 {
+public final class ActivityWelcomeBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -52,7 +53,7 @@ public final class ActivityWelcomeBinding implements o3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
   // the names WelcomeScreenSliderActivity reads (the layout's ids)

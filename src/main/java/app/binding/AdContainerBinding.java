@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -11,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * The root is a NativeAdView. The shimmer placeholder is a nested data binding held by its
  * abstract type.
  */
-public final class AdContainerBinding implements o3.a_2 {
+public final class AdContainerBinding implements ViewBinding {
 
   @NonNull
   public final NativeAdView rootView;
@@ -31,7 +32,7 @@ public final class AdContainerBinding implements o3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import views.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * includedBinding is a nested binding, not a view. Its views are reached through its own fields.
  */
-public final class BlurRelativeBinding implements BindingRoot {
+public final class BlurRelativeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import views.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the same ConstraintLayout given to the constructor.
  */
-public final class BottomNavBinding implements BindingRoot {
+public final class BottomNavBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the ConstraintLayout passed in, not the preview.
  */
-public final class CameraLayoutBinding implements BindingRoot {
+public final class CameraLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

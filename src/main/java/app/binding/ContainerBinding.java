@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns only this outer layout. The nested layout's views are reached through
  * nestedBinding.
  */
-public final class ContainerBinding implements BindingRoot {
+public final class ContainerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

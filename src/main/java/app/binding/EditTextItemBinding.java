@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * b() returns the ConstraintLayout root, not the input field.
+ * getRoot() returns the ConstraintLayout root, not the input field.
  */
-public final class EditTextItemBinding implements a_2 {
+public final class EditTextItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -37,7 +37,7 @@ public final class EditTextItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

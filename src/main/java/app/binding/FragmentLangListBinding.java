@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a list layout. All fields are final and set once in the constructor.
  */
-public final class FragmentLangListBinding implements a_2 {
+public final class FragmentLangListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -56,7 +56,7 @@ public final class FragmentLangListBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootLayout;
   }
   // the names LanguageFrag reads (the layout's ids)

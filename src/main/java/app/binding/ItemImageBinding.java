@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * b() returns root, which is held apart from container even though both are ConstraintLayout.
+ * getRoot() returns root, which is held apart from container even though both are ConstraintLayout.
  */
-public final class ItemImageBinding implements a_2 {
+public final class ItemImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -32,7 +32,7 @@ public final class ItemImageBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

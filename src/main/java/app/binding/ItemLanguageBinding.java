@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * root and cardView are both CardView and are passed separately. b() always returns root.
+ * root and cardView are both CardView and are passed separately. getRoot() always returns root.
  */
-public final class ItemLanguageBinding implements a_2 {
+public final class ItemLanguageBinding implements ViewBinding {
     @NonNull
     public final CardView root;
 
@@ -45,7 +45,7 @@ public final class ItemLanguageBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

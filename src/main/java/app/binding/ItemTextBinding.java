@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of a text row. b() returns the ConstraintLayout root, not the text view.
+ * Holds the views of a text row. getRoot() returns the ConstraintLayout root, not the text view.
  */
-public final class ItemTextBinding implements a_2 {
+public final class ItemTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -25,7 +25,7 @@ public final class ItemTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -14,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the views of one list item layout. Every field is final and set once; there is no dirty
  * tracking or rebinding.
  */
-public final class ItemTranslationBinding implements o3.a_2 {
+public final class ItemTranslationBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -89,7 +90,7 @@ public final class ItemTranslationBinding implements o3.a_2 {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds six card layouts and a header image of one onboarding page. All references are final and
  * set once by the constructor.
  */
-public final class OnboardingPageBinding implements o3.a_2 {
+public final class OnboardingPageBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -53,7 +54,7 @@ public final class OnboardingPageBinding implements o3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hadi.emojiratingbar.EmojiRatingBar;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the rating layout. All fields are final and set once.
  */
-public final class RatingBinding implements a_2 {
+public final class RatingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -36,7 +36,7 @@ public final class RatingBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootLayout;
   }
 }

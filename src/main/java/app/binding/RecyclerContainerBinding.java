@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a horizontal pair of images around a RecyclerView. The fields are final, and nothing is
  * bound or rebound.
  */
-public final class RecyclerContainerBinding implements o3.a_2 {
+public final class RecyclerContainerBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -35,7 +36,7 @@ public final class RecyclerContainerBinding implements o3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

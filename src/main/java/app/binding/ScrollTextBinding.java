@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import views.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the ScrollView, which wraps the other views.
  */
-public final class ScrollTextBinding implements BindingRoot {
+public final class ScrollTextBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the settings layout. Every field is final and set once in the constructor.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -46,7 +46,7 @@ public final class SettingsBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootLayout;
   }
 }

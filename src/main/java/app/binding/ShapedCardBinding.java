@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * b() returns the card root, not the image or either text view.
+ * getRoot() returns the card root, not the image or either text view.
  */
-public final class ShapedCardBinding implements a_2 {
+public final class ShapedCardBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView root;
 
@@ -38,7 +38,7 @@ public final class ShapedCardBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

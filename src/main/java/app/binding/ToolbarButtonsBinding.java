@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the toolbar's views. All nine fields are final, non-null and set only in the constructor.
  */
-public final class ToolbarButtonsBinding implements a_2 {
+public final class ToolbarButtonsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -62,7 +62,7 @@ public final class ToolbarButtonsBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootLayout;
   }
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. All ten fields are final, set only in the constructor, and marked
  * non-null, so callers need no null checks.
  */
-public final class TranslatorBinding implements a_2 {
+public final class TranslatorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -71,7 +71,7 @@ public final class TranslatorBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootLayout;
   }
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.melbetro.translatealllanguage.ui.fullscreen.ZoomTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. Fields are final and non-null, and are set only in the
  * constructor.
  */
-public final class ZoomTextBinding implements a_2 {
+public final class ZoomTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -54,7 +54,7 @@ public final class ZoomTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootLayout;
   }
 }

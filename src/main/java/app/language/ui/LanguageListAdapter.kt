@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import app.binding.ItemLangHeaderBinding
 import app.binding.ItemLanguageBinding
 import com.bumptech.glide.Glide
@@ -77,7 +78,7 @@ class LanguageListAdapter(val itemTap: ItemTapListener) : ListAdapter<LanguageIn
         }
     }
 
-    abstract class BaseViewHolder(binding: o3.a_2) : RecyclerView.ViewHolder(binding.b()) {
+    abstract class BaseViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         abstract fun bind(info: LanguageInfo?)
     }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import app.binding.ItemImageBinding
 import app.catalog.LanguageCodes
 import app.language.ui.ItemTapListener
@@ -49,8 +50,8 @@ class LanguageSelectorAdapter(itemTap: ItemTapListener) :
         return LanguageItemViewHolder.VIEW_TYPE
     }
 
-    abstract class BaseLanguageViewHolder(binding: o3.a_2) :
-        RecyclerView.ViewHolder(binding.b()) {
+    abstract class BaseLanguageViewHolder(binding: ViewBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         abstract fun bind(language: SimplifiedLanguage?)
     }
 

@@ -579,4 +579,3 @@ private val FragmentLangListBinding.imageButton1 get() = retryButton
 private val FragmentLangListBinding.imageView15 get() = emptyIcon
 private val FragmentLangListBinding.list get() = recyclerView
 private val FragmentLangListBinding.textView10 get() = emptyText
-private val FragmentLangListBinding.root get() = b()

@@ -1,5 +1,0 @@
-// Stand-in: the name FavAdapter gives androidx.viewbinding.ViewBinding (root getter getRoot()).
-package o3;
-
-public interface BindingRoot extends androidx.viewbinding.ViewBinding {
-}
