@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime), whose published build lacks the members
-// the app's binding classes call: it carries both the readable names and the shrunk ones (m, p, r, u, w, i, n, x,
-// l, fields p/i/s/u), with the constructor order (root, localFieldCount, component). It maps the views of a
+// the app's binding classes call: it carries both the readable names and the shrunk ones (m, p, r, u, w, i, o, D,
+// y, fields i/s), with the constructor order (root, localFieldCount, component). It maps the views of a
 // layout by tag and id, binds includes, runs pending rebinds on the main looper and observes LiveData through the
 // lifecycle owner.
 package androidx.databinding;
@@ -40,18 +40,14 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
     }
 
-    /** Marks a LiveData registration (CREATE_LIVE_DATA_LISTENER); v(..) takes it. */
-    public static final Object u = new Object();
-
     protected final Object mBindingComponent;
     private final View mRoot;
     /** Local field observers (mLocalFieldObservers). */
     public g_2[] i;
     /** True while a LiveData observer is being registered (its first value is not a change). */
     public boolean s;
-    /** The binding that includes this one; either name may be set. */
+    /** The binding that includes this one. */
     public ViewDataBinding mContainingBinding;
-    public ViewDataBinding p;
 
     private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
@@ -127,10 +123,6 @@ public abstract class ViewDataBinding implements ViewBinding {
         requestRebind();
     }
 
-    public void n() {
-        executePendingBindings();
-    }
-
     public void o() {
         executePendingBindings();
     }
@@ -143,13 +135,9 @@ public abstract class ViewDataBinding implements ViewBinding {
     public void y() {
     }
 
-    private ViewDataBinding containing() {
-        return mContainingBinding != null ? mContainingBinding : p;
-    }
-
     /** Runs executeBindings on the next main-looper turn (or when the lifecycle owner starts). */
     public void requestRebind() {
-        ViewDataBinding parent = containing();
+        ViewDataBinding parent = mContainingBinding;
         if (parent != null) {
             parent.requestRebind();
             return;
@@ -168,7 +156,7 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     public void executePendingBindings() {
-        ViewDataBinding parent = containing();
+        ViewDataBinding parent = mContainingBinding;
         if (parent != null && !parent.mIsExecutingPendingBindings) {
             parent.executePendingBindings();
             return;
@@ -188,15 +176,11 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
     }
 
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        x(lifecycleOwner);
-    }
-
     public LifecycleOwner getLifecycleOwner() {
         return mLifecycleOwner;
     }
 
-    public void x(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
             return;
         }
@@ -212,11 +196,6 @@ public abstract class ViewDataBinding implements ViewBinding {
                 listener.setLifecycleOwner(lifecycleOwner);
             }
         }
-    }
-
-    /** Observes a LiveData as local field 0 (updateLiveDataRegistration); creator is u. */
-    public boolean v(Object observable, Object creator) {
-        return updateLiveDataRegistration(0, (LiveData<?>) observable);
     }
 
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
@@ -247,11 +226,6 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     public static ViewDataBinding getBinding(View view) {
         return view == null ? null : (ViewDataBinding) view.getTag(R.id.dataBinding);
-    }
-
-    /** checkAndCastToBindingComponent: the component, or null. */
-    public static DataBindingComponent l(Object component) {
-        return (DataBindingComponent) component;
     }
 
     /**

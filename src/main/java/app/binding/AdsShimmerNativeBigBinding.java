@@ -23,4 +23,8 @@ public abstract class AdsShimmerNativeBigBinding extends ViewDataBinding {
     this.shimmerLayout = shimmerLayout;
   }
 
+  @NonNull
+  public static AdsShimmerNativeBigBinding bind(@NonNull View view) {
+    return androidx.databinding.DataBindingUtil.bind(null, view, com.melbetro.translatealllanguage.R.layout.ads_shimmer_native_big);
+  }
 }

@@ -78,7 +78,7 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		((ConstraintLayout)views[0]).setTag(null);
 		ViewDataBinding binding = shimmerBinding;
 		if (binding != null) {
-			binding.p = this;
+			binding.mContainingBinding = this;
 		}
 
 		root.setTag(R.id.dataBinding, this);
@@ -92,7 +92,7 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 			mDirtyFlags = 0L;
 		}
 
-		shimmerBinding.n();
+		shimmerBinding.executePendingBindings();
 	}
 
 	@Override
@@ -148,10 +148,10 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 	}
 
 	@Override
-	public final void x(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+	public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		// The include gets the same lifecycle owner as this binding.
-		super.x(lifecycleOwner);
-		shimmerBinding.x(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
+		shimmerBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override

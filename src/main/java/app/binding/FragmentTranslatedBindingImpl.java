@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
@@ -166,12 +165,12 @@ public final class FragmentTranslatedBindingImpl extends FragmentTranslatedBindi
           } else {
             androidx.databinding.g_2 fieldListener = this.i[0];
             if (fieldListener == null) {
-              v(viewModelIsAutoDetect, ViewDataBinding.u);
+              updateLiveDataRegistration(0, viewModelIsAutoDetect);
             } else if (fieldListener.c != viewModelIsAutoDetect) {
               if (fieldListener != null) {
                 fieldListener.a();
               }
-              v(viewModelIsAutoDetect, ViewDataBinding.u);
+              updateLiveDataRegistration(0, viewModelIsAutoDetect);
             }
           }
         } finally {

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.databinding.ViewDataBinding
 
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
@@ -78,11 +77,7 @@ class NativeAdFragment : BaseFragment() {
                                                         // Built before the last two checks, so a missing
                                                         // text_countdown or tvAd still ends in the exception
                                                         // below.
-                                                        val shimmerAd = androidx.databinding.d_2.a<AdsShimmerNativeBigBinding>(
-                                                            ViewDataBinding.l(null),
-                                                            shimmerView,
-                                                            R.layout.ads_shimmer_native_big
-                                                        )
+                                                        val shimmerAd = AdsShimmerNativeBigBinding.bind(shimmerView)
                                                         missingId = R.id.text_countdown
                                                         if (o3.b.a<TextView>(R.id.text_countdown, view) != null) {
                                                             missingId = R.id.tvAd

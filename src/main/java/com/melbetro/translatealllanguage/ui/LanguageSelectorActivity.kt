@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -135,9 +134,7 @@ class LanguageSelectorActivity : BaseActivity() {
             o3.b.a(R.id.relay_ads, rootView) as RelativeLayout? ?: return@run null
             missingId = R.id.shimmerAds
             val shimmerView = o3.b.a<View>(R.id.shimmerAds, rootView) ?: return@run null
-            val includedBinding = androidx.databinding.d_2.a(
-                ViewDataBinding.l(null), shimmerView, R.layout.ads_shimmer_native_large
-            ) as AdsShimmerNativeLargeBinding
+            val includedBinding = AdsShimmerNativeLargeBinding.bind(shimmerView)
             missingId = R.id.textView10
             o3.b.a(R.id.textView10, rootView) as TextView? ?: return@run null
             BlurRelativeBinding(
