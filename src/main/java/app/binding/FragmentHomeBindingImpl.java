@@ -105,15 +105,7 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 			}
 		}
 
-		ShimmerAdsSmallHaveMediaBinding shimmerBindingBase = shimmerBinding;
-		boolean pending;
-		if (shimmerBindingBase.p()) {
-			pending = true;
-		} else {
-			pending = false;
-		}
-
-		return pending;
+		return shimmerBinding.p();
 	}
 
 	@Override
@@ -134,7 +126,6 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		if (localFieldId != 0) {
 			return false;
 		} else {
-			ShimmerAdsSmallHaveMediaBinding shimmer = (ShimmerAdsSmallHaveMediaBinding)object;
 			boolean changed = false;
 			if (fieldId == 0) {
 				synchronized(this) {

@@ -14,7 +14,7 @@ import app.home.HomeLanguageViewModel;
 import favorites.MultiClickHandler;
 
 /**
- * Base for the voice message row. The m-prefixed fields keep the last values given to the setters
+ * Base for the multi-translation favourite row. The m-prefixed fields keep the last values given to the setters
  * below. The subclass also reads them when it refreshes views or handles clicks.
  */
 public abstract class ItemFavoriteMultiBinding extends ViewDataBinding {

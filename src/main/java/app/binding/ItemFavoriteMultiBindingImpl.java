@@ -20,7 +20,7 @@ import app.ui.PositionClickListener;
 import favorites.MultiClickHandler;
 
 /**
- * Binds one voice message row. Text, subtitle, translated text and badge visibility are pushed in
+ * Binds one multi-translation favourite row. Text, subtitle, translated text and badge visibility are pushed in
  * m(), and taps on the card and favourite button arrive through onPositionSelected.
  */
 public final class ItemFavoriteMultiBindingImpl extends ItemFavoriteMultiBinding implements PositionClickListener.PositionCallback {
@@ -177,10 +177,10 @@ public final class ItemFavoriteMultiBindingImpl extends ItemFavoriteMultiBinding
         java.lang.String subtitle = mSubtitle;
         java.lang.String text = mText;
         java.lang.Integer count = mCount;
-        int countJavaLangIntegerZeroCountInt0 = 0;
+        int badgeVisibility = 0;
         boolean countAtMostTwo = false;
         boolean subtitleNull = false;
-        int itemTranslatedTextEmpty = 0;
+        int subtitleVisibility = 0;
 
         // Each mask pairs one variable's bit with 0x100, so that view refreshes when the variable
         // changes or on a full rebind.
@@ -188,8 +188,7 @@ public final class ItemFavoriteMultiBindingImpl extends ItemFavoriteMultiBinding
             // read Item.translatedText
             itemTranslatedText = (Item != null) ? Item.translatedText : null;
         }
-        // Only a null subtitle hides the detail view. Despite its name, itemTranslatedTextEmpty
-        // holds this visibility.
+        // Only a null subtitle hides the detail view.
         if ((dirtyFlags & 0x104L) != 0) {
             // read subtitle == null
             subtitleNull = (subtitle) == (null);
@@ -203,7 +202,7 @@ public final class ItemFavoriteMultiBindingImpl extends ItemFavoriteMultiBinding
             }
 
             // read subtitle == null ? View.GONE : View.VISIBLE
-            itemTranslatedTextEmpty = ((subtitleNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            subtitleVisibility = ((subtitleNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // A null count is treated as 0. Example: null or 2 gives GONE, while 3 gives VISIBLE.
         if ((dirtyFlags & 0x180L) != 0) {
@@ -219,7 +218,7 @@ public final class ItemFavoriteMultiBindingImpl extends ItemFavoriteMultiBinding
             }
 
             // read (count != null ? count : 0) <= 2 ? View.GONE : View.VISIBLE
-            countJavaLangIntegerZeroCountInt0 = ((countAtMostTwo) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            badgeVisibility = ((countAtMostTwo) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Listeners are attached only on a full rebind, because they read the current fields at
         // click time.
@@ -232,10 +231,10 @@ public final class ItemFavoriteMultiBindingImpl extends ItemFavoriteMultiBinding
         }
         if ((dirtyFlags & 0x104L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, subtitle);
-            this.detailView.setVisibility(itemTranslatedTextEmpty);
+            this.detailView.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.badgeView.setVisibility(countJavaLangIntegerZeroCountInt0);
+            this.badgeView.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translatedView, itemTranslatedText);
