@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime), whose published build lacks the members
-// the app's binding classes call: it carries both the readable names and the shrunk ones (m, p, r, u, w, i, n, x,
-// t, q, l, fields p/i/s/u), with the constructor order (root, localFieldCount, component). It maps the views of a
+// the app's binding classes call: it carries both the readable names and the shrunk ones (m, p, r, u, w, i, o, D,
+// y, fields i/s), with the constructor order (root, localFieldCount, component). It maps the views of a
 // layout by tag and id, binds includes, runs pending rebinds on the main looper and observes LiveData through the
 // lifecycle owner.
 package androidx.databinding;
@@ -8,7 +8,6 @@ package androidx.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,10 +15,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 
 import com.melbetro.translatealllanguage.R;
 
-public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.BindingRoot {
+public abstract class ViewDataBinding implements ViewBinding {
 
     /** The include table: for a tagged parent slot i, the layouts included in it, their slots and layout ids. */
     public static class IncludedLayouts {
@@ -32,24 +32,13 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
-    }
 
-    /** The include table under its shrunk names; a, b and c are the same arrays. */
-    public static class d_2 extends IncludedLayouts {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
-
-        public d_2(int bindingCount) {
-            super(bindingCount);
-            a = layouts;
-            b = indexes;
-            c = layoutIds;
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
         }
     }
-
-    /** Marks a LiveData registration (CREATE_LIVE_DATA_LISTENER); v(..) takes it. */
-    public static final Object u = new Object();
 
     protected final Object mBindingComponent;
     private final View mRoot;
@@ -57,9 +46,8 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
     public g_2[] i;
     /** True while a LiveData observer is being registered (its first value is not a change). */
     public boolean s;
-    /** The binding that includes this one; either name may be set. */
+    /** The binding that includes this one. */
     public ViewDataBinding mContainingBinding;
-    public ViewDataBinding p;
 
     private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
@@ -88,11 +76,6 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
 
     @Override
     public View getRoot() {
-        return mRoot;
-    }
-
-    @Override
-    public View b() {
         return mRoot;
     }
 
@@ -140,10 +123,6 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
         requestRebind();
     }
 
-    public void n() {
-        executePendingBindings();
-    }
-
     public void o() {
         executePendingBindings();
     }
@@ -156,13 +135,9 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
     public void y() {
     }
 
-    private ViewDataBinding containing() {
-        return mContainingBinding != null ? mContainingBinding : p;
-    }
-
     /** Runs executeBindings on the next main-looper turn (or when the lifecycle owner starts). */
     public void requestRebind() {
-        ViewDataBinding parent = containing();
+        ViewDataBinding parent = mContainingBinding;
         if (parent != null) {
             parent.requestRebind();
             return;
@@ -181,7 +156,7 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
     }
 
     public void executePendingBindings() {
-        ViewDataBinding parent = containing();
+        ViewDataBinding parent = mContainingBinding;
         if (parent != null && !parent.mIsExecutingPendingBindings) {
             parent.executePendingBindings();
             return;
@@ -201,15 +176,11 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
         }
     }
 
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        x(lifecycleOwner);
-    }
-
     public LifecycleOwner getLifecycleOwner() {
         return mLifecycleOwner;
     }
 
-    public void x(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
             return;
         }
@@ -225,11 +196,6 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
                 listener.setLifecycleOwner(lifecycleOwner);
             }
         }
-    }
-
-    /** Observes a LiveData as local field 0 (updateLiveDataRegistration); creator is u. */
-    public boolean v(Object observable, Object creator) {
-        return updateLiveDataRegistration(0, (LiveData<?>) observable);
     }
 
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
@@ -260,21 +226,6 @@ public abstract class ViewDataBinding implements o3.a_2, o3.BindingRoot, views.B
 
     public static ViewDataBinding getBinding(View view) {
         return view == null ? null : (ViewDataBinding) view.getTag(R.id.dataBinding);
-    }
-
-    /** checkAndCastToBindingComponent: the component, or null. */
-    public static DataBindingComponent l(Object component) {
-        return (DataBindingComponent) component;
-    }
-
-    /** inflateInternal: inflates a data-binding layout and binds it through the layout mapper. */
-    public static ViewDataBinding q(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
-    }
-
-    public static Object[] t(Object component, View root, int numBindings, IncludedLayouts includes,
-            SparseIntArray viewsWithIds) {
-        return mapBindings(component, root, numBindings, includes, viewsWithIds);
     }
 
     /**

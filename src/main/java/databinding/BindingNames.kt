@@ -1,4 +1,4 @@
 package databinding
 
-// The name DictionaryFrag gives its binding class of app.binding.
+// The name DictionaryFrag gives app.binding.TranslatorBinding.
 typealias FragmentDictionaryBinding = app.binding.TranslatorBinding

@@ -29,12 +29,12 @@ class BindingLayoutsTest {
     @Test
     fun dataBindingMapsTaggedViewsIdsAndIncludes() {
         val binding = ActivityLanguageBinding.inflate(inflater)
-        assertTrue(binding is BlurLanguageBinding)
+        assertTrue(binding is ActivityLanguageBindingImpl)
         assertEquals(R.id.rcl_language, binding.rvLanguage.id)
         assertEquals(R.id.iv_done, binding.btnDone.id)
         assertSame(binding.root, binding.llRoot.parent)
         // the shimmer inside the tagged frame is bound as its own binding, held by its parent
-        assertTrue(binding.shimmerAds is NativeAdLoadingBindingImpl)
+        assertTrue(binding.shimmerAds is AdsShimmerNativeMediumBindingImpl)
         assertSame(binding.frAds, binding.shimmerAds.root.parent)
         assertSame(binding.shimmerAds.shimmerNativeLarge, binding.shimmerAds.root)
         assertTrue(binding.hasPendingBindings())
@@ -46,29 +46,29 @@ class BindingLayoutsTest {
     @Test
     fun everyDataBindingLayoutInflatesIntoItsBindingClass() {
         val layouts = mapOf(
-            R.layout.fragment_home to MainActivityBinding::class.java,
-            R.layout.fragment_dashboard to MainScreenBindingImpl::class.java,
-            R.layout.fragment_translated to TranslateScreenBinding::class.java,
-            R.layout.fragment_multi_translation to TranslateBinding::class.java,
-            R.layout.item_favorite_single to TranslationItemBindingImpl::class.java,
-            R.layout.item_app_language to LanguageItemBindingImpl::class.java,
+            R.layout.fragment_home to FragmentHomeBindingImpl::class.java,
+            R.layout.fragment_dashboard to FragmentDashboardBindingImpl::class.java,
+            R.layout.fragment_translated to FragmentTranslatedBindingImpl::class.java,
+            R.layout.fragment_multi_translation to FragmentMultiTranslationBindingImpl::class.java,
+            R.layout.item_favorite_single to ItemFavoriteSingleBindingImpl::class.java,
+            R.layout.item_app_language to ItemAppLanguageBindingImpl::class.java,
             R.layout.layout_simple to SimpleLayoutBinding::class.java,
-            R.layout.ads_shimmer_native_big to ShimmerAdBindingImpl::class.java,
-            R.layout.ads_shimmer_native_large to NativeAdShimmerBindingImpl::class.java,
+            R.layout.ads_shimmer_native_big to AdsShimmerNativeBigBindingImpl::class.java,
+            R.layout.ads_shimmer_native_large to AdsShimmerNativeLargeBindingImpl::class.java,
         )
         for ((layout, type) in layouts) {
             val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, layout, null, false)
             assertSame(type, binding.javaClass)
             binding.executePendingBindings()
         }
-        val home = MainBindingBase.inflate(inflater, null, false)
-        assertTrue(home.shimmerBinding is AdShimmerBinding)
+        val home = FragmentHomeBinding.inflate(inflater, null, false)
+        assertTrue(home.shimmerBinding is ShimmerAdsSmallHaveMediaBindingImpl)
         assertEquals(R.id.btnCam, home.cameraButton.id)
     }
 
     @Test
     fun screenListenerSetAfterInflateOutlivesTheFirstBindingPass() {
-        val binding = BaseLayoutBinding.inflate(inflater, null, false)
+        val binding = FragmentMultiTranslationBinding.inflate(inflater, null, false)
         var backs = 0
         binding.backImage.setOnClickListener { backs++ }
         shadowOf(Looper.getMainLooper()).idle()

@@ -9,12 +9,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.BlurRelativeBinding
-import app.binding.NativeAdShimmerBinding
+import app.binding.AdsShimmerNativeLargeBinding
 import app.language.ui.ItemSpacingDecoration
 import app.language.ui.ItemTapListener
 import app.language.ui.LanguageListAdapter
@@ -136,9 +135,7 @@ class LanguageSelectorActivity : BaseActivity() {
             o3.b.a(R.id.relay_ads, rootView) as RelativeLayout? ?: return@run null
             missingId = R.id.shimmerAds
             val shimmerView = o3.b.a<View>(R.id.shimmerAds, rootView) ?: return@run null
-            val includedBinding = androidx.databinding.d_2.a(
-                ViewDataBinding.l(null), shimmerView, R.layout.ads_shimmer_native_large
-            ) as NativeAdShimmerBinding
+            val includedBinding = AdsShimmerNativeLargeBinding.bind(shimmerView)
             missingId = R.id.textView10
             o3.b.a(R.id.textView10, rootView) as TextView? ?: return@run null
             BlurRelativeBinding(
