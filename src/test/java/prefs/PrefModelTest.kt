@@ -45,8 +45,8 @@ class PrefModelTest {
             assertFalse(flag)
             assertEquals(3, count)
         }
-        Pref.isFirstTimeOpenWelcome = false // the onboarding ends the first-open route
-        assertFalse(Pref.firstOpenAppPref)
+        Pref.firstOpenApp = false // the onboarding ends the first-open route
+        assertFalse(Pref.firstOpenApp)
     }
 
     @Test

@@ -81,10 +81,10 @@ class StartupAdTest {
             Intent(ApplicationProvider.getApplicationContext(), DashboardUIActivity::class.java).putExtra("from", "splash")).setup().get()
         looper.idle()
         // The fourth switch makes an interstitial due; none is loaded, so the tab opens at once.
-        Pref.countEventClickPref = 3
+        Pref.countEventClick = 3
         dashboard.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_multiTranslation
         looper.idle()
         assertEquals(R.id.navigation_multiTranslation, dashboard.findNavController().currentDestination!!.id)
-        assertEquals(0, Pref.countEventClickPref)
+        assertEquals(0, Pref.countEventClick)
     }
 }

@@ -12,9 +12,4 @@ object Pref : PrefModel(0) {
     var firstOpenApp: Boolean by BooleanPref(true, null, false)
     var countEventClick: Int by IntPref(0, null, false)
 
-    // The same flags under the names the screens use; the onboarding clears the first-open flag.
-    var firstOpenAppPref: Boolean by ::firstOpenApp
-    var isFirstTimeOpenWelcome: Boolean by ::firstOpenApp
-    var countEventClickPref: Int by ::countEventClick
-
 }

@@ -252,7 +252,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
         // Reselecting the current tab does nothing and is not counted, but it is still reported as
         // handled.
         if (selectedItemId != item.itemId) {
-            Pref.countEventClickPref = Pref.countEventClickPref + 1
+            Pref.countEventClick = Pref.countEventClick + 1
 
             // Deferred so the ad callbacks can run it after the ad closes. Popping first keeps tab
             // switches from stacking on the back stack.
@@ -268,12 +268,12 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
             // fourth makes the count 4 and qualifies.
             val shouldShowAd =
                 System.currentTimeMillis() - InterstitialState.lastShownAt >= InterstitialState.minIntervalMs &&
-                    Pref.countEventClickPref > 3
+                    Pref.countEventClick > 3
 
             // The click counter restarts whenever an ad is due, even if no interstitial is loaded,
             // so the next attempt needs four more switches.
             if (shouldShowAd) {
-                Pref.countEventClickPref = 0
+                Pref.countEventClick = 0
             }
 
             // Without a loaded interstitial the tab switch navigates immediately.
@@ -404,7 +404,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val data = intent?.extras
-        Pref.firstOpenAppPref = false
+        Pref.firstOpenApp = false
         navController = this.findNavController()
 
 

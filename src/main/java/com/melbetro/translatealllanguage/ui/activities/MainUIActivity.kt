@@ -172,7 +172,7 @@ class MainUIActivity : BaseActivity() {
                 MODE_PRIVATE
             )
         //get first-open pref data
-        if (Pref.firstOpenAppPref) {
+        if (Pref.firstOpenApp) {
             //on first open let the user choose the app language
             this@MainUIActivity.startActivity(
                 Intent(

@@ -69,7 +69,7 @@ class WelcomeScreenSliderActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Cleared before any view lookup, so the flag stays false even if a missing view makes
         // this method throw below.
-        Pref.isFirstTimeOpenWelcome = false
+        Pref.firstOpenApp = false
         // Inflated with no parent. The view gets attached later by setContentView.
         val inflate = layoutInflater.inflate(R.layout.activity_welcome, null, false)
         // Id of the view being looked up, reported if it is missing

@@ -43,9 +43,9 @@ class b(private val target: Any, private val kind: Int) : View.OnClickListener {
         val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
         val next = when {
             prefs.getBoolean("is_first_time", true) -> LanguageSelectorActivity::class.java
-            Pref.isFirstTimeOpenWelcome -> WelcomeScreenSliderActivity::class.java
+            Pref.firstOpenApp -> WelcomeScreenSliderActivity::class.java
             else -> {
-                Pref.firstOpenAppPref = false
+                Pref.firstOpenApp = false
                 DashboardUIActivity::class.java
             }
         }
