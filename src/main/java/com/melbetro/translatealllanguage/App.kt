@@ -109,7 +109,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
         val testDeviceIds = config.testDeviceIds
         val tiktokToken = config.adjustTiktokToken
         // WebView data directories must not be shared between processes
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = Application.getProcessName()
             // The main process is named after the package and keeps the default directory; every
             // other process gets its own suffix. This must run before any WebView is created in

@@ -35,7 +35,7 @@ class AlaramBR: BroadcastReceiver() {
         wl.acquire(3000)
         // The shared preferences are created lazily, from the "<package>_preferences" file.
         if (AppPreferences.preferences == null) {
-            AppPreferences.preferences = context.getSharedPreferences(context.packageName + "_preferences", 0)
+            AppPreferences.preferences = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
         }
         val sharePref = AppPreferences.preferences
         val lastRandom = sharePref?.getInt("lastRandom", 0)

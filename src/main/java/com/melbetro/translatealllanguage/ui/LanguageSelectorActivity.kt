@@ -81,7 +81,7 @@ class LanguageSelectorActivity : BaseActivity() {
             blurView.visibility = View.GONE // Hide the view
         } else {
             // Blur algorithm based on Android version
-            val algorithm: BlurAlgorithm = if (Build.VERSION.SDK_INT >= 31) {
+            val algorithm: BlurAlgorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 RenderEffectBlur()
             } else {
                 RenderScriptBlur(this)

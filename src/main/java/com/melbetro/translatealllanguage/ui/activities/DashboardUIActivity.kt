@@ -12,6 +12,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
+import android.text.format.DateUtils
 import android.util.DisplayMetrics
 import android.view.MenuItem
 import android.view.View
@@ -305,7 +306,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
                         val firstTime = getSharedPreferences("setting_admob.pref", MODE_PRIVATE)
                             .getLong("KEY_FIRST_TIME", System.currentTimeMillis())
                         // Reset the per-day impression counters once a day has passed
-                        if (System.currentTimeMillis() - firstTime >= 86400000L) {
+                        if (System.currentTimeMillis() - firstTime >= DateUtils.DAY_IN_MILLIS) {
                             getSharedPreferences("setting_admob.pref", MODE_PRIVATE).edit().clear().apply()
                             getSharedPreferences("setting_admob.pref", MODE_PRIVATE).edit()
                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()

@@ -62,10 +62,9 @@ class RemoteDashUIActivity : BaseActivity() {
         setContentView(binding.root)
         ActivityHelper.setup(this)
         if (AppPreferences.preferences == null) {
-            // Mode 0 is MODE_PRIVATE. Existing preferences are kept, so this runs only on the
-            // first screen to reach it.
+            // Existing preferences are kept, so this runs only on the first screen to reach it.
             AppPreferences.preferences =
-                getSharedPreferences("$packageName" + "_preferences", 0)
+                getSharedPreferences("$packageName" + "_preferences", MODE_PRIVATE)
         }
         val extraas = intent?.extras
         val key = extraas?.getString("from") ?: ""

@@ -50,7 +50,7 @@ class LanguageActivity : AdActivity() {
             return
         }
         // API 31 and above blur with RenderEffect. Older versions fall back to RenderScript.
-        val blurAlgorithm: BlurAlgorithm = if (Build.VERSION.SDK_INT >= 31) {
+        val blurAlgorithm: BlurAlgorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RenderEffectBlur()
         } else {
             RenderScriptBlur(this)
