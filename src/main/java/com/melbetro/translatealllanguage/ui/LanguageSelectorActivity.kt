@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import app.binding.BlurRelativeBinding
 import app.binding.NativeAdShimmerBinding
@@ -118,28 +119,28 @@ class LanguageSelectorActivity : BaseActivity() {
         // Views that are looked up but not kept are still required.
         var missingId = R.id.blurView
         val inflated: BlurRelativeBinding? = run {
-            val blurView = o3.b.a(R.id.blurView, rootView) as BlurView? ?: return@run null
+            val blurView = ViewBindings.findChildViewById<BlurView>(rootView, R.id.blurView) ?: return@run null
             missingId = R.id.constraintLayout2
-            val contentLayout = o3.b.a(R.id.constraintLayout2, rootView) as RelativeLayout? ?: return@run null
+            val contentLayout = ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.constraintLayout2) ?: return@run null
             missingId = R.id.fr_ads
-            val adsFrame = o3.b.a(R.id.fr_ads, rootView) as FrameLayout? ?: return@run null
+            val adsFrame = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.fr_ads) ?: return@run null
             missingId = R.id.imageView15
-            val titleText = o3.b.a(R.id.imageView15, rootView) as TextView? ?: return@run null
+            val titleText = ViewBindings.findChildViewById<TextView>(rootView, R.id.imageView15) ?: return@run null
             missingId = R.id.iv_done
-            val iconImage = o3.b.a(R.id.iv_done, rootView) as ImageView? ?: return@run null
+            val iconImage = ViewBindings.findChildViewById<ImageView>(rootView, R.id.iv_done) ?: return@run null
             missingId = R.id.layoutLoadingAds
-            o3.b.a(R.id.layoutLoadingAds, rootView) as ConstraintLayout? ?: return@run null
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.layoutLoadingAds) ?: return@run null
             missingId = R.id.list
-            val itemList = o3.b.a(R.id.list, rootView) as RecyclerView? ?: return@run null
+            val itemList = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.list) ?: return@run null
             missingId = R.id.relay_ads
-            o3.b.a(R.id.relay_ads, rootView) as RelativeLayout? ?: return@run null
+            ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.relay_ads) ?: return@run null
             missingId = R.id.shimmerAds
-            val shimmerView = o3.b.a<View>(R.id.shimmerAds, rootView) ?: return@run null
+            val shimmerView = ViewBindings.findChildViewById<View>(rootView, R.id.shimmerAds) ?: return@run null
             val includedBinding = androidx.databinding.d_2.a(
                 ViewDataBinding.l(null), shimmerView, R.layout.ads_shimmer_native_large
             ) as NativeAdShimmerBinding
             missingId = R.id.textView10
-            o3.b.a(R.id.textView10, rootView) as TextView? ?: return@run null
+            ViewBindings.findChildViewById<TextView>(rootView, R.id.textView10) ?: return@run null
             BlurRelativeBinding(
                 rootView as RelativeLayout,
                 blurView,

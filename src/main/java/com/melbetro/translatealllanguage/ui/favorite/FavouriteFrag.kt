@@ -27,7 +27,7 @@ import app.voicemessage.DashboardFragArgs
 import favorites.MultiClickHandler
 import favorites.SingleClickHandler
 import favorites.ToHomeAction
-import o3.b
+import androidx.viewbinding.ViewBindings
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.home.HomeLanguageViewModel
 
@@ -54,21 +54,21 @@ class FavouriteFrag : Fragment() {
         val rootView: View = inflater.inflate(R.layout.fragment_favorite, container, false)
         // Looks up every required child view; the id of the first missing one is reported
         var missingId = R.id.guideline
-        if (b.a(R.id.guideline, rootView) as Guideline? != null) {
+        if (ViewBindings.findChildViewById<Guideline>(rootView, R.id.guideline) != null) {
             missingId = R.id.imageView16
-            val backIcon = b.a(R.id.imageView16, rootView) as ImageView?
+            val backIcon = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageView16)
             if (backIcon != null) {
                 missingId = R.id.rv
-                val recyclerView = b.a(R.id.rv, rootView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rv)
                 if (recyclerView != null) {
                     missingId = R.id.switch1
-                    val switch1 = b.a(R.id.switch1, rootView) as SwitchMaterial?
+                    val switch1 = ViewBindings.findChildViewById<SwitchMaterial>(rootView, R.id.switch1)
                     if (switch1 != null) {
                         missingId = R.id.textView11
-                        val titleText = b.a(R.id.textView11, rootView) as TextView?
+                        val titleText = ViewBindings.findChildViewById<TextView>(rootView, R.id.textView11)
                         if (titleText != null) {
                             missingId = R.id.textView21
-                            if (b.a(R.id.textView21, rootView) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<TextView>(rootView, R.id.textView21) != null) {
                                 // The layout root must be a ConstraintLayout or this cast throws
                                 // ClassCastException.
                                 val root = rootView as ConstraintLayout

@@ -24,7 +24,7 @@ import com.melbetro.translatealllanguage.R
 import app.binding.ZoomTextBinding
 import fullscreen.FullscreenArgs
 import fullscreen.FullscreenTtsInitListener
-import o3.b
+import androidx.viewbinding.ViewBindings
 
 class FullscreenFrag : Fragment() {
     val viewModel by navArgs<FullscreenArgs>()
@@ -49,22 +49,22 @@ class FullscreenFrag : Fragment() {
         val rootView: View = inflater.inflate(R.layout.fragment_fullscreen, container, false)
         // Looks up every required child view; the id of the first missing one is reported
         var missingId = R.id.imageView
-        val imageView = b.a(R.id.imageView, rootView) as ImageView?
+        val imageView = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageView)
         if (imageView != null) {
             missingId = R.id.imgShare
-            val imgShare = b.a(R.id.imgShare, rootView) as ImageView?
+            val imgShare = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgShare)
             if (imgShare != null) {
                 missingId = R.id.imgSpeaker
-                val imgSpeaker = b.a(R.id.imgSpeaker, rootView) as ImageView?
+                val imgSpeaker = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgSpeaker)
                 if (imgSpeaker != null) {
                     missingId = R.id.imgcopy
-                    val imgCopy = b.a(R.id.imgcopy, rootView) as ImageView?
+                    val imgCopy = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgcopy)
                     if (imgCopy != null) {
                         missingId = R.id.tvt
-                        val tvt = b.a(R.id.tvt, rootView) as ZoomTextView?
+                        val tvt = ViewBindings.findChildViewById<ZoomTextView>(rootView, R.id.tvt)
                         if (tvt != null) {
                             missingId = R.id.txtTo
-                            val txtTo = b.a(R.id.txtTo, rootView) as TextView?
+                            val txtTo = ViewBindings.findChildViewById<TextView>(rootView, R.id.txtTo)
                             if (txtTo != null) {
                                 // The layout root must be a LinearLayout or this cast throws
                                 // ClassCastException.

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 import com.melbetro.translatealllanguage.R
@@ -370,28 +371,28 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
         // Bind the layout's views by id; the id of the first missing one is reported
         var missingId = R.id.constraintLayout2
         // The relay_ads and shimmerAds views must exist, but they are not kept in the binding.
-        val constraintLayout2 = o3.b.a(R.id.constraintLayout2, view) as ConstraintLayout?
+        val constraintLayout2 = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraintLayout2)
         if (constraintLayout2 != null) {
             missingId = R.id.fr_ads
-            val frAds = o3.b.a(R.id.fr_ads, view) as FrameLayout?
+            val frAds = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fr_ads)
             if (frAds != null) {
                 missingId = R.id.imageButton1
-                val imageButton1 = o3.b.a(R.id.imageButton1, view) as Button?
+                val imageButton1 = ViewBindings.findChildViewById<Button>(view, R.id.imageButton1)
                 if (imageButton1 != null) {
                     missingId = R.id.imageView15
-                    val imageView15 = o3.b.a(R.id.imageView15, view) as ImageView?
+                    val imageView15 = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView15)
                     if (imageView15 != null) {
                         missingId = R.id.list
-                        val list = o3.b.a(R.id.list, view) as RecyclerView?
+                        val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.list)
                         if (list != null) {
                             missingId = R.id.relay_ads
-                            if (o3.b.a(R.id.relay_ads, view) as RelativeLayout? != null) {
+                            if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.relay_ads) != null) {
                                 missingId = R.id.shimmerAds
-                                val shimmerAds = o3.b.a<View>(R.id.shimmerAds, view)
+                                val shimmerAds = ViewBindings.findChildViewById<View>(view, R.id.shimmerAds)
                                 if (shimmerAds != null) {
                                     NativeAdShimmerBinding.bind(shimmerAds)
                                     missingId = R.id.textView10
-                                    val textView10 = o3.b.a(R.id.textView10, view) as TextView?
+                                    val textView10 = ViewBindings.findChildViewById<TextView>(view, R.id.textView10)
                                     if (textView10 != null) {
                                         binding = RecyclerContainerBinding(
                                             view as ConstraintLayout,
