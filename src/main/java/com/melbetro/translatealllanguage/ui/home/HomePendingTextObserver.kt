@@ -14,8 +14,8 @@ class HomePendingTextObserver(private val fragment: HomeFrag) : Function1<Boolea
                 pendingText = null
                 // Counts words split on single spaces after trimming; fewer than three words, e.g.
                 // "hello world" = 2, gives 20dp, otherwise 16dp.
-                val result = binding!!.editText.text.toString().trim().split(" ").size
-                if (result < 3) binding!!.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
+                val wordCount = binding!!.editText.text.toString().trim().split(" ").size
+                if (wordCount < 3) binding!!.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
                 else binding!!.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                 checkTextLength()
             }

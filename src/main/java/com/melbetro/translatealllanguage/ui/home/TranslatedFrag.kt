@@ -357,10 +357,10 @@ class TranslatedFrag : BaseFragment() {
         binding.headerText.setOnTouchListener(TranslatedTouchListener(this))
         binding.headerText.setOnFocusChangeListener(FocusChangeAction(this, 1))
 
-        val isoCode = viewModel.targetIso
+        val text = viewModel.targetIso
         // The watcher is attached here, so this setText writes the same text back into
         // viewModel.targetIso through afterTextChanged.
-        binding.headerText.setText(isoCode)
+        binding.headerText.setText(text)
 
         val hasSourceFlag = source == "melbetro"
         if (hasSourceFlag) {
@@ -537,23 +537,23 @@ class TranslatedFrag : BaseFragment() {
                             // Source language code from the ViewModel
                             val fromCode =
                                 if (sourceText != "") viewModel.getFromCode().takeIf { !it.isNullOrEmpty() } else null
-                            val srcText = if (fromCode != null) viewModel.targetLanguageCode else null
+                            val toCode = if (fromCode != null) viewModel.targetLanguageCode else null
                             // The translation is queued only when a source language code is known
-                            // and the view model holds non-empty source text. Otherwise the
+                            // and a target language code too. Otherwise the
                             // language is detected first.
-                            if (fromCode != null && !srcText.isNullOrEmpty()) {
+                            if (fromCode != null && !toCode.isNullOrEmpty()) {
                                 // Enqueue a translation job
                                 translatedFrag.lifecycleScope.launch {
-                                    viewModel.enqueueTranslation(sourceText, fromCode, srcText)
-                                    translatedFrag.shownPair = "$fromCode>$srcText"
+                                    viewModel.enqueueTranslation(sourceText, fromCode, toCode)
+                                    translatedFrag.shownPair = "$fromCode>$toCode"
                                     translatedFrag.observeTranslation()
                                 }
                             } else {
                                 // If we can't straightaway know the fromCode, detect it from the text
                                 val fromCode2 = viewModel.getFromCode()
                                 if (fromCode2.isNullOrEmpty() && sourceText.isNotEmpty()) {
-                                    val t = viewModel.targetLanguageCode
-                                    if (t != null) {
+                                    val targetCode = viewModel.targetLanguageCode
+                                    if (targetCode != null) {
                                         translatedFrag.showTranslatingState()
                                         // The action button stays disabled while detection runs,
                                         // so a second detection cannot be started meanwhile.

@@ -20,8 +20,8 @@ class TranslatedRefreshObserver(private val fragment: TranslatedFrag) : Function
             } ?: run {
                 // Without restored text, only footerText is sized: fewer than three space-split
                 // pieces gives 20dp, else 16dp.
-                val result = binding!!.footerText.text.toString().split(" ").size
-                if (result < 3) binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
+                val wordCount = binding!!.footerText.text.toString().split(" ").size
+                if (wordCount < 3) binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
                 else binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             }
         }

@@ -24,8 +24,8 @@ class TranslatedResultObserver(private val fragment: TranslatedFrag) : Function1
                         viewModel.currentText = result.data as String
                         // Size follows footerText, not the header just set; there is no trim, so
                         // "a b " splits into 3.
-                        val result1 = binding!!.footerText.text.toString().split(" ").size
-                        if (result1 < 3) binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
+                        val wordCount = binding!!.footerText.text.toString().split(" ").size
+                        if (wordCount < 3) binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
                         else binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                     }
                     else -> {}

@@ -12,13 +12,13 @@ class TranslationSuccessObserver(private val fragment: MultiTranslationFrag) : F
             val binding = binding!!
             if (workInfo != null && workInfo.state == WorkInfo.State.SUCCEEDED) {
                 binding.progressBar.progress = binding.progressBar.progress.plus(1)
-                val result = workInfo.outputData.getString("translatedText")
-                binding.textInput.setText(result)
+                val translatedText = workInfo.outputData.getString("translatedText")
+                binding.textInput.setText(translatedText)
                 binding.progressBar.visibility = View.GONE
                 // The button is enabled only when the written text is non-empty; a missing key
                 // means setText(null), which leaves the field empty.
-                val result1 = binding.textInput.text
-                if (result1.length > 0) {
+                val inputText = binding.textInput.text
+                if (inputText.length > 0) {
                     setProgressVisible(true)
                     binding.translateButton.isClickable = true
                     binding.translateButton.isEnabled = true

@@ -55,8 +55,8 @@ class TranslationWorkObserver(private val fragment: MultiTranslationFrag,
                     }
                     // The size check above sees the value from before this increment.
                     counter.element++
-                    val result = suggestionsLive.value!!.size - 1
-                    if (lastIndex == result) {
+                    val lastSuggestion = suggestionsLive.value!!.size - 1
+                    if (lastIndex == lastSuggestion) {
                         binding.progressBar.visibility = View.GONE
                         binding.progressBar.progress = 0
                         viewModelScope.launch { 
@@ -68,8 +68,8 @@ class TranslationWorkObserver(private val fragment: MultiTranslationFrag,
                 // Runs on every success, not only the last; the button is enabled only when
                 // textInput is non-empty.
                 binding.progressBar.visibility = View.GONE
-                val result1 = binding.textInput.text
-                if (result1.length > 0) {
+                val inputText = binding.textInput.text
+                if (inputText.length > 0) {
                     binding.translateButton.isClickable = true
                     binding.translateButton.isEnabled = true
                     setProgressVisible(true)
@@ -82,8 +82,8 @@ class TranslationWorkObserver(private val fragment: MultiTranslationFrag,
             // A failed job restores the same button state as a success but adds no result.
             if (workInfo?.state == WorkInfo.State.FAILED) {
                 binding.progressBar.visibility = View.GONE
-                val result = binding.textInput.text
-                if (result.length > 0) {
+                val inputText = binding.textInput.text
+                if (inputText.length > 0) {
                     binding.translateButton.isClickable = true
                     binding.translateButton.isEnabled = true
                     setProgressVisible(true)
