@@ -151,14 +151,14 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
         val shareIntent = Intent(Intent.ACTION_SEND)
         // A missing language name is labelled "English" in the shared text. The second speaker's
         // text is in the target language and its translation in the native one.
-        val text1 = (if (model.firstSpeaker) model.srcLanguage else model.tarLanguage) ?: "English"
-        val text2 = (if (model.firstSpeaker) model.tarLanguage else model.srcLanguage) ?: "English"
+        val textLanguage = (if (model.firstSpeaker) model.srcLanguage else model.tarLanguage) ?: "English"
+        val translationLanguage = (if (model.firstSpeaker) model.tarLanguage else model.srcLanguage) ?: "English"
         val appLink =
             Uri.parse("https://play.google.com/store/apps/details?id=${context?.packageName}")
 
         val message = StringBuilder()
-            .append(text1).append(": ").append(model.srcText).append("\n\n")
-            .append(text2).append(": ").append(model.translationText)
+            .append(textLanguage).append(": ").append(model.srcText).append("\n\n")
+            .append(translationLanguage).append(": ").append(model.translationText)
             .append("\n\nTranslation shared from: \n\n")
             .append(appLink).append(" ")
             .toString()
@@ -384,7 +384,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
             viewModel.translationResult = null
             if (item != null) {
                 if (item.status == MResource.Status.SUCCESS) {
-                    val vModel = TransVEntity(
+                    val message = TransVEntity(
                         srcLanguage = binding!!.languageOneDropDown.text.toString(),
                         srcText = viewModel.nativeIsoCode.toString(),
                         srcIso3 = viewModel.sourceIso()
@@ -398,7 +398,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
                     // This is set before the item is stored so the voiceItems observer speaks the
                     // first list entry on the next emission.
                     viewModel.pronounceNext.value = true
-                    viewModel.setVoiceItem(vModel)
+                    viewModel.setVoiceItem(message)
                 }
             }
         }
@@ -421,20 +421,20 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
                 binding!!.languageOneDropDown.setText(model.name)
             }
 
-            var canSpeed = false
+            var canSpeak = false
             if (model == null) {
                 // Use platform language
                 if (Locale.getDefault().isO3Language.isNotEmpty()) {
-                    canSpeed = true
+                    canSpeak = true
                 }
             } else {
-                canSpeed = true
+                canSpeak = true
             }
 
             // The fallback engine is created at most once, on the first emission that allows
             // speech.
             if (fallbackTts == null) {
-                if (canSpeed) {
+                if (canSpeak) {
                     if (model?.code != null && model.code.isNotEmpty() == true) {
                         // Codes longer than two characters are cut at the first hyphen. For
                         // example, "en-US" becomes "en", and "fil" stays "fil". This changes the
@@ -547,24 +547,24 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
                 pendingPronunciations = pending.filter { pron -> pron.speaking }
 
                 val hasItems = pendingPronunciations?.isNotEmpty() == true
-                val hasspoken = pending.filter { pron -> !pron.speaking }
+                val unflagged = pending.filter { pron -> !pron.speaking }
 
                 if (hasItems) {
-                    val items = pendingPronunciations!![0]
+                    val first = pendingPronunciations!![0]
 
                     if (tts == null) {
                         // The engine cannot speak until it finishes initialising, so the first
                         // item goes to the init listener and taps are refused meanwhile.
                         speaking = true
                         Log.v("voicefragment", "pronounceListspeakingNotInit = $speaking")
-                        tts = TextToSpeech(context, TtsInitListener(0, this@DashboardFrag, items))
+                        tts = TextToSpeech(context, TtsInitListener(0, this@DashboardFrag, first))
                     } else {
-                        speak(items)
+                        speak(first)
                     }
                 }
 
                 // If nothing is flagged but some items exist, any ongoing speech is stopped.
-                if (hasspoken.isNotEmpty() && pendingPronunciations?.isEmpty() == true) {
+                if (unflagged.isNotEmpty() && pendingPronunciations?.isEmpty() == true) {
                     tts?.takeIf { it.isSpeaking }?.also { speechSynth ->
                         speechSynth.setOnUtteranceProgressListener(null)
                         speechSynth.stop()
