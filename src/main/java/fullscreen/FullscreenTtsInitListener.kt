@@ -13,7 +13,7 @@ import java.util.Locale
 class FullscreenTtsInitListener(private val fragment: FullscreenFrag) : TextToSpeech.OnInitListener {
     override fun onInit(status: Int) {
         if (status != TextToSpeech.SUCCESS) return
-        val name = fragment.viewModel.languageName.trim()
+        val name = fragment.args.languageName.trim()
         val code = LanguageCache.cachedLanguages.firstOrNull { it.name.trim() == name }?.code
         fragment.tts.language = if (code.isNullOrEmpty()) Locale.getDefault() else Locale(code)
         fragment.tts.setOnUtteranceProgressListener(SpeechListener())

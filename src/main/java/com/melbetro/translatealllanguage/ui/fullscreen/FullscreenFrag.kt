@@ -27,7 +27,7 @@ import fullscreen.FullscreenTtsInitListener
 import androidx.viewbinding.ViewBindings
 
 class FullscreenFrag : Fragment() {
-    val viewModel by navArgs<FullscreenArgs>()
+    val args by navArgs<FullscreenArgs>()
 
     private var binding: ZoomTextBinding? = null
 
@@ -91,12 +91,12 @@ class FullscreenFrag : Fragment() {
 
         // A non-empty highlightedText takes precedence and is shown in colour through an HTML font
         // tag. Otherwise originalText is shown as is.
-        if(!viewModel.highlightedText.isNullOrEmpty()){
-            val coloredText = "<font color=#6165D7>${viewModel.highlightedText}</font>"
+        if(!args.highlightedText.isNullOrEmpty()){
+            val coloredText = "<font color=#6165D7>${args.highlightedText}</font>"
             val fromHtml: Spanned = Html.fromHtml(coloredText, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
             binding!!.zoomText.text = fromHtml
         }else{
-            val originalText = viewModel.originalText
+            val originalText = args.originalText
             binding!!.zoomText.text = originalText
         }
         // Words are counted by splitting on single spaces, so "a  b" gives 3 parts and empty text
@@ -121,7 +121,7 @@ class FullscreenFrag : Fragment() {
             startActivity(Intent.createChooser(shareIntent, "Share via"))
         }
 
-        binding!!.captionText.text= viewModel.languageName
+        binding!!.captionText.text= args.languageName
 
         binding!!.closeIcon.setOnClickListener {
             findNavController().popBackStack()

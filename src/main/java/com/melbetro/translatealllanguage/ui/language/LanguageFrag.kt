@@ -51,11 +51,10 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
 
     private var binding: RecyclerContainerBinding? = null
 
-    private val viewModelDelegate by navArgs<LanguageArgs>()
-    private val viewModelLazy: HomeLanguageViewModel by activityViewModel()
+    private val args by navArgs<LanguageArgs>()
+    val viewModel: HomeLanguageViewModel by activityViewModel()
 
     private var mode: String? = null
-    val viewModel: HomeLanguageViewModel get() = viewModelLazy
 
     private var selectedLanguage: LangSEntity? = null
     private var adapter: LanguageListAdapter? = null
@@ -75,13 +74,13 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
         saveSelection(model, false)
         var newcount = 0
 
-        val e = model.name.trim()
+        val tappedName = model.name.trim()
         // In "true_to" every entry whose trimmed name matches is toggled. Other modes leave
         // exactly the matching entries selected.
         if (mode == "true_to") {
             for ((index, item) in languages.withIndex()) {
-                val a = item.name.trim()
-                if (e == a) {
+                val name = item.name.trim()
+                if (tappedName == name) {
                     item.selected = item.selected != true
                     languages[index] = item
                 }
@@ -89,8 +88,8 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
 
         } else {
             languages.forEach {
-                val a = it.name.trim()
-                it.selected = e == a
+                val name = it.name.trim()
+                it.selected = tappedName == name
             }
         }
 
@@ -304,12 +303,12 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
 
                 "to" -> {
                     if (state) {
-                        val tl = AppPreferences.preferences?.getString("from_lang_key", "")
+                        val fl = AppPreferences.preferences?.getString("from_lang_key", "")
                         val nl = AppPreferences.preferences?.getString("native_lang_key", "")
                         // Mirror of the source swap. If the new target equals the stored source,
                         // the stored native language becomes the source. Then the target is
                         // written.
-                        if (tl.equals(info.name, false)) {
+                        if (fl.equals(info.name, false)) {
                             AppPreferences.editor = AppPreferences.preferences?.edit()
                             AppPreferences.editor?.putString("from_lang_key", nl)
                             AppPreferences.editor?.apply()
@@ -433,7 +432,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mode = viewModelDelegate.mode
+        mode = args.mode
         // get languages
         if (LanguageCache.LanguageCodes.getLanguages().isNotEmpty()) {
             languages = ArrayList()
@@ -451,13 +450,13 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                     languages.add(
                         LanguageInfo(0, "Auto Select", null, "")
                     )
-                val nlang = viewModel.languageState.sourceLanguage
-                val tlang = viewModel.languageState.targetLanguage
+                val sourceLanguage = viewModel.languageState.sourceLanguage
+                val targetLanguage = viewModel.languageState.targetLanguage
 
                 // mark the current languages as recent
-                nlang?.isRecent = 1
+                sourceLanguage?.isRecent = 1
                 // Marks the view model's current languages as recent.
-                tlang?.isRecent = 1
+                targetLanguage?.isRecent = 1
                 binding!!.constraintLayout2.visibility = View.VISIBLE
                 binding!!.imageButton1.visibility = View.VISIBLE
                 // Starts disabled; the selection count at the end decides.
@@ -469,9 +468,9 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                         // The flag is reset before marking, so a flag left from an earlier opening
                         // is not carried over.
                         info.selected = false
-                        val code = info.name.trim()
+                        val name = info.name.trim()
                         val result =
-                            viewModel.simplifiedLanguages.any { it.nameEN == code }
+                            viewModel.simplifiedLanguages.any { it.nameEN == name }
                         info.selected = result
                         addOrUpdateLanguage(info)
                     }
@@ -480,9 +479,9 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                     while (iterator1.hasNext()) {
                         val info = iterator1.next()
                         info.selected = false
-                        val code = info.name.trim()
+                        val name = info.name.trim()
                         // Compares the exact stored name with the trimmed cache name.
-                        if (viewModel.fromLanguageSelected.value?.name == code) {
+                        if (viewModel.fromLanguageSelected.value?.name == name) {
                             info.selected = true
                         }
                         addOrUpdateLanguage(info)
@@ -497,26 +496,26 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                         info.selected = false
                         // Compared trimmed and ignoring case. "to"/"to_v" mark the target, and
                         // "from"/"from_v" mark the source.
-                        val from = nlang?.name?.trim()?.lowercase()
-                        val to = tlang?.name?.trim()?.lowercase()
-                        val code = info.name.trim().lowercase()
+                        val from = sourceLanguage?.name?.trim()?.lowercase()
+                        val to = targetLanguage?.name?.trim()?.lowercase()
+                        val name = info.name.trim().lowercase()
                         if (mode == "to") {
-                            if (to == code) {
+                            if (to == name) {
                                 info.selected = true
                             }
                         }
                         if (mode == "to_v") {
-                            if (to == code) {
+                            if (to == name) {
                                 info.selected = true
                             }
                         }
                         if (mode == "from") {
-                            if (from == code) {
+                            if (from == name) {
                                 info.selected = true
                             }
                         }
                         if (mode == "from_v") {
-                            if (from == code) {
+                            if (from == name) {
                                 info.selected = true
                             }
                         }
