@@ -62,7 +62,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
      */
     var binding: BaseLayoutBinding? =
         null
-    private val navArgs by navArgs<TranslationArgs>()
+    private val args by navArgs<TranslationArgs>()
     var adapter: TranslationListAdapter? = null
     private var selectedAdapter: LanguageSelectorAdapter? = null
     private var currentLanguage: LanguageInfo? = null
@@ -70,7 +70,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        navArgs.from
+        args.from
         val arguments = requireArguments()
         arguments.clear()
     }
@@ -80,13 +80,13 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding0 = BaseLayoutBinding.inflate(
+        val localBinding = BaseLayoutBinding.inflate(
             inflater,
             container,
             false
         )
-        binding = binding0
-        return binding0.root
+        binding = localBinding
+        return localBinding.root
     }
 
     override fun onDestroyView() {
@@ -330,13 +330,13 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
             ListenerHolder(
                 { translationText: String, translatedLangCode: String ->
 
-                    val translatedString =
+                    val translatedLanguage =
                         Locale(translatedLangCode).displayName
                     val shareIntent = Intent()
                     shareIntent.action = Intent.ACTION_SEND
                     val inLang = viewModel.fromLanguageSelected.value?.name ?: "English"
                     val typedText = binding!!.editTextToTranslate.text
-                    val outLang = translatedString ?: "English"
+                    val outLang = translatedLanguage ?: "English"
                     val shareLink =
                         "https://play.google.com/store/apps/details?id=${this.context?.packageName}"
                     shareIntent.putExtra(
@@ -393,9 +393,9 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
         // Translates the trimmed input into every language in simplifiedLanguages. Each target is
         // its own work request, and earlier results are cleared first.
         viewModel.isTranslating.observe(viewLifecycleOwner) {
-            val selectedToLanguage = viewModel.currentLanguage
+            val sourceLanguage = viewModel.currentLanguage
             val inputText = binding!!.editTextToTranslate.text.toString().trim()
-            if (inputText.isNotEmpty() && selectedToLanguage != null) {
+            if (inputText.isNotEmpty() && sourceLanguage != null) {
                 sourceTts.stop()
                 adapter?.let {
                     adapter!!.languages.clear()
@@ -424,7 +424,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                             val increaseValue = (100 / (viewModel.simplifiedLanguages.size).toInt())
                             viewModel.prepareTranslation()
                             val sourceCode =
-                                if (selectedToLanguage.code.isNullOrEmpty()) Locale.getDefault().language else selectedToLanguage.code
+                                if (sourceLanguage.code.isNullOrEmpty()) Locale.getDefault().language else sourceLanguage.code
                             // Starts at 1 and is raised only after the check below, so the check
                             // passes on the response that completes the set. With 3 languages, the
                             // third success sees 3.
@@ -472,17 +472,17 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                                                     // simplifiedLanguages, matching on CC3. A selected
                                                     // language with no result is dropped. Two selections
                                                     // sharing a CC3 both get the first match.
-                                                    val map = ArrayList<FinalLanguage>()
-                                                    viewModel.simplifiedLanguages.forEach { simFin ->
+                                                    val ordered = ArrayList<FinalLanguage>()
+                                                    viewModel.simplifiedLanguages.forEach { selected ->
                                                         adapter!!.languages.firstOrNull { item ->
-                                                            item?.langCode == simFin.CC3
+                                                            item?.langCode == selected.CC3
                                                         }?.let { found ->
-                                                            map.add(found)
+                                                            ordered.add(found)
                                                         }
 
                                                     }
-                                                    adapter!!.languages = map.toMutableList()
-                                                    viewModel.finalLanguages = map
+                                                    adapter!!.languages = ordered.toMutableList()
+                                                    viewModel.finalLanguages = ordered
                                                     adapter!!.notifyDataSetChanged()
                                                 }
                                                 completedCount++
@@ -516,7 +516,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                                     }
                             }
                         }
-                        // Clearing the target means a later isTranslating emission does nothing
+                        // Clearing the source means a later isTranslating emission does nothing
                         // until viewModel.currentLanguage is set again.
                         viewModel.currentLanguage = null
                     } else if (inputText.isEmpty()) {
@@ -555,7 +555,7 @@ class MultiTranslationFrag : BaseFragment(), ItemTapListener {
                 }
             }
 
-            // Cleared on every emission, including ones skipped for empty text, so a stale target
+            // Cleared on every emission, including ones skipped for empty text, so a stale source
             // is never reused.
             viewModel.currentLanguage = null
         }
