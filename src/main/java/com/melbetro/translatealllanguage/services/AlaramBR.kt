@@ -41,20 +41,20 @@ class AlaramBR: BroadcastReceiver() {
         val lastRandom = sharePref?.getInt("lastRandom", 0)
         val random: Random = Random()
         // The draw is in 0..8089 and picks a zero-based line of R.raw.data.
-        var randum = random.nextInt(8090)
+        var targetLine = random.nextInt(8090)
         if(lastRandom != null) {
             // A draw equal to the previously stored one is nudged by one step.
-            if(randum == lastRandom){
-                if(randum in 0..8080){
-                    randum += 1
-                } else if(randum in 8080..8090){
-                    randum -= 1
+            if(targetLine == lastRandom){
+                if(targetLine in 0..8080){
+                    targetLine += 1
+                } else if(targetLine in 8080..8090){
+                    targetLine -= 1
                 }
             }
         }
         // The pick is stored so the next alarm can compare against it.
         AppPreferences.editor = sharePref?.edit()
-        AppPreferences.editor?.putInt("lastRandom", randum)
+        AppPreferences.editor?.putInt("lastRandom", targetLine)
         AppPreferences.editor?.apply()
         AppPreferences.editor?.commit()
         val ins = context.resources.openRawResource(R.raw.data)
@@ -63,34 +63,34 @@ class AlaramBR: BroadcastReceiver() {
         var title = ""
         var message = ""
 
-        var nextLine = 0
+        var lineIndex = 0
         // The loop ends at end of file or at the first usable target line. If the file is shorter
         // than the draw, title and message stay empty.
-        while (nextLine > -1) {
+        while (lineIndex > -1) {
             val strLine = reader.readLine() ?: break
-            if (nextLine == randum) {
+            if (lineIndex == targetLine) {
                 val tokens = strLine.split(",").toTypedArray()
                 if (tokens[0].isNotEmpty()) {
                     title = tokens[0]
                     message = tokens[1]
                     break
                 } else {
-                    randum += 1
+                    targetLine += 1
                 }
             }
-            nextLine++
+            lineIndex++
         }
         ins.close()
         val id = kotlin.random.Random.nextInt()
         // Notification channels exist only on API 26+. Re-creating an existing channel changes
         // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel1: NotificationChannel =
+            val channel: NotificationChannel =
                 NotificationChannel("translator", "translator", NotificationManager.IMPORTANCE_DEFAULT)
-            channel1.description = "translator"
+            channel.description = "translator"
             val notificationManager: NotificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.createNotificationChannel(channel1)
+            notificationManager.createNotificationChannel(channel)
         }
         val uiIntent = Intent(context, DashboardUIActivity::class.java)
             .putExtra("title", title)
@@ -107,7 +107,7 @@ class AlaramBR: BroadcastReceiver() {
         intentRES.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK;
         val pendingIntentRES = PendingIntent.getActivity(context, 0, intentRES,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT)
-        val builder: Notification = NotificationCompat.Builder(
+        val notification: Notification = NotificationCompat.Builder(
             context,
             "translator"
         )
@@ -123,7 +123,7 @@ class AlaramBR: BroadcastReceiver() {
         // ends silently.
         if (ContextCompat.checkSelfPermission(context,android.Manifest.permission.POST_NOTIFICATIONS)
             == PackageManager.PERMISSION_GRANTED) {
-            NotificationManagerCompat.from(context).notify(id, builder)
+            NotificationManagerCompat.from(context).notify(id, notification)
         }
         wl.release()
     }
