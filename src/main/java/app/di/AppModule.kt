@@ -15,9 +15,9 @@ import shared.SharedViewModel
 val appModule = module {
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "translator_db").build() }
     single { get<AppDatabase>().historyDao() }
-    single { get<AppDatabase>().quoteDao() }
-    single { get<AppDatabase>().favoriteDao() }
-    single { get<AppDatabase>().wordDao() }
+    single { get<AppDatabase>().voiceDao() }
+    single { get<AppDatabase>().multiTranslationDao() }
+    single { get<AppDatabase>().multiLanguageDao() }
     single { get<AppDatabase>().languageDao() }
     single { get<AppDatabase>().langSDao }
     single { TranslatorRepository() }

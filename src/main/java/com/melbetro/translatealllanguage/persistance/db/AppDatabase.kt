@@ -15,11 +15,11 @@ import androidx.room.RoomDatabase
  * database instance.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun wordDao(): HistoryRepository
+    abstract fun multiLanguageDao(): HistoryRepository
     abstract fun languageDao(): LanguageRepository
-    abstract fun favoriteDao(): LanguageRepository2
+    abstract fun multiTranslationDao(): LanguageRepository2
     abstract fun historyDao(): TransSDao
-    abstract fun quoteDao(): TransVDao
+    abstract fun voiceDao(): TransVDao
     val langSDao: LangSDao by lazy { LangSDaoImpl(this) }
 
 }

@@ -372,7 +372,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Same double-checked pattern as languageDao. The LanguageRepository2Impl is kept in
     // transMultiDao.
     @Override
-    public LanguageRepository2 favoriteDao() {
+    public LanguageRepository2 multiTranslationDao() {
         if (transMultiDao != null) {
             return transMultiDao;
         } else {
@@ -387,7 +387,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     // Same double-checked pattern. The HistoryRepositoryImpl is kept in languageCDao.
     @Override
-    public HistoryRepository wordDao() {
+    public HistoryRepository multiLanguageDao() {
         if (languageCDao != null) {
             return languageCDao;
         } else {
@@ -402,7 +402,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     // Same double-checked pattern. The TransVDaoImpl is kept in transVDao.
     @Override
-    public TransVDao quoteDao() {
+    public TransVDao voiceDao() {
         if (transVDao != null) {
             return transVDao;
         } else {

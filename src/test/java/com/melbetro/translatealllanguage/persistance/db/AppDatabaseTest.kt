@@ -47,7 +47,7 @@ class AppDatabaseTest {
         single.deleteById(id)
         assertEquals(0, single.getAll().read()!!.size)
 
-        val voice = db.quoteDao()
+        val voice = db.voiceDao()
         val first = voice.insert(TransVEntity(srcText = "one"))
         voice.insert(TransVEntity(srcText = "two", firstSpeaker = true))
         voice.deleteById(first)
@@ -55,7 +55,7 @@ class AppDatabaseTest {
         voice.deleteAll()
         assertEquals(0, voice.getAll().read()!!.size)
 
-        val multi = db.favoriteDao()
+        val multi = db.multiTranslationDao()
         val entry = HistoryEntity("English", "thanks", "", "", "en-US", "[]", "[\"gracias\"]", true)
         entry.id = multi.insert(entry)
         entry.pending = false
@@ -63,7 +63,7 @@ class AppDatabaseTest {
         val stored = multi.getAll().read()!!.single()
         assertEquals(listOf("thanks", "[\"gracias\"]", false), listOf(stored.translatedText, stored.texts, stored.pending))
 
-        val chosen = db.wordDao()
+        val chosen = db.multiLanguageDao()
         chosen.insertAll(listOf(LanguageRecord("French", languageCode = "fra"), LanguageRecord("German", flagCode = "de")))
         chosen.insert(LanguageRecord("Spanish"))
         assertEquals(listOf("French", "German", "Spanish"), chosen.getAll().read()!!.map { it.englishName })
