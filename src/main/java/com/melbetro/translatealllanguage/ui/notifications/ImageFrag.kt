@@ -149,13 +149,13 @@ class ImageFrag : Fragment() {
         context?.let { Glide.with(it).asBitmap().load(imageUri).disallowHardwareConfig().into(binding!!.pasteIcon) }
 
         binding!!.micIcon.setOnClickListener {
-            findNavController().navigate(AuMicDirections("from_mic_frag"))
+            findNavController().navigate(ToSettingsDirections("from_mic_frag"))
         }
         binding!!.cameraIcon.setOnClickListener {
-            findNavController().navigate(CameraFragDirections("from_camera"))
+            findNavController().navigate(ToHomeDirections("from_camera"))
         }
         binding!!.homeIcon.setOnClickListener {
-            findNavController().navigate(HomeFragmentDirections("from_image_home"))
+            findNavController().navigate(ToCameraDirections("from_image_home"))
         }
 
         binding!!.translateButton.setOnClickListener {

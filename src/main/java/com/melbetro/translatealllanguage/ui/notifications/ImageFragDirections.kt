@@ -12,10 +12,10 @@ open class FromDirections(private val id: Int, private val from: String) : NavDi
 }
 
 /** Its settings button. */
-class AuMicDirections(from: String) : FromDirections(R.id.settingsFragment, from)
+class ToSettingsDirections(from: String) : FromDirections(R.id.settingsFragment, from)
 
 /** Its home button. */
-class CameraFragDirections(from: String) : FromDirections(R.id.navigation_home, from)
+class ToHomeDirections(from: String) : FromDirections(R.id.navigation_home, from)
 
 /** Its close button: back to the camera. */
-class HomeFragmentDirections(from: String) : FromDirections(R.id.navigation_notifications, from)
+class ToCameraDirections(from: String) : FromDirections(R.id.navigation_notifications, from)
