@@ -29,11 +29,6 @@ class AppOpenManager private constructor() : AppOpenAdHolder(), Application.Acti
     /** The activity an app-open ad shows on (the name the library-internal DispatchRunnable reads). */
     val g: Activity? get() = currentActivity
 
-    /** The name other code sets [interstitialShowing] under. */
-    var l: Boolean
-        get() = interstitialShowing
-        set(value) { interstitialShowing = value }
-
     override fun onStart(owner: LifecycleOwner) {
         val activity = currentActivity
         if (adClicked) {
@@ -60,9 +55,6 @@ class AppOpenManager private constructor() : AppOpenAdHolder(), Application.Acti
         private val manager by lazy { AppOpenManager() }
 
         @JvmStatic fun getInstance(): AppOpenManager = manager
-
-        /** The name other code calls [getInstance] under. */
-        @JvmStatic fun c(): AppOpenManager = manager
 
         /** The callback a shown app-open ad reports to: the ad is gone once dismissed or failed. */
         @JvmStatic fun c(owner: AppOpenManager): FullScreenContentCallback = object : FullScreenContentCallback() {

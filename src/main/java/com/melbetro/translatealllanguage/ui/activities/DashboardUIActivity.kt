@@ -347,7 +347,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
                                         try {
                                             wrapper.onShowing()
                                             admobManager.loadingDialog!!.show()
-                                            AppOpenManager.c().l = true
+                                            AppOpenManager.getInstance().interstitialShowing = true
                                         } catch (e: Exception) {
                                             wrapper.onNext()
                                             return true
