@@ -59,10 +59,9 @@ class LanguageSelectorActivity : BaseActivity() {
     var useAltAdUnit = false
     private var adLoadRetried = false
     /**
-     * The repository is resolved on first access only; saveSelectedLanguage casts this value to
-     * LanguageRepository2.
+     * The repository saveSelectedLanguage saves the choice in, resolved on first access only.
      */
-    internal val lazyViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<be.LanguageRepository2>()
     }
 

@@ -4,8 +4,6 @@ import android.content.Intent
 
 import app.entity.LangSEntity
 
-import be.LanguageRepository2
-
 import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
 import com.melbetro.translatealllanguage.ui.activities.WelcomeScreenSliderActivity
 
@@ -23,7 +21,7 @@ internal suspend fun saveSelectedLanguage(
     ).also {
         it.language = info.name
         it.code = info.code
-        (activity.lazyViewModel.value as LanguageRepository2).saveLanguage(it)
+        activity.repository.saveLanguage(it)
     }
 
     // saveLanguage is awaited first, so navigation happens only after it returns.
