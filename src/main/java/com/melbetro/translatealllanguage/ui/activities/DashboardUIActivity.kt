@@ -166,12 +166,12 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
         }
 
         val from = intent?.extras?.getString("from", "")
-        val widgetLanguageCode = this.intent?.extras?.getString("title")
+        val notificationWord = this.intent?.extras?.getString("title")
 
         // The word notification (AlaramBR) hands its word in as "title": home opens with it as the text.
-        if (!widgetLanguageCode.isNullOrEmpty() && data != null) {
+        if (!notificationWord.isNullOrEmpty() && data != null) {
             data.putString("key", "start")
-            data.putString("text", widgetLanguageCode)
+            data.putString("text", notificationWord)
         }
 
         // Setup navigation bên trong fragment directly tại activity
@@ -259,7 +259,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
             // switches from stacking on the back stack.
             val navigate = {
                 selectedItemId = itemId
-                navController = (this).findNavController()
+                navController = findNavController()
                 navController.popBackStack()
                 navController.navigate(itemId, null, null)
             }

@@ -37,10 +37,10 @@ class MainUIActivity : BaseActivity() {
         @JvmStatic
         fun loadAds(mainActivity: MainUIActivity) {
             val defaultValue = AdDefaults.value
-            var admobAppId = "ca-app-pub-0000000000000000/0000000000"
+            var adUnitId = "ca-app-pub-0000000000000000/0000000000"
             // useTestAds swaps in the second unit id; otherwise the first is used.
             if (mainActivity.useTestAds) {
-                admobAppId = "ca-app-pub-0000000000000000/1111111111"
+                adUnitId = "ca-app-pub-0000000000000000/1111111111"
             }
             val adInitializer = AdInitializer.getInstance()
             val adCallback = FallbackAdCallback(mainActivity)
@@ -68,7 +68,7 @@ class MainUIActivity : BaseActivity() {
             timeoutHandler.postDelayed(timeoutTask, 25000)
             adManager.loadInterstitial(
                 mainActivity,
-                admobAppId,
+                adUnitId,
                 InterstitialLoadCallback(
                     adManager,
                     mainActivity,

@@ -66,8 +66,8 @@ class RemoteDashUIActivity : BaseActivity() {
             AppPreferences.preferences =
                 getSharedPreferences("$packageName" + "_preferences", MODE_PRIVATE)
         }
-        val extraas = intent?.extras
-        val key = extraas?.getString("from") ?: ""
+        val extras = intent?.extras
+        val from = extras?.getString("from") ?: ""
 
 // Initialize the permission launcher
         permissionLauncher = registerForActivityResult(

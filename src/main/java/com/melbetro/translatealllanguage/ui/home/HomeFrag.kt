@@ -54,10 +54,7 @@ class HomeFrag : BaseFragment() {
     var micEnabled = false
     var selectedLanguage: LangSEntity? = null
     /** The recognizer's text, appended to the input by HomePendingTextObserver. */
-    var pendingText: String? = null
-    var recognizedText: String?
-        get() = pendingText
-        set(value) { pendingText = value }
+    var recognizedText: String? = null
 
     val viewModel: HomeLanguageViewModel by activityViewModel()
     val homeViewModel: HomeLanguageViewModel get() = viewModel

@@ -5,13 +5,13 @@ import android.util.TypedValue
 class HomePendingTextObserver(private val fragment: HomeFrag) : Function1<Boolean?, Unit> {
     override fun invoke(ready: Boolean?) {
         fragment.run { 
-            pendingText?.let {
+            recognizedText?.let {
                 binding!!.editText.removeTextChangedListener(textWatcher)
                 // The text is appended after a space with the watcher detached, then cleared so it
                 // is added only once.
-                binding!!.editText.append(" " + pendingText)
+                binding!!.editText.append(" " + recognizedText)
                 binding!!.editText.addTextChangedListener(textWatcher)
-                pendingText = null
+                recognizedText = null
                 // Counts words split on single spaces after trimming; fewer than three words, e.g.
                 // "hello world" = 2, gives 20dp, otherwise 16dp.
                 val wordCount = binding!!.editText.text.toString().trim().split(" ").size
