@@ -6,7 +6,6 @@ import app.ads.AdapterStatusLogger
 import adstore.AdConfigStore
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
@@ -91,10 +90,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
         // it before onCreate throws.
         instance = this
 
-        val applicationContext: Context = instance.applicationContext
-        val context: Context = applicationContext.applicationContext
         // Holds the application context in a static field so no Activity is kept alive through it.
-        AutoDetectTtsInitListener.appContext = context.applicationContext
+        AutoDetectTtsInitListener.appContext = applicationContext
 
         val config = AdConfig(this@App).apply {
             facebookClientToken = resources.getString(R.string.facebook_client_token)
