@@ -71,42 +71,42 @@ class WelcomeScreenSliderActivity : BaseActivity() {
         // this method throw below.
         Pref.firstOpenApp = false
         // Inflated with no parent. The view gets attached later by setContentView.
-        val inflate = layoutInflater.inflate(R.layout.activity_welcome, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_welcome, null, false)
         // Id of the view being looked up, reported if it is missing
-        var i = R.id.dots_indicator
+        var missingId = R.id.dots_indicator
         // Views are checked in a fixed order, and the first null one falls through to the throw at
         // the end. dots_indicator and llIndicator must exist but are not passed to the binding.
-        if (inflate.findViewById<DotsIndicator>(R.id.dots_indicator) != null) {
-            i = R.id.fr_ads
-            val frameLayout = inflate.findViewById<FrameLayout>(R.id.fr_ads)
-            if (frameLayout != null) {
-                i = R.id.frParentAds
-                val frameLayout2 = inflate.findViewById<FrameLayout>(R.id.frParentAds)
-                if (frameLayout2 != null) {
-                    i = R.id.imageButton1
-                    val textButton = inflate.findViewById<TextView>(R.id.imageButton1)
+        if (rootView.findViewById<DotsIndicator>(R.id.dots_indicator) != null) {
+            missingId = R.id.fr_ads
+            val frAds = rootView.findViewById<FrameLayout>(R.id.fr_ads)
+            if (frAds != null) {
+                missingId = R.id.frParentAds
+                val frParentAds = rootView.findViewById<FrameLayout>(R.id.frParentAds)
+                if (frParentAds != null) {
+                    missingId = R.id.imageButton1
+                    val textButton = rootView.findViewById<TextView>(R.id.imageButton1)
                     if (textButton != null) {
-                        i = R.id.llIndicator
-                        if (inflate.findViewById<LinearLayout>(R.id.llIndicator) != null) {
-                            i = R.id.ltv_swip
-                            val lottieAnimationView = inflate.findViewById<LottieAnimationView>(R.id.ltv_swip)
+                        missingId = R.id.llIndicator
+                        if (rootView.findViewById<LinearLayout>(R.id.llIndicator) != null) {
+                            missingId = R.id.ltv_swip
+                            val lottieAnimationView = rootView.findViewById<LottieAnimationView>(R.id.ltv_swip)
                             if (lottieAnimationView != null) {
-                                i = R.id.shimmerAds
-                                val shimmerAds = inflate.findViewById<View>(R.id.shimmerAds)
+                                missingId = R.id.shimmerAds
+                                val shimmerAds = rootView.findViewById<View>(R.id.shimmerAds)
                                 if (shimmerAds != null) {
-                                    val bind: AdsShimmerNativeLargeBinding = AdsShimmerNativeLargeBinding.bind(shimmerAds)
-                                    i = R.id.vpWelcome
-                                    val viewPager2 = inflate.findViewById<ViewPager2>(R.id.vpWelcome)
+                                    val shimmerBinding: AdsShimmerNativeLargeBinding = AdsShimmerNativeLargeBinding.bind(shimmerAds)
+                                    missingId = R.id.vpWelcome
+                                    val viewPager2 = rootView.findViewById<ViewPager2>(R.id.vpWelcome)
                                     if (viewPager2 != null) {
                                         // The root view must be a ConstraintLayout. Any other root
                                         // type fails this cast.
                                         binding =
-                                            ActivityWelcomeBinding((inflate as ConstraintLayout?)!!, frameLayout, frameLayout2, textButton, lottieAnimationView, bind, viewPager2)
-                                        setContentView(inflate)
+                                            ActivityWelcomeBinding(rootView as ConstraintLayout, frAds, frParentAds, textButton, lottieAnimationView, shimmerBinding, viewPager2)
+                                        setContentView(rootView)
                                         ActivityUtils.setupWindow(this)
                                         viewPager = binding.vpWelcome
                                         viewPager.adapter = pagerAdapter
-                                        inflate.findViewById<DotsIndicator>(R.id.dots_indicator).setViewPager2(viewPager)
+                                        rootView.findViewById<DotsIndicator>(R.id.dots_indicator).setViewPager2(viewPager)
                                         binding.imageButton1.setOnClickListener {
                                             // Pages are indexed 0 to 3. Below 3 the button moves
                                             // one page forward, for example 1 to 2. On page 3 it
@@ -207,7 +207,7 @@ class WelcomeScreenSliderActivity : BaseActivity() {
         }
         // Reports the full resource name of the first missing view. For example, if vpWelcome is
         // absent, its name is reported.
-        throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(i))
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
     }
 
 }
