@@ -65,10 +65,9 @@ class DictionaryFrag : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         args.from
-        val fragArgs = args
         Bundle().apply {
-            if (fragArgs.arguments.containsKey("from")) putString(
-                "from", fragArgs.arguments["from"] as String?
+            if (args.arguments.containsKey("from")) putString(
+                "from", args.arguments["from"] as String?
             ) else putString("from", "abc")
         }.clear()
 

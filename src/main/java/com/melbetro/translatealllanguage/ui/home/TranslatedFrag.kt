@@ -92,7 +92,7 @@ class TranslatedFrag : BaseFragment() {
     val clipboard: ClipboardManager? by lazy(LazyThreadSafetyMode.NONE) {
         ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
     }
-    val arg: TranslatedFragmentArgs by navArgs()
+    val args: TranslatedFragmentArgs by navArgs()
     var source = ""
 
     @JvmField
@@ -234,8 +234,8 @@ class TranslatedFrag : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The navigation argument is read once here, not in onViewCreated, so it is not read again
         // when the view is recreated.
-        source = arg.event.toString()
-        val argValues = arg.values
+        source = args.event.toString()
+        val argValues = args.values
         val params = Bundle().also {
             if (argValues.containsKey("event")) {
                 it.putString("event", argValues.get("event") as String?)

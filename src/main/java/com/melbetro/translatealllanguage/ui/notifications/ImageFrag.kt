@@ -204,31 +204,30 @@ class ImageFrag : Fragment() {
     }
 
     /**
-     * Called with each successful recognition result; joins every word element into sb, then
+     * Called with each successful recognition result; joins every word element into [joined], then
      * either navigates with the text or reports an invalid image.
      */
     private class TextRecognitionHandler(
-        private val sb: ObjectRef<String>,
+        private val joined: ObjectRef<String>,
         private val frag: ImageFrag
     ) :
         Function1<Text, Unit> {
 
         override fun invoke(visionText: Text) {
-            val recognizedText: String = visionText.text
             for (block in visionText.textBlocks) {
                 for (line in block.lines) {
                     for (word in line.elements) {
                         val wd = word.text
                         // Each word gets a leading space, so the words "Hi" and "there" become "
                         // Hi there"; the result is not trimmed.
-                        sb.element = sb.element + " " + wd
+                        joined.element = joined.element + " " + wd
                     }
                 }
             }
 
             // Empty only when no word elements were found; a single word is enough to navigate.
-            if (sb.element != "") {
-                frag.navigateWithText(sb.element)
+            if (joined.element != "") {
+                frag.navigateWithText(joined.element)
             } else frag.showInvalidImage()
         }
     }

@@ -73,9 +73,9 @@ class NotificationsFrag : BaseFragment() {
      * granted.
      */
     private fun allPermissionsGranted() = REQUIRED_PERMISSIONS.all {
-        context?.let { it1 ->
+        context?.let { ctx ->
             ContextCompat.checkSelfPermission(
-                it1, it
+                ctx, it
             )
         } == PackageManager.PERMISSION_GRANTED
     }
