@@ -287,7 +287,7 @@ class LanguageSelectorActivity : BaseActivity() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // adLoadRetried is shared by the whole activity, so at most one retry happens
                     // across all calls. After that, failures leave the slot null.
-                    if (adLoadRetried == true) {
+                    if (adLoadRetried) {
                         nativeAds[slot] = null
                     } else {
                         adLoadRetried = true

@@ -63,7 +63,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
     }
 
     private fun loadBanner(binding: ContainerBinding) {
-        val sharedView = binding.content.frBanner
+        val bannerFrame = binding.content.frBanner
 
         if (canLoadAds(this)) {
             val admobManager = AdmobManager.getInstance()
@@ -100,7 +100,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
             }
         } else {
             // When ads are not allowed, the banner frame is emptied.
-            sharedView.removeAllViews()
+            bannerFrame.removeAllViews()
         }
     }
 

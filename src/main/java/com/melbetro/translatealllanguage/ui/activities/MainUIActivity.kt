@@ -106,7 +106,7 @@ class MainUIActivity : BaseActivity() {
                 val connectivityManager = getApplicationContext().getSystemService(
                     Context.CONNECTIVITY_SERVICE
                 ) as ConnectivityManager?
-                var ifConnectedNetworks = false
+                var isConnected = false
                 if (connectivityManager != null) {
                     // With no active network, activeNetwork is null and no capabilities come back,
                     // so the device is treated as offline.
@@ -114,12 +114,12 @@ class MainUIActivity : BaseActivity() {
                         connectivityManager.activeNetwork
                     )
 
-                    if (capabilities != null) ifConnectedNetworks =
+                    if (capabilities != null) isConnected =
                         capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 }
 
                 // Being offline only shows a toast; startup goes on.
-                if (!ifConnectedNetworks) Toast.makeText(
+                if (!isConnected) Toast.makeText(
                     this@MainUIActivity,
                     "No Internet!",
                     Toast.LENGTH_SHORT
@@ -147,17 +147,17 @@ class MainUIActivity : BaseActivity() {
         val connectivityManager = getApplicationContext().getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager?
-        var ifConnectedNetworks = false
+        var isConnected = false
         if (connectivityManager != null) {
             val capabilities = connectivityManager.getNetworkCapabilities(
                 connectivityManager.activeNetwork
             )
 
-            if (capabilities != null) ifConnectedNetworks =
+            if (capabilities != null) isConnected =
                 capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         }
 
-        if (!ifConnectedNetworks) Toast.makeText(
+        if (!isConnected) Toast.makeText(
             this@MainUIActivity,
             "No Internet!",
             Toast.LENGTH_SHORT

@@ -72,7 +72,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
         // With state false, only the modes without an "if (state)" guard write preferences here.
         // "from" and "to" wait for confirm, and "true_to" rebuilds its multi list only on confirm.
         saveSelection(model, false)
-        var newcount = 0
+        var selectedCount = 0
 
         val tappedName = model.name.trim()
         // In "true_to" every entry whose trimmed name matches is toggled. Other modes leave
@@ -96,15 +96,15 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
         binding!!
         adapter?.submitList(languages)
         adapter?.notifyDataSetChanged()
-        if (languages.isNullOrEmpty()) newcount = 0
+        if (languages.isNullOrEmpty()) selectedCount = 0
         languages.forEach {
             // Assumes every entry has a non-null selected flag; otherwise this throws.
             if (it.selected!!) {
-                newcount += 1
+                selectedCount += 1
             }
         }
         // Confirm is enabled only while at least one entry is selected.
-        if (newcount >= 1)
+        if (selectedCount >= 1)
             binding!!.imageButton1.isEnabled = true
         else binding!!.imageButton1.isEnabled = false
         updateLanguageState()
@@ -553,16 +553,16 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
         }
         // Confirm is enabled on open when an entry is already marked, as the current language
         // usually is in single-pick modes.
-        var newCount = 0
+        var selectedCount = 0
 
-        if (languages.isNullOrEmpty()) newCount = 0
+        if (languages.isNullOrEmpty()) selectedCount = 0
 
         languages.forEach {
             if (it.selected!!) {
-                newCount += 1
+                selectedCount += 1
             }
         }
-        if (newCount >= 1)
+        if (selectedCount >= 1)
             binding!!.imageButton1.isEnabled = true
         else
             binding!!.imageButton1.isEnabled = false
