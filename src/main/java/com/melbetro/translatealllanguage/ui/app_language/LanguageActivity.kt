@@ -77,14 +77,14 @@ class LanguageActivity : AdActivity() {
         // 3. Nạp dữ liệu ngôn ngữ vào adapter
         val languages = mutableListOf<LanguageItem>()
         ActivityUtils.setupLanguage(this)
-        languages?.add(LanguageItem("English", "en", R.drawable.ic_english))
-        languages?.add(LanguageItem("Hindi", "hi", R.drawable.ic_hindi))
-        languages?.add(LanguageItem("Spanish", "es", R.drawable.ic_spanish))
-        languages?.add(LanguageItem("French", "fr", R.drawable.ic_france))
-        languages?.add(LanguageItem("Portuguese", "pt", R.drawable.ic_portugal))
-        languages?.add(LanguageItem("Korean", "ko", R.drawable.ic_korean))
-        languages?.add(LanguageItem("Russian", "ru", R.drawable.ic_russian))
-        languages?.add(LanguageItem("Turkish", "tr", R.drawable.ic_turkish))
+        languages.add(LanguageItem("English", "en", R.drawable.ic_english))
+        languages.add(LanguageItem("Hindi", "hi", R.drawable.ic_hindi))
+        languages.add(LanguageItem("Spanish", "es", R.drawable.ic_spanish))
+        languages.add(LanguageItem("French", "fr", R.drawable.ic_france))
+        languages.add(LanguageItem("Portuguese", "pt", R.drawable.ic_portugal))
+        languages.add(LanguageItem("Korean", "ko", R.drawable.ic_korean))
+        languages.add(LanguageItem("Russian", "ru", R.drawable.ic_russian))
+        languages.add(LanguageItem("Turkish", "tr", R.drawable.ic_turkish))
         // The device language goes to the top. If the list does not already contain it, the last
         // entry (Turkish) is dropped first, so the list stays at eight items. The contains check
         // depends on LanguageItem equality.
@@ -150,9 +150,7 @@ class LanguageActivity : AdActivity() {
                     // unit.
                     override fun onNativeAdLoaded(nativeAd: NativeAdData?) {
                         nativeAds[index] = nativeAd
-                        val nextAdUnitId = adUnitId
-                        val callback = LastNativeAdCallback(this@LanguageActivity)
-                        AdManager.getInstance().loadNative(this@LanguageActivity, nextAdUnitId, R.layout.layout_native_language_3, callback)
+                        AdManager.getInstance().loadNative(this@LanguageActivity, adUnitId, R.layout.layout_native_language_3, LastNativeAdCallback(this@LanguageActivity))
                     }
 
                     // Only one retry is allowed. adRetried is shared by every loadNativeAd call,
