@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -135,9 +134,7 @@ class LanguageSelectorActivity : BaseActivity() {
             ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.relay_ads) ?: return@run null
             missingId = R.id.shimmerAds
             val shimmerView = ViewBindings.findChildViewById<View>(rootView, R.id.shimmerAds) ?: return@run null
-            val includedBinding = androidx.databinding.d_2.a(
-                ViewDataBinding.l(null), shimmerView, R.layout.ads_shimmer_native_large
-            ) as NativeAdShimmerBinding
+            val includedBinding = NativeAdShimmerBinding.bind(shimmerView)
             missingId = R.id.textView10
             ViewBindings.findChildViewById<TextView>(rootView, R.id.textView10) ?: return@run null
             BlurRelativeBinding(
