@@ -6,7 +6,6 @@ import app.ads.AdapterStatusLogger
 import adstore.AdConfigStore
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
@@ -91,10 +90,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
         // it before onCreate throws.
         instance = this
 
-        val applicationContext: Context = instance.applicationContext
-        val context: Context = applicationContext.applicationContext
         // Holds the application context in a static field so no Activity is kept alive through it.
-        TtsEngineListener.appContext = context.applicationContext
+        TtsEngineListener.appContext = applicationContext
 
         val config = AdConfig(this@App).apply {
             facebookClientToken = resources.getString(R.string.facebook_client_token)
@@ -109,7 +106,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
         val testDeviceIds = config.testDeviceIds
         val tiktokToken = config.adjustTiktokToken
         // WebView data directories must not be shared between processes
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = Application.getProcessName()
             // The main process is named after the package and keeps the default directory; every
             // other process gets its own suffix. This must run before any WebView is created in

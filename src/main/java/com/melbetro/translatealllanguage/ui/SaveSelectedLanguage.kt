@@ -21,7 +21,7 @@ internal suspend fun saveSelectedLanguage(
     ).also {
         it.language = info.name
         it.code = info.code
-        activity.lazyViewModel.value.saveLanguage(it)
+        activity.repository.saveLanguage(it)
     }
 
     // saveLanguage is awaited first, so navigation happens only after it returns.

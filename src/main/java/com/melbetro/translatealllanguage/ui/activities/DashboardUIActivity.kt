@@ -12,6 +12,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
+import android.text.format.DateUtils
 import android.util.DisplayMetrics
 import android.view.MenuItem
 import android.view.View
@@ -62,7 +63,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
     }
 
     private fun loadBanner(binding: ContainerBinding) {
-        val sharedView = binding.content.frBanner
+        val bannerFrame = binding.content.frBanner
 
         if (canLoadAds(this)) {
             val admobManager = AdmobManager.getInstance()
@@ -99,7 +100,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
             }
         } else {
             // When ads are not allowed, the banner frame is emptied.
-            sharedView.removeAllViews()
+            bannerFrame.removeAllViews()
         }
     }
 
@@ -165,12 +166,12 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
         }
 
         val from = intent?.extras?.getString("from", "")
-        val widgetLanguageCode = this.intent?.extras?.getString("title")
+        val notificationWord = this.intent?.extras?.getString("title")
 
         // The word notification (AlaramBR) hands its word in as "title": home opens with it as the text.
-        if (!widgetLanguageCode.isNullOrEmpty() && data != null) {
+        if (!notificationWord.isNullOrEmpty() && data != null) {
             data.putString("key", "start")
-            data.putString("text", widgetLanguageCode)
+            data.putString("text", notificationWord)
         }
 
         // Setup navigation bên trong fragment directly tại activity
@@ -252,13 +253,13 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
         // Reselecting the current tab does nothing and is not counted, but it is still reported as
         // handled.
         if (selectedItemId != item.itemId) {
-            Pref.countEventClickPref = Pref.countEventClickPref + 1
+            Pref.countEventClick = Pref.countEventClick + 1
 
             // Deferred so the ad callbacks can run it after the ad closes. Popping first keeps tab
             // switches from stacking on the back stack.
             val navigate = {
                 selectedItemId = itemId
-                navController = (this).findNavController()
+                navController = findNavController()
                 navController.popBackStack()
                 navController.navigate(itemId, null, null)
             }
@@ -268,12 +269,12 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
             // fourth makes the count 4 and qualifies.
             val shouldShowAd =
                 System.currentTimeMillis() - InterstitialState.lastShownAt >= InterstitialState.minIntervalMs &&
-                    Pref.countEventClickPref > 3
+                    Pref.countEventClick > 3
 
             // The click counter restarts whenever an ad is due, even if no interstitial is loaded,
             // so the next attempt needs four more switches.
             if (shouldShowAd) {
-                Pref.countEventClickPref = 0
+                Pref.countEventClick = 0
             }
 
             // Without a loaded interstitial the tab switch navigates immediately.
@@ -305,7 +306,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
                         val firstTime = getSharedPreferences("setting_admob.pref", MODE_PRIVATE)
                             .getLong("KEY_FIRST_TIME", System.currentTimeMillis())
                         // Reset the per-day impression counters once a day has passed
-                        if (System.currentTimeMillis() - firstTime >= 86400000L) {
+                        if (System.currentTimeMillis() - firstTime >= DateUtils.DAY_IN_MILLIS) {
                             getSharedPreferences("setting_admob.pref", MODE_PRIVATE).edit().clear().apply()
                             getSharedPreferences("setting_admob.pref", MODE_PRIVATE).edit()
                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
@@ -346,7 +347,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
                                         try {
                                             wrapper.onShowing()
                                             admobManager.loadingDialog!!.show()
-                                            AppOpenManager.c().l = true
+                                            AppOpenManager.getInstance().interstitialShowing = true
                                         } catch (e: Exception) {
                                             wrapper.onNext()
                                             return true
@@ -404,7 +405,7 @@ class DashboardUIActivity : BaseActivity(), NavigationBarView.OnItemSelectedList
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val data = intent?.extras
-        Pref.firstOpenAppPref = false
+        Pref.firstOpenApp = false
         navController = this.findNavController()
 
 

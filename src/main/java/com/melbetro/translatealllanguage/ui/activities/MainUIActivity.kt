@@ -37,10 +37,10 @@ class MainUIActivity : BaseActivity() {
         @JvmStatic
         fun loadAds(mainActivity: MainUIActivity) {
             val defaultValue = AdDefaults.value
-            var admobAppId = "ca-app-pub-0000000000000000/0000000000"
+            var adUnitId = "ca-app-pub-0000000000000000/0000000000"
             // useTestAds swaps in the second unit id; otherwise the first is used.
             if (mainActivity.useTestAds) {
-                admobAppId = "ca-app-pub-0000000000000000/1111111111"
+                adUnitId = "ca-app-pub-0000000000000000/1111111111"
             }
             val adInitializer = AdInitializer.getInstance()
             val adCallback = FallbackAdCallback(mainActivity)
@@ -68,7 +68,7 @@ class MainUIActivity : BaseActivity() {
             timeoutHandler.postDelayed(timeoutTask, 25000)
             adManager.loadInterstitial(
                 mainActivity,
-                admobAppId,
+                adUnitId,
                 InterstitialLoadCallback(
                     adManager,
                     mainActivity,
@@ -106,7 +106,7 @@ class MainUIActivity : BaseActivity() {
                 val connectivityManager = getApplicationContext().getSystemService(
                     Context.CONNECTIVITY_SERVICE
                 ) as ConnectivityManager?
-                var ifConnectedNetworks = false
+                var isConnected = false
                 if (connectivityManager != null) {
                     // With no active network, activeNetwork is null and no capabilities come back,
                     // so the device is treated as offline.
@@ -114,12 +114,12 @@ class MainUIActivity : BaseActivity() {
                         connectivityManager.activeNetwork
                     )
 
-                    if (capabilities != null) ifConnectedNetworks =
+                    if (capabilities != null) isConnected =
                         capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 }
 
                 // Being offline only shows a toast; startup goes on.
-                if (!ifConnectedNetworks) Toast.makeText(
+                if (!isConnected) Toast.makeText(
                     this@MainUIActivity,
                     "No Internet!",
                     Toast.LENGTH_SHORT
@@ -147,17 +147,17 @@ class MainUIActivity : BaseActivity() {
         val connectivityManager = getApplicationContext().getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager?
-        var ifConnectedNetworks = false
+        var isConnected = false
         if (connectivityManager != null) {
             val capabilities = connectivityManager.getNetworkCapabilities(
                 connectivityManager.activeNetwork
             )
 
-            if (capabilities != null) ifConnectedNetworks =
+            if (capabilities != null) isConnected =
                 capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         }
 
-        if (!ifConnectedNetworks) Toast.makeText(
+        if (!isConnected) Toast.makeText(
             this@MainUIActivity,
             "No Internet!",
             Toast.LENGTH_SHORT
@@ -172,7 +172,7 @@ class MainUIActivity : BaseActivity() {
                 MODE_PRIVATE
             )
         //get first-open pref data
-        if (Pref.firstOpenAppPref) {
+        if (Pref.firstOpenApp) {
             //on first open let the user choose the app language
             this@MainUIActivity.startActivity(
                 Intent(

@@ -24,10 +24,10 @@ import com.melbetro.translatealllanguage.R
 import app.binding.ZoomTextBinding
 import fullscreen.FullscreenArgs
 import fullscreen.FullscreenTtsInitListener
-import o3.b
+import androidx.viewbinding.ViewBindings
 
 class FullscreenFrag : Fragment() {
-    val viewModel by navArgs<FullscreenArgs>()
+    val args by navArgs<FullscreenArgs>()
 
     private var binding: ZoomTextBinding? = null
 
@@ -49,22 +49,22 @@ class FullscreenFrag : Fragment() {
         val rootView: View = inflater.inflate(R.layout.fragment_fullscreen, container, false)
         // Looks up every required child view; the id of the first missing one is reported
         var missingId = R.id.imageView
-        val imageView = b.a(R.id.imageView, rootView) as ImageView?
+        val imageView = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imageView)
         if (imageView != null) {
             missingId = R.id.imgShare
-            val imgShare = b.a(R.id.imgShare, rootView) as ImageView?
+            val imgShare = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgShare)
             if (imgShare != null) {
                 missingId = R.id.imgSpeaker
-                val imgSpeaker = b.a(R.id.imgSpeaker, rootView) as ImageView?
+                val imgSpeaker = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgSpeaker)
                 if (imgSpeaker != null) {
                     missingId = R.id.imgcopy
-                    val imgCopy = b.a(R.id.imgcopy, rootView) as ImageView?
+                    val imgCopy = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgcopy)
                     if (imgCopy != null) {
                         missingId = R.id.tvt
-                        val tvt = b.a(R.id.tvt, rootView) as ZoomTextView?
+                        val tvt = ViewBindings.findChildViewById<ZoomTextView>(rootView, R.id.tvt)
                         if (tvt != null) {
                             missingId = R.id.txtTo
-                            val txtTo = b.a(R.id.txtTo, rootView) as TextView?
+                            val txtTo = ViewBindings.findChildViewById<TextView>(rootView, R.id.txtTo)
                             if (txtTo != null) {
                                 // The layout root must be a LinearLayout or this cast throws
                                 // ClassCastException.
@@ -91,12 +91,12 @@ class FullscreenFrag : Fragment() {
 
         // A non-empty highlightedText takes precedence and is shown in colour through an HTML font
         // tag. Otherwise originalText is shown as is.
-        if(!viewModel.highlightedText.isNullOrEmpty()){
-            val coloredText = "<font color=#6165D7>${viewModel.highlightedText}</font>"
+        if(!args.highlightedText.isNullOrEmpty()){
+            val coloredText = "<font color=#6165D7>${args.highlightedText}</font>"
             val fromHtml: Spanned = Html.fromHtml(coloredText, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
             binding!!.zoomText.text = fromHtml
         }else{
-            val originalText = viewModel.originalText
+            val originalText = args.originalText
             binding!!.zoomText.text = originalText
         }
         // Words are counted by splitting on single spaces, so "a  b" gives 3 parts and empty text
@@ -121,7 +121,7 @@ class FullscreenFrag : Fragment() {
             startActivity(Intent.createChooser(shareIntent, "Share via"))
         }
 
-        binding!!.captionText.text= viewModel.languageName
+        binding!!.captionText.text= args.languageName
 
         binding!!.closeIcon.setOnClickListener {
             findNavController().popBackStack()

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 import com.melbetro.translatealllanguage.R
@@ -50,11 +51,10 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
 
     private var binding: FragmentLangListBinding? = null
 
-    private val viewModelDelegate by navArgs<LanguageArgs>()
-    private val viewModelLazy: HomeLanguageViewModel by activityViewModel()
+    private val args by navArgs<LanguageArgs>()
+    val viewModel: HomeLanguageViewModel by activityViewModel()
 
     private var mode: String? = null
-    val viewModel: HomeLanguageViewModel get() = viewModelLazy
 
     private var selectedLanguage: LangSEntity? = null
     private var adapter: LanguageListAdapter? = null
@@ -72,15 +72,15 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
         // With state false, only the modes without an "if (state)" guard write preferences here.
         // "from" and "to" wait for confirm, and "true_to" rebuilds its multi list only on confirm.
         saveSelection(model, false)
-        var newcount = 0
+        var selectedCount = 0
 
-        val e = model.name.trim()
+        val tappedName = model.name.trim()
         // In "true_to" every entry whose trimmed name matches is toggled. Other modes leave
         // exactly the matching entries selected.
         if (mode == "true_to") {
             for ((index, item) in languages.withIndex()) {
-                val a = item.name.trim()
-                if (e == a) {
+                val name = item.name.trim()
+                if (tappedName == name) {
                     item.selected = item.selected != true
                     languages[index] = item
                 }
@@ -88,23 +88,23 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
 
         } else {
             languages.forEach {
-                val a = it.name.trim()
-                it.selected = e == a
+                val name = it.name.trim()
+                it.selected = tappedName == name
             }
         }
 
         binding!!
         adapter?.submitList(languages)
         adapter?.notifyDataSetChanged()
-        if (languages.isNullOrEmpty()) newcount = 0
+        if (languages.isNullOrEmpty()) selectedCount = 0
         languages.forEach {
             // Assumes every entry has a non-null selected flag; otherwise this throws.
             if (it.selected!!) {
-                newcount += 1
+                selectedCount += 1
             }
         }
         // Confirm is enabled only while at least one entry is selected.
-        if (newcount >= 1)
+        if (selectedCount >= 1)
             binding!!.imageButton1.isEnabled = true
         else binding!!.imageButton1.isEnabled = false
         updateLanguageState()
@@ -303,12 +303,12 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
 
                 "to" -> {
                     if (state) {
-                        val tl = AppPreferences.preferences?.getString("from_lang_key", "")
+                        val fl = AppPreferences.preferences?.getString("from_lang_key", "")
                         val nl = AppPreferences.preferences?.getString("native_lang_key", "")
                         // Mirror of the source swap. If the new target equals the stored source,
                         // the stored native language becomes the source. Then the target is
                         // written.
-                        if (tl.equals(info.name, false)) {
+                        if (fl.equals(info.name, false)) {
                             AppPreferences.editor = AppPreferences.preferences?.edit()
                             AppPreferences.editor?.putString("from_lang_key", nl)
                             AppPreferences.editor?.apply()
@@ -370,28 +370,28 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
         // Bind the layout's views by id; the id of the first missing one is reported
         var missingId = R.id.constraintLayout2
         // The relay_ads and shimmerAds views must exist, but they are not kept in the binding.
-        val constraintLayout2 = o3.b.a(R.id.constraintLayout2, view) as ConstraintLayout?
+        val constraintLayout2 = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraintLayout2)
         if (constraintLayout2 != null) {
             missingId = R.id.fr_ads
-            val frAds = o3.b.a(R.id.fr_ads, view) as FrameLayout?
+            val frAds = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fr_ads)
             if (frAds != null) {
                 missingId = R.id.imageButton1
-                val imageButton1 = o3.b.a(R.id.imageButton1, view) as Button?
+                val imageButton1 = ViewBindings.findChildViewById<Button>(view, R.id.imageButton1)
                 if (imageButton1 != null) {
                     missingId = R.id.imageView15
-                    val imageView15 = o3.b.a(R.id.imageView15, view) as ImageView?
+                    val imageView15 = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView15)
                     if (imageView15 != null) {
                         missingId = R.id.list
-                        val list = o3.b.a(R.id.list, view) as RecyclerView?
+                        val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.list)
                         if (list != null) {
                             missingId = R.id.relay_ads
-                            if (o3.b.a(R.id.relay_ads, view) as RelativeLayout? != null) {
+                            if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.relay_ads) != null) {
                                 missingId = R.id.shimmerAds
-                                val shimmerAds = o3.b.a<View>(R.id.shimmerAds, view)
+                                val shimmerAds = ViewBindings.findChildViewById<View>(view, R.id.shimmerAds)
                                 if (shimmerAds != null) {
                                     AdsShimmerNativeLargeBinding.bind(shimmerAds)
                                     missingId = R.id.textView10
-                                    val textView10 = o3.b.a(R.id.textView10, view) as TextView?
+                                    val textView10 = ViewBindings.findChildViewById<TextView>(view, R.id.textView10)
                                     if (textView10 != null) {
                                         binding = FragmentLangListBinding(
                                             view as ConstraintLayout,
@@ -432,7 +432,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mode = viewModelDelegate.mode
+        mode = args.mode
         // get languages
         if (LanguageCache.LanguageCodes.getLanguages().isNotEmpty()) {
             languages = ArrayList()
@@ -450,13 +450,13 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                     languages.add(
                         LanguageInfo(0, "Auto Select", null, "")
                     )
-                val nlang = viewModel.languageState.sourceLanguage
-                val tlang = viewModel.languageState.targetLanguage
+                val sourceLanguage = viewModel.languageState.sourceLanguage
+                val targetLanguage = viewModel.languageState.targetLanguage
 
                 // mark the current languages as recent
-                nlang?.isRecent = 1
+                sourceLanguage?.isRecent = 1
                 // Marks the view model's current languages as recent.
-                tlang?.isRecent = 1
+                targetLanguage?.isRecent = 1
                 binding!!.constraintLayout2.visibility = View.VISIBLE
                 binding!!.imageButton1.visibility = View.VISIBLE
                 // Starts disabled; the selection count at the end decides.
@@ -468,9 +468,9 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                         // The flag is reset before marking, so a flag left from an earlier opening
                         // is not carried over.
                         info.selected = false
-                        val code = info.name.trim()
+                        val name = info.name.trim()
                         val result =
-                            viewModel.simplifiedLanguages.any { it.nameEN == code }
+                            viewModel.simplifiedLanguages.any { it.nameEN == name }
                         info.selected = result
                         addOrUpdateLanguage(info)
                     }
@@ -479,9 +479,9 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                     while (iterator1.hasNext()) {
                         val info = iterator1.next()
                         info.selected = false
-                        val code = info.name.trim()
+                        val name = info.name.trim()
                         // Compares the exact stored name with the trimmed cache name.
-                        if (viewModel.fromLanguageSelected.value?.name == code) {
+                        if (viewModel.fromLanguageSelected.value?.name == name) {
                             info.selected = true
                         }
                         addOrUpdateLanguage(info)
@@ -496,26 +496,26 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                         info.selected = false
                         // Compared trimmed and ignoring case. "to"/"to_v" mark the target, and
                         // "from"/"from_v" mark the source.
-                        val from = nlang?.name?.trim()?.lowercase()
-                        val to = tlang?.name?.trim()?.lowercase()
-                        val code = info.name.trim().lowercase()
+                        val from = sourceLanguage?.name?.trim()?.lowercase()
+                        val to = targetLanguage?.name?.trim()?.lowercase()
+                        val name = info.name.trim().lowercase()
                         if (mode == "to") {
-                            if (to == code) {
+                            if (to == name) {
                                 info.selected = true
                             }
                         }
                         if (mode == "to_v") {
-                            if (to == code) {
+                            if (to == name) {
                                 info.selected = true
                             }
                         }
                         if (mode == "from") {
-                            if (from == code) {
+                            if (from == name) {
                                 info.selected = true
                             }
                         }
                         if (mode == "from_v") {
-                            if (from == code) {
+                            if (from == name) {
                                 info.selected = true
                             }
                         }
@@ -553,16 +553,16 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
         }
         // Confirm is enabled on open when an entry is already marked, as the current language
         // usually is in single-pick modes.
-        var newCount = 0
+        var selectedCount = 0
 
-        if (languages.isNullOrEmpty()) newCount = 0
+        if (languages.isNullOrEmpty()) selectedCount = 0
 
         languages.forEach {
             if (it.selected!!) {
-                newCount += 1
+                selectedCount += 1
             }
         }
-        if (newCount >= 1)
+        if (selectedCount >= 1)
             binding!!.imageButton1.isEnabled = true
         else
             binding!!.imageButton1.isEnabled = false

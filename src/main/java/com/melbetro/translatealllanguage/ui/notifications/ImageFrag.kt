@@ -149,13 +149,13 @@ class ImageFrag : Fragment() {
         context?.let { Glide.with(it).asBitmap().load(imageUri).disallowHardwareConfig().into(binding!!.pasteIcon) }
 
         binding!!.micIcon.setOnClickListener {
-            findNavController().navigate(AuMicDirections("from_mic_frag"))
+            findNavController().navigate(ToSettingsDirections("from_mic_frag"))
         }
         binding!!.cameraIcon.setOnClickListener {
-            findNavController().navigate(CameraFragDirections("from_camera"))
+            findNavController().navigate(ToHomeDirections("from_camera"))
         }
         binding!!.homeIcon.setOnClickListener {
-            findNavController().navigate(HomeFragmentDirections("from_image_home"))
+            findNavController().navigate(ToCameraDirections("from_image_home"))
         }
 
         binding!!.translateButton.setOnClickListener {
@@ -204,31 +204,30 @@ class ImageFrag : Fragment() {
     }
 
     /**
-     * Called with each successful recognition result; joins every word element into sb, then
+     * Called with each successful recognition result; joins every word element into [joined], then
      * either navigates with the text or reports an invalid image.
      */
     private class TextRecognitionHandler(
-        private val sb: ObjectRef<String>,
+        private val joined: ObjectRef<String>,
         private val frag: ImageFrag
     ) :
         Function1<Text, Unit> {
 
         override fun invoke(visionText: Text) {
-            val recognizedText: String = visionText.text
             for (block in visionText.textBlocks) {
                 for (line in block.lines) {
                     for (word in line.elements) {
                         val wd = word.text
                         // Each word gets a leading space, so the words "Hi" and "there" become "
                         // Hi there"; the result is not trimmed.
-                        sb.element = sb.element + " " + wd
+                        joined.element = joined.element + " " + wd
                     }
                 }
             }
 
             // Empty only when no word elements were found; a single word is enough to navigate.
-            if (sb.element != "") {
-                frag.navigateWithText(sb.element)
+            if (joined.element != "") {
+                frag.navigateWithText(joined.element)
             } else frag.showInvalidImage()
         }
     }
