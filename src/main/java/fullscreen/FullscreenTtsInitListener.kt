@@ -1,7 +1,7 @@
 package fullscreen
 
 import android.speech.tts.TextToSpeech
-import app.language.LanguageCache
+import languages.LanguageCache
 import com.melbetro.translatealllanguage.ui.fullscreen.FullscreenFrag
 import com.melbetro.translatealllanguage.ui.fullscreen.SpeechListener
 import java.util.Locale

@@ -4,8 +4,8 @@ import android.speech.tts.TextToSpeech
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.entity.LangSEntity
-import app.language.LanguageCodes
-import app.prefs.AppPreferences
+import languages.LanguageCache.LanguageCodes
+import preferences.AppPreferences
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.Language3
 import com.melbetro.translatealllanguage.ui.home.HomeFrag

@@ -12,8 +12,8 @@ import app.entity.HistoryItem
 import app.entity.LanguageRecord
 import app.entity.LangSEntity
 import app.entity.TransVEntity
-import app.language.LanguageCache
-import app.prefs.AppPreferences
+import languages.LanguageCache
+import preferences.AppPreferences
 import app.translate.ads.ServiceBundle
 import app.translate.ads.TranslatorRepository
 import com.google.gson.GsonBuilder

@@ -1,7 +1,7 @@
 package app.home
 
 import app.entity.LangSEntity
-import app.language.LanguageCodes
+import languages.LanguageCache.LanguageCodes
 
 class LanguageSelectHandler(private val viewModel: HomeLanguageViewModel) : (String?) -> Unit {
     override fun invoke(code: String?) {

@@ -1,7 +1,7 @@
 package app.home
 
 import languages.LanguageCache
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
 
 /**

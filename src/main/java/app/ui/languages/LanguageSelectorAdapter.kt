@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemImageBinding
-import app.catalog.LanguageCodes
+import languages.LanguageCache.LanguageCodes
 import app.language.ui.ItemTapListener
 import com.bumptech.glide.Glide
 import com.melbetro.translatealllanguage.R

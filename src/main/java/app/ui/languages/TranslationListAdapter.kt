@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LanguagePickerBinding
-import app.icons.IconResource
+import app.actions.IconResource
 import app.listeners.CloseListener
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.FinalLanguage

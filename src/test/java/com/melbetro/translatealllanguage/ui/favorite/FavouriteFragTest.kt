@@ -17,7 +17,7 @@ import app.di.appModule
 import app.entity.HistoryEntity
 import app.entity.LangSEntity
 import app.home.HomeLanguageViewModel
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import com.google.gson.Gson
 import com.melbetro.translatealllanguage.KoinRule
 import com.melbetro.translatealllanguage.R

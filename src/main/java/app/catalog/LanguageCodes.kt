@@ -1,3 +1,0 @@
-package app.catalog
-
-typealias LanguageCodes = languages.LanguageCache.LanguageCodes

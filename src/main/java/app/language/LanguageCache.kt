@@ -1,3 +1,0 @@
-package app.language
-
-typealias LanguageCache = languages.LanguageCache
