@@ -22,9 +22,9 @@ import androidx.navigation.fragment.findNavController
 import app.binding.MainBindingBase
 import app.bridge.CallbackAdapter2
 import app.entity.LangSEntity
-import app.home.FavouriteToastHandler2
+import app.home.HomeFavouriteToastHandler
 import app.home.HomeClickListener
-import app.home.HomeClickListener2
+import app.home.HomeMicTranslateClickListener
 import app.home.HomeLanguageListObserver
 import app.home.HomeLanguageViewModel
 import app.home.HomeSearchResultHandler
@@ -103,8 +103,8 @@ class HomeFrag : BaseFragment() {
         view.findViewById<View>(R.id.btnSettings).setOnClickListener(HomeClickListener(this, 1))
         view.findViewById<View>(R.id.btnCam).setOnClickListener(TranslateClickListener(this, 0))
         b.swapButton.setOnClickListener(TranslateClickListener(this, 1))
-        view.findViewById<View>(R.id.btnMic).setOnClickListener(HomeClickListener2(this, 0))
-        b.translateButton.setOnClickListener(HomeClickListener2(this, 1))
+        view.findViewById<View>(R.id.btnMic).setOnClickListener(HomeMicTranslateClickListener(this, 0))
+        b.translateButton.setOnClickListener(HomeMicTranslateClickListener(this, 1))
         view.findViewById<View>(R.id.btnHome).setOnClickListener(ClickHandler(this, 4))
         view.findViewById<View>(R.id.btnPaste).setOnClickListener { paste() }
         b.titleText.setOnClickListener { openLanguages("from") }
@@ -113,7 +113,7 @@ class HomeFrag : BaseFragment() {
         viewModel.entryListLive.observe(viewLifecycleOwner, Observer(HomeLanguageListObserver(this)))
         viewModel.speechCaptured.observe(viewLifecycleOwner, Observer(HomePendingTextObserver(this)))
         viewModel.favCheckDone.observe(viewLifecycleOwner, Observer(PendingItemHandler(this)))
-        viewModel.favouriteMessage.observe(viewLifecycleOwner, Observer(FavouriteToastHandler2(this)))
+        viewModel.favouriteMessage.observe(viewLifecycleOwner, Observer(HomeFavouriteToastHandler(this)))
         viewModel.shouldTranslate.observe(viewLifecycleOwner, Observer(HomeSearchResultHandler(this)))
         viewModel.clearEvent.observe(viewLifecycleOwner, Observer(HomeClearObserver(this)))
         viewModel.translationErrorLive.observe(viewLifecycleOwner, Observer(HomeTranslationObserver(this)))

@@ -41,7 +41,7 @@ import app.home.TranslatedSpeakShareClick
 import home.TranslatedStateHandler
 import app.home.TranslatedSwapClearClick
 import app.home.TranslatedToSettingsAction
-import app.home.TtsInitListener2
+import app.home.TranslatedTtsInitListener
 import app.home.fallbackEnglishCoroutine
 import app.entity.LangSEntity
 import androidx.work.WorkInfo
@@ -476,7 +476,7 @@ class TranslatedFrag : BaseFragment() {
         b.subtitleText.text = if (src == null || src.isAuto) "Auto Detect" else src.language
         b.captionText.text = tgt?.language ?: ""
         val code = viewModel.targetLanguageCode
-        if (tts == null && code != null) tts = TextToSpeech(context, TtsInitListener2(this, code))
+        if (tts == null && code != null) tts = TextToSpeech(context, TranslatedTtsInitListener(this, code))
         val pair = "${viewModel.getFromCode()}>$code"
         if ((shownPair != null && pair != shownPair || !hadTarget && code != null) && src?.code != tgt?.code) {
             isSwapped = false

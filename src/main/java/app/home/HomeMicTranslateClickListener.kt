@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
 
-class HomeClickListener2(private val frag: HomeFrag, private val kind: Int) : View.OnClickListener {
+class HomeMicTranslateClickListener(private val frag: HomeFrag, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         // Kind 0 toggles speech. Any other value starts a translation.
         when (kind) {

@@ -6,11 +6,11 @@ import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
 
 import java.util.Locale;
 
-public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
+public final class TranslatedTtsInitListener implements TextToSpeech.OnInitListener {
 
 	public final TranslatedFrag activity;
 	public final String ttsLang;
-	public TtsInitListener2(TranslatedFrag activity, String ttsLang) {
+	public TranslatedTtsInitListener(TranslatedFrag activity, String ttsLang) {
 		this.activity = activity;
 		this.ttsLang = ttsLang;
 	}

@@ -3,7 +3,7 @@ package app.home
 import android.widget.Toast
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
 
-class FavouriteToastHandler2(private val homeFrag: HomeFrag) : (Boolean?) -> Unit {
+class HomeFavouriteToastHandler(private val homeFrag: HomeFrag) : (Boolean?) -> Unit {
     override fun invoke(source: Boolean?) {
         // A null value is skipped entirely.
         source?.let {
