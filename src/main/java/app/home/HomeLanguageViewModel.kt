@@ -104,19 +104,19 @@ class HomeLanguageViewModel(
      */
     val viewModelScope2 = CoroutineScope(Dispatchers.Main + Job())
 
-    val historyLive = languageDataSource.engine.getAll()
+    val historyLive = languageDataSource.favouriteDao.getAll()
 
-    val savedLanguagesSource = languageDataSource.timer.getAll()
+    val savedLanguagesSource = languageDataSource.voiceHistoryDao.getAll()
 
-    val fromEntryLive = languageDataSource.clock.getFromEntry()
+    val fromEntryLive = languageDataSource.selectedLanguageDao.getFromEntry()
 
-    val nativeEntryLive = languageDataSource.clock.getNativeEntry()
+    val nativeEntryLive = languageDataSource.selectedLanguageDao.getNativeEntry()
 
-    val entryListLive = languageDataSource.clock.getAll()
+    val entryListLive = languageDataSource.selectedLanguageDao.getAll()
 
     val isSwapping = MutableLiveData<Boolean>()
 
-    val languageSuggestionsLive = languageDataSource.reader.getAll()
+    val languageSuggestionsLive = languageDataSource.multiLangDao.getAll()
 
     val suggestionsLive = MutableLiveData<List<LanguageRecord>>()
 
@@ -417,7 +417,7 @@ class HomeLanguageViewModel(
         viewModelScope2.launch {
             if (item != null) {
                 withContext(Dispatchers.IO) {
-                    languageDataSource.clock.update(item)
+                    languageDataSource.selectedLanguageDao.update(item)
                 }
             }
         }

@@ -14,15 +14,9 @@ class ServiceBundle(
     @JvmField val languageRepository2: LanguageRepository2
 ) {
     // The same DAOs under the names the view model and its tasks read.
-    val engine get() = translationEngine
     val favouriteDao get() = translationEngine
-    val timer get() = timerSource
     val voiceHistoryDao get() = timerSource
-    val clock get() = languageRepository
     val selectedLanguageDao get() = languageRepository
-    val reader get() = historyRepository
     val multiLangDao get() = historyRepository
-    val multiDao get() = historyRepository
-    val historyDao get() = languageRepository2
     val multiHistoryDao get() = languageRepository2
 }
