@@ -7,7 +7,7 @@ class ClearPendingFavouriteHandler(private val frag: TranslatedFrag) : (Boolean?
         val vm = frag.viewModel
         if (vm.pendingFavouriteTerm != null) {
             vm.translationStateLive.postValue(vm.pendingFavouriteTerm)
-            vm.isFromLanguageVisible.postValue(vm.pendingFavouriteTerm!!.isFavourite)
+            vm.isFavouriteLive.postValue(vm.pendingFavouriteTerm!!.isFavourite)
         }
         // The term is cleared whether or not it was pending, so it is replayed at most once.
         vm.pendingFavouriteTerm = null

@@ -19,7 +19,7 @@ class HomeFavouriteToastHandler(private val homeFrag: HomeFrag) : (Boolean?) -> 
             }
             // Reset after handling, so the same value does not fire again; this runs even when no
             // toast is shown.
-            homeFrag.viewModel.isFromLanguageVisible.postValue(null)
+            homeFrag.viewModel.isFavouriteLive.postValue(null)
         }
     }
 }

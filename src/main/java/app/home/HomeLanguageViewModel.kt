@@ -59,7 +59,7 @@ class HomeLanguageViewModel(
 
     val fromCodeLive = MutableLiveData<String>()
 
-    val isFromLanguageVisible = MutableLiveData<Boolean>()
+    val isFavouriteLive = MutableLiveData<Boolean>()
 
     val isNativeSelectorVisible = MutableLiveData<Boolean>()
 
@@ -560,7 +560,7 @@ class HomeLanguageViewModel(
             if (stored != null && stored.isFavourite && stored.id > 0) {
                 UnFavouriteTask(stored, this@HomeLanguageViewModel).run()
                 translationStateLive.value = null
-                isFromLanguageVisible.value = false
+                isFavouriteLive.value = false
                 favouriteMessage.value = false
             } else {
                 val src = fromCode ?: ""
@@ -570,7 +570,7 @@ class HomeLanguageViewModel(
                     tarBcp47 = tar, isFavourite = true)
                 item.id = withContext(Dispatchers.IO) { repository.favouriteDao.insert(item) }
                 translationStateLive.value = item
-                isFromLanguageVisible.value = true
+                isFavouriteLive.value = true
                 favouriteMessage.value = true
             }
         }

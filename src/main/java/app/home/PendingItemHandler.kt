@@ -10,7 +10,7 @@ class PendingItemHandler(private val homeFrag: HomeFrag) : (Boolean) -> Unit {
         val pt = homeFrag.viewModel.translationState
         if (pt != null) {
             homeFrag.viewModel.translationStateLive.value = pt
-            homeFrag.viewModel.isFromLanguageVisible.value = pt.isFavourite
+            homeFrag.viewModel.isFavouriteLive.value = pt.isFavourite
         }
         // The pending state is consumed once: it is cleared whether or not it was set, so a repeat
         // call publishes nothing.
