@@ -28,7 +28,7 @@ public final class LanguageInitListener implements TextToSpeech.OnInitListener {
         Checks.checkParameter(code1, "$code1");
         HomeFrag homeFrag = this.fragment;
         Checks.checkParameter(homeFrag, "this$0");
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             try {
                 ArrayList<LanguageInfo> languages = LanguageCache.languages;
                 String code = (String)code1.element;

@@ -29,8 +29,7 @@ public final class TouchInterceptListener implements View.OnTouchListener {
         if (id == binding.editText.getId()) {
             // let the text field scroll until the finger is lifted
             view.getParent().requestDisallowInterceptTouchEvent(true);
-            // Masking with 0xFF drops the pointer index, and action 1 is ACTION_UP.
-            if ((motionEvent.getAction() & 0xFF) == 1) {
+            if ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                 view.getParent().requestDisallowInterceptTouchEvent(false);
             }
         }

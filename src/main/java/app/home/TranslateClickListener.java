@@ -110,8 +110,7 @@ public final class TranslateClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(homeFrag.getContext(), "Select translatealllanguage first!", 0).show();
+                Toast.makeText(homeFrag.getContext(), "Select translatealllanguage first!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 0: {

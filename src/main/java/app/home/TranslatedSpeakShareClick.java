@@ -3,6 +3,7 @@ package app.home;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -57,9 +58,8 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 					if (activity.tts != null) {
 						String text = activity.getViewModel().translatedText;
 						CharSequence charSequence = text;
-						// Queue mode 0 is TextToSpeech.QUEUE_FLUSH, which drops pending speech;
 						// "tts1" is the utterance id that progress callbacks receive.
-						activity.tts.speak(charSequence, 0, null, "tts1");
+						activity.tts.speak(charSequence, TextToSpeech.QUEUE_FLUSH, null, "tts1");
 					}
 				}
 				return;

@@ -1,5 +1,6 @@
 package app.home
 
+import android.util.TypedValue
 import androidx.lifecycle.viewModelScope
 import com.melbetro.translatealllanguage.dataclasses.MResource
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag
@@ -22,9 +23,9 @@ class TranslationResultHandler(private val frag: TranslatedFrag) : (MResource<St
                     vm.isAutoDetect.postValue(true)
                     frag.binding!!.footerText.text = resource.data as CharSequence?
                     if (frag.binding!!.footerText.text.toString().split(" ").size < 3) {
-                        frag.binding!!.footerText.setTextSize(1, 20.0f)
+                        frag.binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f)
                     } else {
-                        frag.binding!!.footerText.setTextSize(1, 16.0f)
+                        frag.binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
                     }
                     // The favourite lookup runs only when both the header and the translated text
                     // are non-empty and a from-code is set.

@@ -21,8 +21,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         int tag = HomeFrag.instanceTag;
         HomeFrag homeFrag = this.fragment;
         Checks.checkParameter(homeFrag, "this$0");
-        // Status 0 is TextToSpeech.SUCCESS; any other status leaves tts untouched.
-        if (status == 0) {
+        // Any other status leaves tts untouched.
+        if (status == TextToSpeech.SUCCESS) {
             try {
                 // This is skipped when the fragment is detached or has no activity, since the
                 // callback can arrive late.

@@ -23,9 +23,9 @@ public final class LanguageInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         DashboardFrag dashboardFrag = this.fragment;
         Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
-        // Only status 0, the success code, configures anything; on failure the fallback engine
-        // keeps its language.
-        if (status == 0) {
+        // Only a successful start configures anything; on failure the fallback engine keeps its
+        // language.
+        if (status == TextToSpeech.SUCCESS) {
             LanguageInfo languageInfo = this.language;
             try {
                 String code;

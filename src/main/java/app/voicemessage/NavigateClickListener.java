@@ -30,8 +30,8 @@ public final class NavigateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
                 Intent intent = new Intent(dashboardFrag.getContext(), RemoteDashUIActivity.class);
                 // The two flags are added in separate calls; addFlags ORs them into the intent.
-                intent.addFlags(67108864);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 dashboardFrag.startActivity(intent);
                 // The activity is finished only if the fragment is still attached; otherwise the
                 // new activity just starts.

@@ -40,7 +40,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 TransVEntity entity = (TransVEntity) payload;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 Intrinsics.checkNotNullParameter(entity, "$s");
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     try {
                         // The flag is cleared before speaking, so it stays false even if speak
                         // throws and the exception is swallowed.
@@ -68,7 +68,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 int initialState = TranslatedFrag.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(codeRef, "$code1");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     try {
                         ArrayList<LanguageInfo> languages = LanguageCache.languages;
                         String code = (String) codeRef.element;
