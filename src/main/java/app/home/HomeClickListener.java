@@ -28,13 +28,11 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFrag homeFrag = this.fragment;
         switch (variant) {
             default: {
-                int tag = HomeFrag.instanceTag;
                 Checks.checkParameter(homeFrag, "this$0");
                 NavHostFragment.findNavController(homeFrag).navigate(new HomeToSettingsAction());
                 break;
             }
             case 0: {
-                int tag = HomeFrag.instanceTag;
                 Checks.checkParameter(homeFrag, "this$0");
                 MainBindingBase binding = homeFrag.binding;
                 Checks.checkNotNull(binding);

@@ -1,7 +1,6 @@
 package app.home
 
 import android.speech.tts.TextToSpeech
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.entity.LangSEntity
 import languages.LanguageCache.LanguageCodes
@@ -32,8 +31,7 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
         if (!homeFrag.micEnabled) {
             homeFrag.viewModel.targetIso = homeFrag.binding!!.editText.text.toString()
             homeFrag.viewModel.translatedText = null
-            val isAutoDetect: MutableLiveData<Boolean> = homeFrag.viewModel.isAutoDetect
-            isAutoDetect.postValue(false)
+            homeFrag.viewModel.isAutoDetect.postValue(false)
             homeFrag.viewModel.translationResultLive.value = null
             // On first run, playback from both speech engines stops before the typed text becomes
             // the source text.

@@ -2,13 +2,11 @@ package app.home;
 
 import android.speech.tts.TextToSpeech;
 
-import com.melbetro.translatealllanguage.dataclasses.LanguageInfo;
 import com.melbetro.translatealllanguage.ui.home.HomeFrag;
 
 import common.Checks;
 import kotlin.jvm.internal.Ref;
 
-import java.util.ArrayList;
 import java.util.IllformedLocaleException;
 import java.util.Locale;
 
@@ -23,14 +21,12 @@ public final class LanguageInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        int tag = HomeFrag.instanceTag;
         Ref.ObjectRef code1 = this.codeRef;
         Checks.checkParameter(code1, "$code1");
         HomeFrag homeFrag = this.fragment;
         Checks.checkParameter(homeFrag, "this$0");
         if (status == TextToSpeech.SUCCESS) {
             try {
-                ArrayList<LanguageInfo> languages = LanguageCache.languages;
                 String code = (String)code1.element;
                 // A null code falls back to the default locale's language.
                 if (code == null) {

@@ -18,7 +18,6 @@ public final class TouchInterceptListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int tag = HomeFrag.instanceTag;
         HomeFrag homeFrag = this.fragment;
         Checks.checkParameter(homeFrag, "this$0");
         int id = view.getId();

@@ -37,7 +37,6 @@ public final class TranslateClickListener implements View.OnClickListener {
         HomeFrag homeFrag = this.fragment;
         switch (variant) {
             default: {
-                int tag = HomeFrag.instanceTag;
                 Checks.checkParameter(homeFrag, "this$0");
                 MainBindingBase binding = homeFrag.binding;
                 Checks.checkNotNull(binding);
@@ -114,7 +113,6 @@ public final class TranslateClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                int tag = HomeFrag.instanceTag;
                 Checks.checkParameter(homeFrag, "this$0");
                 NavHostFragment.findNavController(homeFrag).navigate(new HomeToNotificationsAction());
             }

@@ -52,7 +52,6 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 					NavController navController = NavHostFragment.findNavController(activity);
 					HashMap argMap = new HashMap();
 					argMap.put("type", "to");
-					navController.getClass();
 					Bundle fromPairsBundle = new Bundle();
 					// Always true, since the key was just put, so the bundle always carries
 					// "type".
@@ -96,7 +95,6 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 				NavController navController = NavHostFragment.findNavController(activity);
 				HashMap argMap = new HashMap();
 				argMap.put("type", "from");
-				navController.getClass();
 				Bundle fromPairsBundle = new Bundle();
 				if (argMap.containsKey("type")) {
 					String type = (String) argMap.get("type");

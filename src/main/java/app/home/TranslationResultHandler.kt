@@ -17,11 +17,10 @@ class TranslationResultHandler(private val frag: TranslatedFrag) : (MResource<St
             val vm = frag.viewModel
             when (status) {
                 MResource.Status.SUCCESS -> {
-                    val data = resource.data as String?
-                    vm.setTargetText(data)
-                    vm.translatedText = resource.data as String?
+                    vm.setTargetText(resource.data)
+                    vm.translatedText = resource.data
                     vm.isAutoDetect.postValue(true)
-                    frag.binding!!.footerText.text = resource.data as CharSequence?
+                    frag.binding!!.footerText.text = resource.data
                     if (frag.binding!!.footerText.text.toString().split(" ").size < 3) {
                         frag.binding!!.footerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f)
                     } else {

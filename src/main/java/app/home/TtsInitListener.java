@@ -18,7 +18,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public final void onInit(int status) {
         String language = this.language;
-        int tag = HomeFrag.instanceTag;
         HomeFrag homeFrag = this.fragment;
         Checks.checkParameter(homeFrag, "this$0");
         // Any other status leaves tts untouched.

@@ -26,7 +26,6 @@ public final class NavigateClickListener implements View.OnClickListener {
         DashboardFrag dashboardFrag = this.fragment;
         switch (action) {
             case 0: {
-                int zero = DashboardFrag.ZERO;
                 Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
                 Intent intent = new Intent(dashboardFrag.getContext(), RemoteDashUIActivity.class);
                 // The two flags are added in separate calls; addFlags ORs them into the intent.
@@ -43,7 +42,6 @@ public final class NavigateClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int zero = DashboardFrag.ZERO;
                 Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
                 // Without a native ISO3 code the click is ignored.
                 if (dashboardFrag.getViewModel().getNativeIso3() != null) {

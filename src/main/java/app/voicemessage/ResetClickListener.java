@@ -30,7 +30,6 @@ public final class ResetClickListener implements View.OnClickListener {
         DashboardFrag dashboardFrag = this.fragment;
         switch (action) {
             case 0: {
-                int zero = DashboardFrag.ZERO;
                 Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
                 // ActionToSettingsFragment supplies "abc" as the "from" argument, because none is
                 // set here.
@@ -38,7 +37,6 @@ public final class ResetClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int zero = DashboardFrag.ZERO;
                 Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
                 // Both engines are stopped before the list is cleared, so nothing keeps speaking a
                 // removed item.
@@ -62,7 +60,6 @@ public final class ResetClickListener implements View.OnClickListener {
                 BuildersKt.launch(resetViewModel.getViewModelScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new DeleteVoiceItemTask(resetViewModel).run(continuation));
                 HomeLanguageViewModel homeLanguageViewModel = dashboardFrag.getViewModel();
-                homeLanguageViewModel.getClass();
                 // Clears the native code and the three ready/auto-detect flags, so the screen
                 // starts over with no language chosen.
                 homeLanguageViewModel.setNativeIsoCode(null);

@@ -5,11 +5,9 @@ import android.util.Log;
 
 import app.entity.TransVEntity;
 
-import com.melbetro.translatealllanguage.dataclasses.LanguageInfo;
 import com.melbetro.translatealllanguage.ui.dashboard.DashboardFrag;
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
 
-import java.util.ArrayList;
 import java.util.IllformedLocaleException;
 import java.util.Locale;
 
@@ -65,12 +63,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             default:
                 Ref.ObjectRef codeRef = (Ref.ObjectRef) state;
                 TranslatedFrag fragment2 = (TranslatedFrag) payload;
-                int initialState = TranslatedFrag.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(codeRef, "$code1");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 if (status == TextToSpeech.SUCCESS) {
                     try {
-                        ArrayList<LanguageInfo> languages = LanguageCache.languages;
                         String code = (String) codeRef.element;
                         // A null code falls back to the device's default language.
                         if (code == null) {

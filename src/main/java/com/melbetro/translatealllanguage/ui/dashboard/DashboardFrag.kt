@@ -601,8 +601,4 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
     @JvmField var speaking = false
 
     override fun onTextEdited(newSrcText: String, newTranText: String, voiceMessage: TransVEntity) {}
-
-    companion object {
-        const val ZERO = 0
-    }
 }

@@ -216,9 +216,4 @@ class HomeFrag : BaseFragment() {
         micEnabled = false
         checkTextLength()
     }
-
-    companion object {
-        @JvmField
-        var instanceTag = 0
-    }
 }
