@@ -71,9 +71,7 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 					ClipboardManager clipboard = activity.getClipboard();
 					if (clipboard != null) {
 						CharSequence copiedText = activity.getViewModel().translatedText;
-						String translation = "Translation";
-						CharSequence label = translation;
-						ClipData clip = ClipData.newPlainText(label, copiedText);
+						ClipData clip = ClipData.newPlainText("Translation", copiedText);
 
 						clipboard.setPrimaryClip(clip);
 					}

@@ -35,9 +35,7 @@ public final class TranslatedInputClick implements View.OnClickListener {
 					SavedStateHandle savedState = previousEntry.getSavedStateHandle();
 
 					if (savedState != null) {
-						String eventValue = "clear";
-						// The value comes first and the key "event" second.
-						savedState.set("event", eventValue);
+						savedState.set("event", "clear");
 					}
 				}
 
@@ -57,8 +55,7 @@ public final class TranslatedInputClick implements View.OnClickListener {
 					SavedStateHandle savedState = previousEntry.getSavedStateHandle();
 
 					if (savedState != null) {
-						String eventValue = "mic";
-						savedState.set("event", eventValue);
+						savedState.set("event", "mic");
 					}
 				}
 				navController.popBackStack();

@@ -12,7 +12,7 @@ import com.melbetro.translatealllanguage.ui.activities.RemoteDashUIActivity;
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
 
 /**
- * kind 0 passes "focus" back and calls q(); any other value restarts RemoteDashUIActivity.
+ * kind 0 passes "focus" back and goes back; any other value restarts RemoteDashUIActivity.
  */
 public final class TranslatedNavClick implements View.OnClickListener {
 
@@ -35,8 +35,7 @@ public final class TranslatedNavClick implements View.OnClickListener {
 					SavedStateHandle savedState = previousEntry.getSavedStateHandle();
 
 					if (savedState != null) {
-						String eventValue = "focus";
-						savedState.set("event", eventValue);
+						savedState.set("event", "focus");
 					}
 				}
 

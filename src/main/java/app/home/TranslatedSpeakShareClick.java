@@ -56,10 +56,8 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 					}
 
 					if (activity.tts != null) {
-						String text = activity.getViewModel().translatedText;
-						CharSequence charSequence = text;
 						// "tts1" is the utterance id that progress callbacks receive.
-						activity.tts.speak(charSequence, TextToSpeech.QUEUE_FLUSH, null, "tts1");
+						activity.tts.speak(activity.getViewModel().translatedText, TextToSpeech.QUEUE_FLUSH, null, "tts1");
 					}
 				}
 				return;
@@ -93,8 +91,7 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 					}
 
 					// get target text as a String
-					String tex = activity.getViewModel().translatedText;
-					CharSequence targetText = tex;
+					String targetText = activity.getViewModel().translatedText;
 
 					// get package name as a String or use null if not found
 					Context context = activity.getContext();
@@ -131,10 +128,8 @@ public final class TranslatedSpeakShareClick implements View.OnClickListener {
 					String inputString = inputText.toString();
 					String localValue = activity.getViewModel().translatedText;
 
-					MainLayoutBinding sourceText = activity.binding;
-
 					// The target label is read from the dropdown text, not from the view model.
-					navController.navigate(new TranslatedToFullscreenAction(inputString, localValue, sourceText.captionText.getText().toString()));
+					navController.navigate(new TranslatedToFullscreenAction(inputString, localValue, binding.captionText.getText().toString()));
 				}
 				return;
 			}

@@ -14,8 +14,8 @@ import app.entity.LangSEntity;
 import kotlin.text.StringsKt;
 
 /**
- * kind 0 swaps languages and texts; any other value passes "cam" under "event" back and then calls
- * q().
+ * kind 0 swaps languages and texts; any other value passes "cam" under "event" back and then goes
+ * back.
  */
 public final class TranslatedSwapClearClick implements View.OnClickListener {
 
@@ -115,8 +115,7 @@ public final class TranslatedSwapClearClick implements View.OnClickListener {
 								);
 								activity.getViewModel().setSelectedLanguageItem(sourceSelection);
 
-								String defaultCode = "";
-								String code2 = defaultCode;
+								String code2 = "";
 								// This is read after the source selection has been applied.
 								String targetCode = activity.getViewModel().targetLanguageCode;
 								if (targetCode != null) {
@@ -167,8 +166,7 @@ public final class TranslatedSwapClearClick implements View.OnClickListener {
 					SavedStateHandle savedState = previousEntry.getSavedStateHandle();
 
 					if (savedState != null) {
-						String eventValue = "cam";
-						savedState.set("event", eventValue);
+						savedState.set("event", "cam");
 					}
 				}
 

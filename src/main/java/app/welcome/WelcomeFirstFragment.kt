@@ -30,8 +30,7 @@ class WelcomeFirstFragment : BaseFragment() {
                 if (o3.b.a<TextView>(R.id.tvTitle, view) != null) {
                     // The root of fragment_welcome_first must be a ConstraintLayout, otherwise
                     // this cast throws ClassCastException.
-                    val layout = view as ConstraintLayout
-                    return layout
+                    return view as ConstraintLayout
                 }
             }
         }

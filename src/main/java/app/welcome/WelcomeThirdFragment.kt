@@ -29,8 +29,7 @@ class WelcomeThirdFragment : BaseFragment() {
                 if (o3.b.a<TextView>(R.id.tvTitle, view) != null) {
                     // The root of fragment_welcome_third must be a ConstraintLayout, or this cast
                     // throws ClassCastException.
-                    val layout = view as ConstraintLayout
-                    return layout
+                    return view as ConstraintLayout
                 }
             }
         }
