@@ -6,7 +6,7 @@ suspend fun getTranslationCoroutine(viewModel: HomeLanguageViewModel, text: Stri
     // isTranslationComplete stays false while the repository call runs and becomes true only after
     // the result is posted.
     viewModel.isTranslationComplete = false
-    viewModel.targetIso = text
+    viewModel.inputText = text
     viewModel.translationResultLive.postValue(TranslatorRepository.translateLines(sourceLang, targetLang, text))
     viewModel.isTranslationComplete = true
 }

@@ -6,7 +6,7 @@ suspend fun getVoiceTranslationCoroutine(viewModel: HomeLanguageViewModel, text:
     // isFirstLaunch is false while translating and true again after the result is stored and
     // isTextReady is posted.
     viewModel.isFirstLaunch = false
-    viewModel.nativeIsoCode = text
+    viewModel.voiceText = text
     // The result is assigned directly rather than posted; observers learn of it through
     // isTextReady.
     viewModel.translatedResult = TranslatorRepository.translateLines(sourceLang, targetLang, text)

@@ -39,7 +39,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The field, the stored input, the observed state and the request text are all
                 // cleared together. Without this, none of them would keep stale text.
                 binding.editText.setText("");
-                homeFrag.getViewModel().setTargetIso("");
+                homeFrag.getViewModel().setInputText("");
                 homeFrag.getViewModel().inputState.setValue("");
                 homeFrag.getViewModel().getLanguageState().text = "";
             }

@@ -29,7 +29,7 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
         // A change that came from the microphone leaves the text and detection state alone;
         // micEnabled is reset at the end either way, so it skips only one update.
         if (!homeFrag.micEnabled) {
-            homeFrag.viewModel.targetIso = homeFrag.binding!!.editText.text.toString()
+            homeFrag.viewModel.inputText = homeFrag.binding!!.editText.text.toString()
             homeFrag.viewModel.translatedText = null
             homeFrag.viewModel.isAutoDetect.postValue(false)
             homeFrag.viewModel.translationResultLive.value = null
@@ -49,7 +49,7 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
                 }
             }
             if (homeFrag.binding != null) {
-                homeFrag.viewModel.targetIso = homeFrag.binding!!.editText.text.toString()
+                homeFrag.viewModel.inputText = homeFrag.binding!!.editText.text.toString()
             }
         }
         homeFrag.micEnabled = false

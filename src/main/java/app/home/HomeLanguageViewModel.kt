@@ -134,7 +134,7 @@ class HomeLanguageViewModel(
 
     var autoCode: String? = "auto"
 
-    var nativeIsoCode: String? = null
+    var voiceText: String? = null
 
     var hasSelectedFrom = false
 
@@ -152,7 +152,7 @@ class HomeLanguageViewModel(
     lateinit var lastSourceText: String
     @JvmField
     var fromCode: String? = null
-    lateinit var targetIso: String
+    lateinit var inputText: String
     lateinit var selectedLanguageName: String
     lateinit var translateRequest: OneTimeWorkRequest
     lateinit var jsonOfLanguages: String
@@ -195,8 +195,7 @@ class HomeLanguageViewModel(
 
     lateinit var historyItem: HistoryItem
     /**
-     * The parameter targetIso shadows the property of the same name, and this call leaves that
-     * property unset. A null sourceLang is stored as a null value under "SourceLanguageCode".
+     * A null sourceLang is stored as a null value under "SourceLanguageCode".
      */
     fun enqueueTranslation(text: String, sourceLang: String?, targetIso: String) {
         translateRequest = OneTimeWorkRequest.Builder(MScrapper::class.java)

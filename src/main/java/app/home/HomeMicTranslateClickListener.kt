@@ -40,12 +40,12 @@ class HomeMicTranslateClickListener(private val frag: HomeFrag, private val kind
                         frag.viewModel.isAutoDetect.value = false
                         frag.viewModel.setFromCode(null)
                         if (frag.binding != null) {
-                            frag.viewModel.targetIso =
+                            frag.viewModel.inputText =
                                 frag.binding!!.editText.text.toString()
                         }
-                        // sourceTextLive gets the typed text captured into targetIso just above,
+                        // sourceTextLive gets the typed text captured into inputText just above,
                         // before navigation.
-                        frag.viewModel.sourceTextLive.value = frag.viewModel.targetIso
+                        frag.viewModel.sourceTextLive.value = frag.viewModel.inputText
                         frag.findNavController().navigate(HomeToTranslatedAction().setEvent("examplecorp"))
                     }
                 } else {

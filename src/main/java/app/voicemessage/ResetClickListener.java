@@ -62,7 +62,7 @@ public final class ResetClickListener implements View.OnClickListener {
                 HomeLanguageViewModel homeLanguageViewModel = dashboardFrag.getViewModel();
                 // Clears the native code and the three ready/auto-detect flags, so the screen
                 // starts over with no language chosen.
-                homeLanguageViewModel.setNativeIsoCode(null);
+                homeLanguageViewModel.setVoiceText(null);
                 homeLanguageViewModel.isTextReady().setValue(null);
                 homeLanguageViewModel.isNativeReady().setValue(null);
                 homeLanguageViewModel.isAutoDetectEnabled().setValue(null);

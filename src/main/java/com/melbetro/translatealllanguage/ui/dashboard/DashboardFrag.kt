@@ -94,7 +94,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
         // observers do not replay a stale translation or detection into an empty screen.
         if (translations?.size == 1) {
             adapter?.submitList(null)
-            viewModel.nativeIsoCode = null
+            viewModel.voiceText = null
             viewModel.translationReady.value = null
             viewModel.detectionReady.value = null
             viewModel.pronounceNext.value = null
@@ -386,7 +386,7 @@ class DashboardFrag : BaseFragment(), VoiceMessageListener {
                 if (item.status == MResource.Status.SUCCESS) {
                     val vModel = TransVEntity(
                         srcLanguage = binding!!.languageOneDropDown.text.toString(),
-                        srcText = viewModel.nativeIsoCode.toString(),
+                        srcText = viewModel.voiceText.toString(),
                         srcIso3 = viewModel.sourceIso()
                             .toString(),
                         tarLanguage = binding!!.languageTwoDropDown.text.toString(),

@@ -72,7 +72,7 @@ class HomeFrag : BaseFragment() {
         override fun afterTextChanged(s: Editable?) {
             ttsBackup?.stop()
             tts?.stop()
-            viewModel.targetIso = s.toString()
+            viewModel.inputText = s.toString()
             checkTextLength()
         }
     }
@@ -201,7 +201,7 @@ class HomeFrag : BaseFragment() {
 
     fun setInputText(text: String) {
         binding?.editText?.setText(text)
-        viewModel.targetIso = text
+        viewModel.inputText = text
     }
 
     /** Translate is offered only for non-blank text. */

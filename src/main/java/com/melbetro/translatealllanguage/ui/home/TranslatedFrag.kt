@@ -108,7 +108,7 @@ class TranslatedFrag : BaseFragment() {
             ttsBackup?.stop()
             tts?.stop()
             isUserTyping = false
-            viewModel.targetIso = s.toString()
+            viewModel.inputText = s.toString()
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -308,7 +308,7 @@ class TranslatedFrag : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The watcher is taken off around setText so restoring the saved text does not fire
-        // afterTextChanged, which would stop TTS and overwrite viewModel.targetIso. It is added
+        // afterTextChanged, which would stop TTS and overwrite viewModel.inputText. It is added
         // back straight after so the user's own edits are tracked again.
         val binding = binding!!
         binding.headerText.addTextChangedListener(textWatcher)
@@ -357,10 +357,10 @@ class TranslatedFrag : BaseFragment() {
         binding.headerText.setOnTouchListener(TranslatedTouchListener(this))
         binding.headerText.setOnFocusChangeListener(FocusChangeAction(this, 1))
 
-        val isoCode = viewModel.targetIso
+        val savedText = viewModel.inputText
         // The watcher is attached here, so this setText writes the same text back into
-        // viewModel.targetIso through afterTextChanged.
-        binding.headerText.setText(isoCode)
+        // viewModel.inputText through afterTextChanged.
+        binding.headerText.setText(savedText)
 
         val hasSourceFlag = source == "melbetro"
         if (hasSourceFlag) {
@@ -559,7 +559,7 @@ class TranslatedFrag : BaseFragment() {
                                         // so a second detection cannot be started meanwhile.
                                         translatedFrag.binding!!.actionButton.isEnabled = false
                                         viewModel.getFromCode()
-                                        viewModel.targetIso = sourceText
+                                        viewModel.inputText = sourceText
                                         val languageIdentifierOptions =
                                             LanguageIdentificationOptions.Builder()
                                                 .setConfidenceThreshold(0.5f)
@@ -599,7 +599,7 @@ class TranslatedFrag : BaseFragment() {
 
             // Keep the ViewModel's text in sync with the input field
             if (translatedFrag.binding != null) {
-                viewModel.targetIso = translatedFrag.binding!!.headerText.text.toString()
+                viewModel.inputText = translatedFrag.binding!!.headerText.text.toString()
             }
         }
     }

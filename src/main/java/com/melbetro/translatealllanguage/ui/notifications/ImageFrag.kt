@@ -44,7 +44,7 @@ class ImageFrag : Fragment() {
         // not touch destroyed views.
         binding?.let {
             it.actionContainer.visibility = View.VISIBLE
-            viewModel.targetIso = imgText
+            viewModel.inputText = imgText
             viewModel.languageState.inputText = imgText
             val directions = CamResultDirections()
             directions.arguments["from"] = "cam_result"
