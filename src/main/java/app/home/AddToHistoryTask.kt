@@ -1,11 +1,10 @@
 package app.home
 
 import app.entity.HistoryEntity
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AddToHistoryTask(private val viewModel: HomeVM) {
+class AddToHistoryTask(private val viewModel: HomeLanguageViewModel) {
     suspend fun run() {
         // The language and result lists must be built first (lateinit); a null name or text
         // becomes the text "null".

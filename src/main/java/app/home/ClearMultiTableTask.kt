@@ -1,10 +1,9 @@
 package app.home
 
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ClearMultiTableTask(private val viewModel: HomeVM) {
+class ClearMultiTableTask(private val viewModel: HomeLanguageViewModel) {
     suspend fun run() {
         // Shifts the delete-all onto Dispatchers.IO, away from the calling thread.
         withContext(Dispatchers.IO) {

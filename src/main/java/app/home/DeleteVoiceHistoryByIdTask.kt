@@ -1,9 +1,8 @@
 package app.home
 
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 
 class DeleteVoiceHistoryByIdTask(
-    private val viewModel: HomeVM,
+    private val viewModel: HomeLanguageViewModel,
     private val id: Long
 ) {
     suspend fun run() {

@@ -1,8 +1,7 @@
 package app.home
 
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 
-class DeleteVoiceHistoryTask(private val viewModel: HomeVM) {
+class DeleteVoiceHistoryTask(private val viewModel: HomeLanguageViewModel) {
     suspend fun run() {
         // Removes every voice history row; DeleteVoiceItemTask runs this on IO.
         viewModel.repository.voiceHistoryDao.deleteAll()

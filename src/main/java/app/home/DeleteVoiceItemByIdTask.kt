@@ -1,11 +1,10 @@
 package app.home
 
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DeleteVoiceItemByIdTask(
-    private val viewModel: HomeVM,
+    private val viewModel: HomeLanguageViewModel,
     private val id: Long
 ) {
     suspend fun run() {

@@ -1,10 +1,9 @@
 package app.home
 
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DeleteVoiceItemTask(private val viewModel: HomeVM) {
+class DeleteVoiceItemTask(private val viewModel: HomeLanguageViewModel) {
     suspend fun run() {
         // Clears all voice history rows; for one row use DeleteVoiceItemByIdTask.
         withContext(Dispatchers.IO) {

@@ -1,9 +1,8 @@
 package app.home
 
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 
 class GetExistingFavTask(
-    private val viewModel: HomeVM,
+    private val viewModel: HomeLanguageViewModel,
     private val srcCode: String,
     private val srcText: String,
     private val tarCode: String,

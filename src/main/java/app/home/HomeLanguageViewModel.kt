@@ -636,5 +636,3 @@ class HomeLanguageViewModel(
     fun saveSourceText(text: String?) = setSourceText(text)
     fun saveTargetText(text: String?) = setTargetText(text)
 }
-
-typealias HomeVM = HomeLanguageViewModel

@@ -1,10 +1,9 @@
 package app.home
 
 import app.entity.HistoryEntity
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 
 class MultiHistoryUpdateTask(
-    private val viewModel: HomeVM,
+    private val viewModel: HomeLanguageViewModel,
     private val entry: HistoryEntity
 ) {
     suspend fun run() {

@@ -8,7 +8,7 @@ import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
  * Matches the trimmed cache code exactly against code; with no match, the stored name and both
  * live values become null.
  */
-class SelectFromLanguageByCode(val viewModel: HomeVM) : (String) -> Unit {
+class SelectFromLanguageByCode(val viewModel: HomeLanguageViewModel) : (String) -> Unit {
     override fun invoke(code: String) {
        val lang: LanguageInfo? = LanguageCache.LanguageCodes.all().firstOrNull { d ->
             d.code.trim() == code

@@ -8,7 +8,7 @@ import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
  * Matches the trimmed cache code exactly against code; with no match, the stored native name and
  * both live values become null.
  */
-class SelectNativeLanguageByCode(val viewModel: HomeVM)  : (String) -> Unit {
+class SelectNativeLanguageByCode(val viewModel: HomeLanguageViewModel)  : (String) -> Unit {
     override fun invoke(code: String) {
        val lang: LanguageInfo? = LanguageCache.LanguageCodes.all().firstOrNull { d ->
             d.code.trim() == code

@@ -1,11 +1,10 @@
 package app.home
 
 import app.entity.LangSEntity
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 
 class SelectedLanguageUpdateTask(
     private val entry: LangSEntity,
-    private val viewModel: HomeVM
+    private val viewModel: HomeLanguageViewModel
 ) {
     suspend fun run() {
         // Insert the entry and read back the returned number

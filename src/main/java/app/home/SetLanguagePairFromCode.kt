@@ -7,7 +7,7 @@ import com.melbetro.translatealllanguage.dataclasses.LanguageInfo
 /**
  * Resolves the source language from a detected code and always marks translation as started.
  */
-class SetLanguagePairFromCode(val viewModel: HomeVM) : (String) -> Unit {
+class SetLanguagePairFromCode(val viewModel: HomeLanguageViewModel) : (String) -> Unit {
     override fun invoke(code: String) {
         var lang: LanguageInfo? = null
         // an empty or undetermined code falls back to English

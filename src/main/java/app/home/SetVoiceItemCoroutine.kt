@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun setVoiceItemCoroutine(
     voiceFromLanguageItem: TransVEntity?,
-    viewModel: HomeVM
+    viewModel: HomeLanguageViewModel
 ) {
     if (voiceFromLanguageItem != null) {
         withContext(Dispatchers.IO) {

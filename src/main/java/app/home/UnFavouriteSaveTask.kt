@@ -1,11 +1,10 @@
 package app.home
 
 import app.entity.HistoryItem
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 
 class UnFavouriteSaveTask(
     private val favItem: HistoryItem,
-    private val viewModel: HomeVM
+    private val viewModel: HomeLanguageViewModel
 ) {
     /**
      * Runs on the caller's dispatcher; UnFavouriteTask wraps it in Dispatchers.IO.

@@ -1,13 +1,12 @@
 package app.home
 
 import app.entity.HistoryItem
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UnFavouriteTask(
     private val favItem: HistoryItem?,
-    private val viewModel: HomeVM
+    private val viewModel: HomeLanguageViewModel
 ) {
     suspend fun run() {
         // A null item, or an id of zero or below, is skipped, so nothing gets deleted.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun userSetMultiFavouriteCoroutine(
-    viewModel: HomeVM,
+    viewModel: HomeLanguageViewModel,
     multiFavouriteItem: HistoryEntity?
 ) {
     // With no item and no live item, a pending type 1 entry is built from the current state; toString

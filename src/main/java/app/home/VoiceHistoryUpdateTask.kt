@@ -1,11 +1,10 @@
 package app.home
 
 import app.entity.TransVEntity
-import com.melbetro.translatealllanguage.ui.home.HomeVM
 
 class VoiceHistoryUpdateTask(
     private val entry: TransVEntity,
-    private val viewModel: HomeVM
+    private val viewModel: HomeLanguageViewModel
 ) {
     /**
      * Runs on the caller's dispatcher and changes the passed entry itself, not a copy.

@@ -1,3 +1,0 @@
-package com.melbetro.translatealllanguage.ui.home
-
-typealias HomeVM = app.home.HomeLanguageViewModel
