@@ -102,7 +102,7 @@ class HomeLanguageViewModel(
      * Coroutines launched here start on the main thread, so blocking work such as the database
      * update in setSelectedLanguageItem must switch to Dispatchers.IO.
      */
-    val viewModelScope2 = CoroutineScope(Dispatchers.Main + Job())
+    val mainScope = CoroutineScope(Dispatchers.Main + Job())
 
     val historyLive = languageDataSource.favouriteDao.getAll()
 
@@ -161,7 +161,7 @@ class HomeLanguageViewModel(
     override fun onCleared() {
         Log.i("homeModel", "onCleared: ")
         simplifiedLanguages.clear()
-        viewModelScope2.cancel()
+        mainScope.cancel()
     }
 
 
@@ -413,7 +413,7 @@ class HomeLanguageViewModel(
      * A null item makes no database call at all.
      */
     fun setSelectedLanguageItem(item: LangSEntity?) {
-        viewModelScope2.launch {
+        mainScope.launch {
             if (item != null) {
                 withContext(Dispatchers.IO) {
                     languageDataSource.selectedLanguageDao.update(item)
@@ -555,7 +555,7 @@ class HomeLanguageViewModel(
      */
     fun toggleFavourite(srcText: String, tarText: String, srcName: String, tarName: String) {
         val stored = translationStateLive.value
-        viewModelScope2.launch {
+        mainScope.launch {
             if (stored != null && stored.isFavourite && stored.id > 0) {
                 UnFavouriteTask(stored, this@HomeLanguageViewModel).run()
                 translationStateLive.value = null
@@ -592,10 +592,10 @@ class HomeLanguageViewModel(
     fun refreshTargetLanguage() = initFromLanguage()
     fun updateVoiceItem(item: TransVEntity) = updateSavedLanguage(item)
     fun setVoiceItem(item: TransVEntity) {
-        viewModelScope2.launch { setVoiceItemCoroutine(item, this@HomeLanguageViewModel) }
+        mainScope.launch { setVoiceItemCoroutine(item, this@HomeLanguageViewModel) }
     }
     fun deleteVoiceItemById(id: Long) {
-        viewModelScope2.launch { DeleteVoiceItemByIdTask(this@HomeLanguageViewModel, id).run() }
+        mainScope.launch { DeleteVoiceItemByIdTask(this@HomeLanguageViewModel, id).run() }
     }
     fun detectSourceLanguage(text: String) {
         LanguageIdentification.getClient(LanguageIdentificationOptions.Builder().build()).identifyLanguage(text)
@@ -616,7 +616,7 @@ class HomeLanguageViewModel(
     fun updateFromLabel(label: String) { fromLabelLive.value = label }
     fun fetchResults() = buildResultJson()
     fun prepareTranslation() = buildLanguageJson()
-    fun fetchAll() { viewModelScope2.launch { addToHistory() } }
+    fun fetchAll() { mainScope.launch { addToHistory() } }
     suspend fun addToHistory() {
         val entry = HistoryEntity(fromLabelLive.value.toString(), sourceTextLive.value.toString(), defaultFromCode,
             autoCode.toString(), defaultNativeLocale.toString(), jsonOfLanguages, resultJson, pending = true)

@@ -57,7 +57,7 @@ public final class ResetClickListener implements View.OnClickListener {
                 HomeLanguageViewModel resetViewModel = dashboardFrag.getViewModel();
                 // The deletion is launched asynchronously; the state resets below run immediately
                 // and do not wait for it.
-                BuildersKt.launch(resetViewModel.getViewModelScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(resetViewModel.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new DeleteVoiceItemTask(resetViewModel).run(continuation));
                 HomeLanguageViewModel homeLanguageViewModel = dashboardFrag.getViewModel();
                 // Clears the native code and the three ready/auto-detect flags, so the screen

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.common.ReplayClickListener
 import app.entity.TransVEntity
 import app.binding.LeftMessageBinding
 import app.binding.RightMessageBinding
@@ -43,12 +42,12 @@ class VoiceMessageAdapter(
         override fun bind(entity: TransVEntity) = with(binding) {
             // displayLanguage is in the device's default locale. A code with no known name is
             // shown as the code itself.
-            val srci3 = Locale(entity.srcIso3).displayLanguage
-            val tari3 = Locale(entity.tarIso3).displayLanguage
+            val srcLanguage = Locale(entity.srcIso3).displayLanguage
+            val tarLanguage = Locale(entity.tarIso3).displayLanguage
             txtText.text = entity.srcText
             txtTranslation.text = entity.translationText
             // The label puts the target language first, the reverse of the left row.
-            txtLanguage.text = "$tari3 - $srci3"
+            txtLanguage.text = "$tarLanguage - $srcLanguage"
             // Set initial state based on speaking
             btnSpeakTo.setImageResource(
                 if (entity.speaking) R.drawable.baseline_volume_mute_24
@@ -73,11 +72,11 @@ class VoiceMessageAdapter(
 
     inner class LeftMessageHolder(private val binding: LeftMessageBinding) : BaseViewHolder(binding) {
         override fun bind(entity: TransVEntity) = with(binding) {
-            val srcText = Locale(entity.srcIso3).displayLanguage
-            val tarText = Locale(entity.tarIso3).displayLanguage
+            val srcLanguage = Locale(entity.srcIso3).displayLanguage
+            val tarLanguage = Locale(entity.tarIso3).displayLanguage
             txtText.text = entity.srcText
             txtTranslation.text = entity.translationText
-            txtLanguage.text = "$srcText - $tarText"
+            txtLanguage.text = "$srcLanguage - $tarLanguage"
             // Set initial state based on speaking
             binding.btnSpeakTo.setImageResource(
                 if (entity.speaking) R.drawable.baseline_volume_mute_24
@@ -92,7 +91,7 @@ class VoiceMessageAdapter(
             )
             btnMaximize.setOnClickListener(
                 ItemClickListener(this@VoiceMessageAdapter, entity, 1))
-            btnDelete.setOnClickListener(ReplayClickListener(this@VoiceMessageAdapter, entity, 1))
+            btnDelete.setOnClickListener(DeleteListener(1, this@VoiceMessageAdapter, entity))
             btnCopyTo.setOnClickListener(ItemActionListener(this@VoiceMessageAdapter, entity, 1))
         }
     }

@@ -286,7 +286,7 @@ class TranslatedFrag : BaseFragment() {
         ttsBackup?.setOnUtteranceProgressListener(speechProgressListener)
         viewModel.refreshLanguages()
         viewModel.refreshPreferences()
-        viewModel.viewModelScope2.launch {
+        viewModel.mainScope.launch {
             viewModel.runSyncLanguage()
         }
         binding?.headerText?.addTextChangedListener(textWatcher)

@@ -184,7 +184,7 @@ class LanguageFrag : BaseFragment(), ItemTapListener {
                 // The multi table is cleared, then the whole list is inserted, once and in this
                 // order, in the view model's scope, not this fragment's.
                 val chosen = viewModel.simplifiedLanguages
-                viewModel.viewModelScope2.launch {
+                viewModel.mainScope.launch {
                     ClearMultiTableTask(viewModel).run()
                     insertMultiLangCoroutine(viewModel, chosen)
                 }
