@@ -247,7 +247,6 @@ class HomeLanguageViewModel(
             }
         }
 
-        languageInfo?.code
         languageState.fromLanguage = languageInfo
         fromLanguageSelected.postValue(languageInfo)
     }
@@ -261,7 +260,6 @@ class HomeLanguageViewModel(
         var fromLanguageName: String?
         var fromLanguageInfo: LanguageInfo?
         fromLanguageName = null
-        AppPreferences.preferences?.getString("from_lang_key", "")?.trim()
         if (AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != null &&
             AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != "" &&
             AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != "auto"
@@ -336,7 +334,6 @@ class HomeLanguageViewModel(
         }
 
         languageState.nativeLanguage = nativeLanguageInfo
-        nativeLanguageInfo?.code
         nativeLanguageSelected.postValue(nativeLanguageInfo)
     }
 
@@ -348,7 +345,6 @@ class HomeLanguageViewModel(
      */
     fun initNativeLanguage() {
         var nativeLanguageInfo: LanguageInfo?
-        AppPreferences.preferences?.getString("native_lang_key", "")?.trim()
         if (AppPreferences.preferences?.getString("native_lang_key", "")
                 ?.trim() != null && AppPreferences.preferences?.getString(
                 "native_lang_key",
