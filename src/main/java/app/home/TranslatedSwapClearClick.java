@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import com.melbetro.translatealllanguage.ui.home.TranslatedFrag;
 
-import app.binding.MainLayoutBinding;
 import app.entity.LangSEntity;
 import kotlin.text.StringsKt;
 
@@ -31,36 +30,29 @@ public final class TranslatedSwapClearClick implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (kind) {
 			case 0: {
-				MainLayoutBinding binding1 = activity.binding;
-				CharSequence language1 = binding1.subtitleText.getText();
+				CharSequence sourceLabel = activity.binding.subtitleText.getText();
 				boolean isEmpty = false;
 				// The swap needs both dropdowns to fail the "auto" check and both to be non-empty;
 				// any failed check falls through to the toast.
-				if (!StringsKt.contains(language1, "auto", true)) {
-					MainLayoutBinding binding2 = activity.binding;
-					CharSequence language2 = binding2.captionText.getText();
+				if (!StringsKt.contains(sourceLabel, "auto", true)) {
+					CharSequence targetLabel = activity.binding.captionText.getText();
 
-					if (!StringsKt.contains(language2, "auto", true)) {
-						MainLayoutBinding binding3 = activity.binding;
-
-						CharSequence languageTwoText = binding3.captionText.getText();
+					if (!StringsKt.contains(targetLabel, "auto", true)) {
+						CharSequence languageTwoText = activity.binding.captionText.getText();
 
 						if (languageTwoText.length() == 0) {
 							isEmpty = true;
 						}
 
 						if (!isEmpty) {
-							MainLayoutBinding binding4 = activity.binding;
-
-							CharSequence languageOneText = binding4.subtitleText.getText();
+							CharSequence languageOneText = activity.binding.subtitleText.getText();
 
 							if (languageOneText.length() == 0) {
 								isEmpty = true;
 							}
 
 							if (!isEmpty) {
-								MainLayoutBinding binding5 = activity.binding;
-								binding5.deleteImage.setEnabled(false);
+								activity.binding.deleteImage.setEnabled(false);
 								// The cached result belongs to the old language pair, so it is
 								// dropped.
 								activity.getViewModel().getLanguageState().result = null;

@@ -36,10 +36,10 @@ public final class LanguageInitListener implements TextToSpeech.OnInitListener {
                 }
                 // setLanguage throws IllformedLocaleException for a malformed code. That is caught
                 // below and leaves fallbackTts unchanged.
-                Locale build = new Locale.Builder().setLanguage(code).build();
+                Locale locale = new Locale.Builder().setLanguage(code).build();
                 TextToSpeech textToSpeech = dashboardFrag.fallbackTts;
                 if (textToSpeech != null) {
-                    textToSpeech.setLanguage(build);
+                    textToSpeech.setLanguage(locale);
                 }
             } catch (IllformedLocaleException ignored) {
             }

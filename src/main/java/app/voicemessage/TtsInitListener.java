@@ -34,37 +34,37 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // state is a shared code reference and payload a TranslatedFrag.
         switch (this.kind) {
             case 0:
-                DashboardFrag fragment1 = (DashboardFrag) state;
+                DashboardFrag dashboardFrag = (DashboardFrag) state;
                 TransVEntity entity = (TransVEntity) payload;
-                Intrinsics.checkNotNullParameter(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
                 Intrinsics.checkNotNullParameter(entity, "$s");
                 if (status == TextToSpeech.SUCCESS) {
                     try {
                         // The flag is cleared before speaking, so it stays false even if speak
                         // throws and the exception is swallowed.
-                        fragment1.speaking = false;
+                        dashboardFrag.speaking = false;
                         Log.v("voicefragment", "TextToSpeech.SUCCESSspeakingNotInit = false");
                         // The progress listener is attached to tts, not to fallbackTts, and before
                         // speak, so the first utterance is reported.
-                        if (fragment1.tts != null)
-                            fragment1.tts.setOnUtteranceProgressListener(fragment1.utteranceListener);
+                        if (dashboardFrag.tts != null)
+                            dashboardFrag.tts.setOnUtteranceProgressListener(dashboardFrag.utteranceListener);
 
-                        fragment1.speak(entity);
+                        dashboardFrag.speak(entity);
 
                     } catch (Exception ignored) {
                     }
                 } else {
                     // A failed init marks the fragment as not ready instead of retrying.
-                    fragment1.speaking = true;
+                    dashboardFrag.speaking = true;
                     Log.v("voicefragment", "!TextToSpeech.SUCCESSspeakingNotInit = true");
                 }
                 break;
 
             default:
                 Ref.ObjectRef codeRef = (Ref.ObjectRef) state;
-                TranslatedFrag fragment2 = (TranslatedFrag) payload;
+                TranslatedFrag translatedFrag = (TranslatedFrag) payload;
                 Intrinsics.checkNotNullParameter(codeRef, "$code1");
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(translatedFrag, "this$0");
                 if (status == TextToSpeech.SUCCESS) {
                     try {
                         String code = (String) codeRef.element;
@@ -78,10 +78,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         codeRef.element = LanguageCache.LanguageCodes.normalize(code);
                         // A malformed code throws IllformedLocaleException, which is caught below
                         // and leaves fallbackTts unchanged.
-                        Locale build = new Locale.Builder().setLanguage((String) codeRef.element).build();
-                        TextToSpeech textToSpeech = fragment2.getTtsBackup();
+                        Locale locale = new Locale.Builder().setLanguage((String) codeRef.element).build();
+                        TextToSpeech textToSpeech = translatedFrag.getTtsBackup();
                         if (textToSpeech != null) {
-                            textToSpeech.setLanguage(build);
+                            textToSpeech.setLanguage(locale);
                         }
                     } catch (IllformedLocaleException ignored) {
                     }
