@@ -40,9 +40,8 @@ import java.util.Locale
  */
 class HomeLanguageViewModel(
     val languageState: TranslatorRepository,
-    val languageDataSource: ServiceBundle
+    val repository: ServiceBundle
 ) : ViewModel() {
-    val repository get() = languageDataSource
 
     var isFirstLaunch = true
 
@@ -104,19 +103,19 @@ class HomeLanguageViewModel(
      */
     val mainScope = CoroutineScope(Dispatchers.Main + Job())
 
-    val historyLive = languageDataSource.favouriteDao.getAll()
+    val historyLive = repository.favouriteDao.getAll()
 
-    val savedLanguagesSource = languageDataSource.voiceHistoryDao.getAll()
+    val savedLanguagesSource = repository.voiceHistoryDao.getAll()
 
-    val fromEntryLive = languageDataSource.selectedLanguageDao.getFromEntry()
+    val fromEntryLive = repository.selectedLanguageDao.getFromEntry()
 
-    val nativeEntryLive = languageDataSource.selectedLanguageDao.getNativeEntry()
+    val nativeEntryLive = repository.selectedLanguageDao.getNativeEntry()
 
-    val entryListLive = languageDataSource.selectedLanguageDao.getAll()
+    val entryListLive = repository.selectedLanguageDao.getAll()
 
     val isSwapping = MutableLiveData<Boolean>()
 
-    val languageSuggestionsLive = languageDataSource.multiLangDao.getAll()
+    val languageSuggestionsLive = repository.multiLangDao.getAll()
 
     val suggestionsLive = MutableLiveData<List<LanguageRecord>>()
 
@@ -412,7 +411,7 @@ class HomeLanguageViewModel(
         mainScope.launch {
             if (item != null) {
                 withContext(Dispatchers.IO) {
-                    languageDataSource.selectedLanguageDao.update(item)
+                    repository.selectedLanguageDao.update(item)
                 }
             }
         }
@@ -623,8 +622,8 @@ class HomeLanguageViewModel(
     // The multi translation last saved to history is the one a favourite tap marks.
     val multiFavouriteLive get() = selectionLive
     val favouriteItems = MediatorLiveData<List<*>>().apply {
-        val single = languageDataSource.favouriteDao.getAll()
-        val multi = languageDataSource.multiHistoryDao.getAll()
+        val single = repository.favouriteDao.getAll()
+        val multi = repository.multiHistoryDao.getAll()
         val update = { _: Any? -> value = single.value.orEmpty().filter { it.isFavourite } + multi.value.orEmpty().filter { !it.pending } }
         addSource(single, update)
         addSource(multi, update)

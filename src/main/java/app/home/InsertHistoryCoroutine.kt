@@ -4,5 +4,5 @@ import app.entity.HistoryEntity
 
 suspend fun insertHistoryCoroutine(viewModel: HomeLanguageViewModel, entry: HistoryEntity) {
     // There is no dispatcher switch here, so the caller's context is used.
-    viewModel.languageDataSource.multiHistoryDao.insert(entry)
+    viewModel.repository.multiHistoryDao.insert(entry)
 }

@@ -22,7 +22,7 @@ suspend fun insertLanguagesCoroutine(viewModel: HomeLanguageViewModel, languages
                 )
             }
             // The whole list goes in one insertAll call instead of one insert per language.
-            viewModel.languageDataSource.multiLangDao.insertAll(list)
+            viewModel.repository.multiLangDao.insertAll(list)
         }
     } else if (languages.isNotEmpty()) {
         languages[0].let { lang ->
@@ -36,7 +36,7 @@ suspend fun insertLanguagesCoroutine(viewModel: HomeLanguageViewModel, languages
                     languageCode = lang.CC3,
                     qualifiesForHub = 1,
                 )
-            viewModel.languageDataSource.multiLangDao.insert(record)
+            viewModel.repository.multiLangDao.insert(record)
         }
     }
 }
