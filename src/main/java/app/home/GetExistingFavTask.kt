@@ -10,7 +10,7 @@ class GetExistingFavTask(
 ) {
     suspend fun run() {
         // Set before favCheckDone is given true, so listeners read the finished lookup.
-        viewModel.existingFavItem = viewModel.repository.favouriteDao.findFavourite(srcCode, srcText, tarCode, tarText)
+        viewModel.pendingFavouriteTerm = viewModel.repository.favouriteDao.findFavourite(srcCode, srcText, tarCode, tarText)
         viewModel.favCheckDone.postValue(true)
     }
 }

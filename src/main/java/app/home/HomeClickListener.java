@@ -40,7 +40,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // cleared together. Without this, none of them would keep stale text.
                 binding.editText.setText("");
                 homeFrag.getViewModel().setInputText("");
-                homeFrag.getViewModel().inputState.setValue("");
+                homeFrag.getViewModel().getSourceTextLive().setValue("");
                 homeFrag.getViewModel().getLanguageState().text = "";
             }
         }

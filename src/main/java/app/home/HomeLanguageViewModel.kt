@@ -499,13 +499,7 @@ class HomeLanguageViewModel(
         set(value) { translatedText = value }
 
     /** The stored favourite row that matches the translation on screen, if any. */
-    var existingFavItem: HistoryItem? = null
-    var pendingFavouriteTerm: HistoryItem?
-        get() = existingFavItem
-        set(value) { existingFavItem = value }
-    var translationState: HistoryItem?
-        get() = existingFavItem
-        set(value) { existingFavItem = value }
+    var pendingFavouriteTerm: HistoryItem? = null
 
     val favCheckDone = MutableLiveData<Boolean>()
     val favouriteMessage = MutableLiveData<Boolean?>()
@@ -514,9 +508,6 @@ class HomeLanguageViewModel(
     val shouldTranslate = MutableLiveData<Boolean>()
     @JvmField
     val showResult: MutableLiveData<Boolean> = isAutoDetect
-    @JvmField
-    val inputState: MutableLiveData<String> = sourceTextLive
-    val translationOutput: MutableLiveData<MResource<String>> get() = translationResultLive
     val translationDone: MutableLiveData<Boolean> get() = isAutoDetect
     val clearEvent = MutableLiveData<String?>()
     val refreshEvent = MutableLiveData<Boolean?>()

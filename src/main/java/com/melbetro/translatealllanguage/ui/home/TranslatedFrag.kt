@@ -197,7 +197,7 @@ class TranslatedFrag : BaseFragment() {
             viewModel.translationStateLive.value = null
             val binding = binding ?: return
             binding.footerText.setText("")
-            viewModel.translationOutput.value = null
+            viewModel.translationResultLive.value = null
             viewModel.translatedText = null
             viewModel.isAutoDetect.value = false
 
