@@ -11,7 +11,6 @@ fun translateCoroutine(frag: TranslatedFrag, text: String) {
     // Nothing happens unless both codes are set. Then the translating state shows and the action
     // button is disabled.
     if (fromId != null) {
-        val text = text
         val toId = vm.targetLanguageCode
         if (toId != null) {
             frag.showTranslatingState()

@@ -11,7 +11,7 @@ suspend fun userSetMultiFavouriteCoroutine(
     // With no item and no live item, a pending type 1 entry is built from the current state; toString
     // on a null value gives the text "null". (A list row's item needs none: the state may not be built.)
     if (multiFavouriteItem == null && viewModel.multiFavouriteLive.value == null) {
-        var now = viewModel.fromLabelLive.value.toString()
+        var sourceLabel = viewModel.fromLabelLive.value.toString()
         var sourceText = viewModel.sourceTextLive.value.toString()
         var defaultFromCode = viewModel.defaultFromCode.toString()
         val autoCode = viewModel.autoCode.toString()
@@ -22,7 +22,7 @@ suspend fun userSetMultiFavouriteCoroutine(
         val resultView = viewModel.resultJson!!
         viewModel.multiFavouriteLive.setValue(
             HistoryEntity(
-                sourceLabel = now,
+                sourceLabel = sourceLabel,
                 sourceText = sourceText,
                 sourceCode = defaultFromCode,
                 targetCode = autoCode,
