@@ -40,9 +40,9 @@ class NativeAdFragment : BaseFragment() {
     var adLoadRetried = false
 
     override fun onCreateView(
-        li: LayoutInflater, container: ViewGroup?, ins: Bundle?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = li.inflate(R.layout.fragment_welcome_native, container, false)
+        val view = inflater.inflate(R.layout.fragment_welcome_native, container, false)
         // id of the first required child that is missing from the layout
         var missingId = R.id.ad_advertiser
         // Checks run one after another, and a failure leaves missingId on the first absent id,

@@ -16,9 +16,9 @@ import app.base.BaseFragment
 class WelcomeFirstFragment : BaseFragment() {
 
     override fun onCreateView(
-        li: LayoutInflater, container: ViewGroup?, ins: Bundle?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = li.inflate(R.layout.fragment_welcome_first, container, false)
+        val view = inflater.inflate(R.layout.fragment_welcome_first, container, false)
         // id of the first required child that is missing from the layout
         var missingId = R.id.imageView11
         // Each check runs only after the previous one passed, so missingId always names the first
