@@ -98,7 +98,7 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
             // The engine is created only once; an existing engine is kept and is not given the new
             // code here.
             if (homeFrag.tts == null) {
-                homeFrag.tts = TextToSpeech(homeFrag.context, TtsInitListener(homeFrag, codeLang))
+                homeFrag.tts = TextToSpeech(homeFrag.context, HomeTtsInitListener(homeFrag, codeLang))
             }
 
             homeFrag.viewModel.saveNativeLanguage(Language3(nativeLanguage.language,

@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Applies the given language to homeFrag.tts once the engine finishes starting.
  */
-public final class TtsInitListener implements TextToSpeech.OnInitListener {
+public final class HomeTtsInitListener implements TextToSpeech.OnInitListener {
     public final HomeFrag fragment;
     public final String language;
 
@@ -40,7 +40,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         }
     }
 
-    public TtsInitListener(HomeFrag homeFrag, String language) {
+    public HomeTtsInitListener(HomeFrag homeFrag, String language) {
         this.fragment = homeFrag;
         this.language = language;
     }
