@@ -43,7 +43,7 @@ class HomeLanguageViewModel(
     val repository: ServiceBundle
 ) : ViewModel() {
 
-    var isFirstLaunch = true
+    var canTranslate = true
 
 
     var simplifiedLanguages = arrayListOf<SimplifiedLanguage>()
@@ -52,9 +52,9 @@ class HomeLanguageViewModel(
 
     val fromLanguageLive = MutableLiveData<LanguageInfo>()
 
-    val isTextReady = MutableLiveData<Boolean>()
+    val translationReady = MutableLiveData<Boolean>()
 
-    val isNativeReady = MutableLiveData<Boolean>()
+    val detectionReady = MutableLiveData<Boolean>()
 
     val fromCodeLive = MutableLiveData<String>()
 
@@ -70,7 +70,7 @@ class HomeLanguageViewModel(
 
     val isLoadingTranslation = MutableLiveData<Boolean>()
 
-    val isAutoDetectEnabled = MutableLiveData<Boolean>()
+    val pronounceNext = MutableLiveData<Boolean>()
 
     val nativeLanguageSelected = MutableLiveData<LanguageInfo>()
 
@@ -93,7 +93,7 @@ class HomeLanguageViewModel(
 
     val savedLanguagesLive = MutableLiveData<List<TransVEntity>>()
 
-    var translatedResult: MResource<String>? = null
+    var translationResult: MResource<String>? = null
 
     var finalLanguages: MutableList<FinalLanguage> = ArrayList()
 
@@ -562,11 +562,6 @@ class HomeLanguageViewModel(
     }
 
     // Voice conversation screen (DashboardFrag): its names for the state above
-    val translationReady get() = isTextReady
-    val detectionReady get() = isNativeReady
-    val pronounceNext get() = isAutoDetectEnabled
-    var translationResult by this::translatedResult
-    val canTranslate get() = isFirstLaunch
     val voiceItems get() = savedLanguagesSource
     val pronunciationList get() = savedLanguagesLive
     val nativeLanguage get() = nativeLanguageFromPrefs

@@ -60,12 +60,12 @@ public final class ResetClickListener implements View.OnClickListener {
                 BuildersKt.launch(resetViewModel.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new DeleteVoiceItemTask(resetViewModel).run(continuation));
                 HomeLanguageViewModel homeLanguageViewModel = dashboardFrag.getViewModel();
-                // Clears the native code and the three ready/auto-detect flags, so the screen
+                // Clears the spoken text and the three ready/pronounce flags, so the screen
                 // starts over with no language chosen.
                 homeLanguageViewModel.setVoiceText(null);
-                homeLanguageViewModel.isTextReady().setValue(null);
-                homeLanguageViewModel.isNativeReady().setValue(null);
-                homeLanguageViewModel.isAutoDetectEnabled().setValue(null);
+                homeLanguageViewModel.getTranslationReady().setValue(null);
+                homeLanguageViewModel.getDetectionReady().setValue(null);
+                homeLanguageViewModel.getPronounceNext().setValue(null);
                 return;
             }
         }
