@@ -91,7 +91,7 @@ class HomeLanguageViewModel(
 
     val selectionLive = MutableLiveData<HistoryEntity>()
 
-    val savedLanguagesLive = MutableLiveData<List<TransVEntity>>()
+    val pronunciationList = MutableLiveData<List<TransVEntity>>()
 
     var translationResult: MResource<String>? = null
 
@@ -105,7 +105,7 @@ class HomeLanguageViewModel(
 
     val historyLive = repository.favouriteDao.getAll()
 
-    val savedLanguagesSource = repository.voiceHistoryDao.getAll()
+    val voiceItems = repository.voiceHistoryDao.getAll()
 
     val fromEntryLive = repository.selectedLanguageDao.getFromEntry()
 
@@ -422,7 +422,7 @@ class HomeLanguageViewModel(
         val list = ArrayList<TransVEntity>()
         // If the source has no value yet, an empty list is posted. Entries whose id does not match
         // keep their position and instance.
-        val savedLanguages = savedLanguagesSource.value
+        val savedLanguages = voiceItems.value
         if (savedLanguages != null) {
             for (saved in savedLanguages) {
                 if (item.id == saved.id) {
@@ -432,7 +432,7 @@ class HomeLanguageViewModel(
                 list.add(saved)
             }
         }
-        savedLanguagesLive.postValue(list.toList())
+        pronunciationList.postValue(list.toList())
     }
 
 
@@ -562,8 +562,6 @@ class HomeLanguageViewModel(
     }
 
     // Voice conversation screen (DashboardFrag): its names for the state above
-    val voiceItems get() = savedLanguagesSource
-    val pronunciationList get() = savedLanguagesLive
     val nativeLanguage get() = nativeLanguageFromPrefs
     val targetLanguage get() = fromLanguageLive
     val languagesLoaded get() = fromLanguageLive
