@@ -28,21 +28,19 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFrag homeFrag = this.fragment;
         switch (variant) {
             default: {
-                int tag = HomeFrag.instanceTag;
                 Intrinsics.checkNotNullParameter(homeFrag, "this$0");
                 NavHostFragment.findNavController(homeFrag).navigate(new HomeToSettingsAction());
                 break;
             }
             case 0: {
-                int tag = HomeFrag.instanceTag;
                 Intrinsics.checkNotNullParameter(homeFrag, "this$0");
                 FragmentHomeBinding binding = homeFrag.binding;
                 Intrinsics.checkNotNull(binding);
                 // The field, the stored input, the observed state and the request text are all
                 // cleared together. Without this, none of them would keep stale text.
                 binding.editText.setText("");
-                homeFrag.getViewModel().setTargetIso("");
-                homeFrag.getViewModel().inputState.setValue("");
+                homeFrag.getViewModel().setInputText("");
+                homeFrag.getViewModel().getSourceTextLive().setValue("");
                 homeFrag.getViewModel().getLanguageState().text = "";
             }
         }

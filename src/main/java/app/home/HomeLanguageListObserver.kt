@@ -1,11 +1,10 @@
 package app.home
 
 import android.speech.tts.TextToSpeech
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.entity.LangSEntity
-import app.language.LanguageCodes
-import app.prefs.AppPreferences
+import languages.LanguageCache.LanguageCodes
+import preferences.AppPreferences
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.Language3
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
@@ -30,10 +29,9 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
         // A change that came from the microphone leaves the text and detection state alone;
         // micEnabled is reset at the end either way, so it skips only one update.
         if (!homeFrag.micEnabled) {
-            homeFrag.viewModel.targetIso = homeFrag.binding!!.editText.text.toString()
+            homeFrag.viewModel.inputText = homeFrag.binding!!.editText.text.toString()
             homeFrag.viewModel.translatedText = null
-            val isAutoDetect: MutableLiveData<Boolean> = homeFrag.viewModel.isAutoDetect
-            isAutoDetect.postValue(false)
+            homeFrag.viewModel.isAutoDetect.postValue(false)
             homeFrag.viewModel.translationResultLive.value = null
             // On first run, playback from both speech engines stops before the typed text becomes
             // the source text.
@@ -51,7 +49,7 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
                 }
             }
             if (homeFrag.binding != null) {
-                homeFrag.viewModel.targetIso = homeFrag.binding!!.editText.text.toString()
+                homeFrag.viewModel.inputText = homeFrag.binding!!.editText.text.toString()
             }
         }
         homeFrag.micEnabled = false
@@ -100,7 +98,7 @@ class HomeLanguageListObserver(private val homeFrag: HomeFrag) : (List<LangSEnti
             // The engine is created only once; an existing engine is kept and is not given the new
             // code here.
             if (homeFrag.tts == null) {
-                homeFrag.tts = TextToSpeech(homeFrag.context, TtsInitListener(homeFrag, codeLang))
+                homeFrag.tts = TextToSpeech(homeFrag.context, HomeTtsInitListener(homeFrag, codeLang))
             }
 
             homeFrag.viewModel.saveNativeLanguage(Language3(nativeLanguage.language,

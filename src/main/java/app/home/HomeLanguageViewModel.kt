@@ -12,8 +12,8 @@ import app.entity.HistoryItem
 import app.entity.LanguageRecord
 import app.entity.LangSEntity
 import app.entity.TransVEntity
-import app.language.LanguageCache
-import app.prefs.AppPreferences
+import languages.LanguageCache
+import preferences.AppPreferences
 import app.translate.ads.ServiceBundle
 import app.translate.ads.TranslatorRepository
 import com.google.gson.GsonBuilder
@@ -40,11 +40,10 @@ import java.util.Locale
  */
 class HomeLanguageViewModel(
     val languageState: TranslatorRepository,
-    val languageDataSource: ServiceBundle
+    val repository: ServiceBundle
 ) : ViewModel() {
-    val repository get() = languageDataSource
 
-    var isFirstLaunch = true
+    var canTranslate = true
 
 
     var simplifiedLanguages = arrayListOf<SimplifiedLanguage>()
@@ -53,13 +52,13 @@ class HomeLanguageViewModel(
 
     val fromLanguageLive = MutableLiveData<LanguageInfo>()
 
-    val isTextReady = MutableLiveData<Boolean>()
+    val translationReady = MutableLiveData<Boolean>()
 
-    val isNativeReady = MutableLiveData<Boolean>()
+    val detectionReady = MutableLiveData<Boolean>()
 
     val fromCodeLive = MutableLiveData<String>()
 
-    val isFromLanguageVisible = MutableLiveData<Boolean>()
+    val isFavouriteLive = MutableLiveData<Boolean>()
 
     val isNativeSelectorVisible = MutableLiveData<Boolean>()
 
@@ -71,7 +70,7 @@ class HomeLanguageViewModel(
 
     val isLoadingTranslation = MutableLiveData<Boolean>()
 
-    val isAutoDetectEnabled = MutableLiveData<Boolean>()
+    val pronounceNext = MutableLiveData<Boolean>()
 
     val nativeLanguageSelected = MutableLiveData<LanguageInfo>()
 
@@ -92,9 +91,9 @@ class HomeLanguageViewModel(
 
     val selectionLive = MutableLiveData<HistoryEntity>()
 
-    val savedLanguagesLive = MutableLiveData<List<TransVEntity>>()
+    val pronunciationList = MutableLiveData<List<TransVEntity>>()
 
-    var translatedResult: MResource<String>? = null
+    var translationResult: MResource<String>? = null
 
     var finalLanguages: MutableList<FinalLanguage> = ArrayList()
 
@@ -102,21 +101,21 @@ class HomeLanguageViewModel(
      * Coroutines launched here start on the main thread, so blocking work such as the database
      * update in setSelectedLanguageItem must switch to Dispatchers.IO.
      */
-    val viewModelScope2 = CoroutineScope(Dispatchers.Main + Job())
+    val mainScope = CoroutineScope(Dispatchers.Main + Job())
 
-    val historyLive = languageDataSource.engine.getAll()
+    val historyLive = repository.favouriteDao.getAll()
 
-    val savedLanguagesSource = languageDataSource.timer.getAll()
+    val voiceItems = repository.voiceHistoryDao.getAll()
 
-    val fromEntryLive = languageDataSource.clock.getFromEntry()
+    val fromEntryLive = repository.selectedLanguageDao.getFromEntry()
 
-    val nativeEntryLive = languageDataSource.clock.getNativeEntry()
+    val nativeEntryLive = repository.selectedLanguageDao.getNativeEntry()
 
-    val entryListLive = languageDataSource.clock.getAll()
+    val entryListLive = repository.selectedLanguageDao.getAll()
 
     val isSwapping = MutableLiveData<Boolean>()
 
-    val languageSuggestionsLive = languageDataSource.reader.getAll()
+    val languageSuggestionsLive = repository.multiLangDao.getAll()
 
     val suggestionsLive = MutableLiveData<List<LanguageRecord>>()
 
@@ -134,7 +133,7 @@ class HomeLanguageViewModel(
 
     var autoCode: String? = "auto"
 
-    var nativeIsoCode: String? = null
+    var voiceText: String? = null
 
     var hasSelectedFrom = false
 
@@ -152,7 +151,7 @@ class HomeLanguageViewModel(
     lateinit var lastSourceText: String
     @JvmField
     var fromCode: String? = null
-    lateinit var targetIso: String
+    lateinit var inputText: String
     lateinit var selectedLanguageName: String
     lateinit var translateRequest: OneTimeWorkRequest
     lateinit var jsonOfLanguages: String
@@ -161,7 +160,7 @@ class HomeLanguageViewModel(
     override fun onCleared() {
         Log.i("homeModel", "onCleared: ")
         simplifiedLanguages.clear()
-        viewModelScope2.cancel()
+        mainScope.cancel()
     }
 
 
@@ -195,8 +194,7 @@ class HomeLanguageViewModel(
 
     lateinit var historyItem: HistoryItem
     /**
-     * The parameter targetIso shadows the property of the same name, and this call leaves that
-     * property unset. A null sourceLang is stored as a null value under "SourceLanguageCode".
+     * A null sourceLang is stored as a null value under "SourceLanguageCode".
      */
     fun enqueueTranslation(text: String, sourceLang: String?, targetIso: String) {
         translateRequest = OneTimeWorkRequest.Builder(MScrapper::class.java)
@@ -248,7 +246,6 @@ class HomeLanguageViewModel(
             }
         }
 
-        languageInfo?.code
         languageState.fromLanguage = languageInfo
         fromLanguageSelected.postValue(languageInfo)
     }
@@ -262,7 +259,6 @@ class HomeLanguageViewModel(
         var fromLanguageName: String?
         var fromLanguageInfo: LanguageInfo?
         fromLanguageName = null
-        AppPreferences.preferences?.getString("from_lang_key", "")?.trim()
         if (AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != null &&
             AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != "" &&
             AppPreferences.preferences?.getString("from_lang_key", "")?.trim() != "auto"
@@ -337,7 +333,6 @@ class HomeLanguageViewModel(
         }
 
         languageState.nativeLanguage = nativeLanguageInfo
-        nativeLanguageInfo?.code
         nativeLanguageSelected.postValue(nativeLanguageInfo)
     }
 
@@ -349,7 +344,6 @@ class HomeLanguageViewModel(
      */
     fun initNativeLanguage() {
         var nativeLanguageInfo: LanguageInfo?
-        AppPreferences.preferences?.getString("native_lang_key", "")?.trim()
         if (AppPreferences.preferences?.getString("native_lang_key", "")
                 ?.trim() != null && AppPreferences.preferences?.getString(
                 "native_lang_key",
@@ -414,10 +408,10 @@ class HomeLanguageViewModel(
      * A null item makes no database call at all.
      */
     fun setSelectedLanguageItem(item: LangSEntity?) {
-        viewModelScope2.launch {
+        mainScope.launch {
             if (item != null) {
                 withContext(Dispatchers.IO) {
-                    languageDataSource.clock.update(item)
+                    repository.selectedLanguageDao.update(item)
                 }
             }
         }
@@ -428,7 +422,7 @@ class HomeLanguageViewModel(
         val list = ArrayList<TransVEntity>()
         // If the source has no value yet, an empty list is posted. Entries whose id does not match
         // keep their position and instance.
-        val savedLanguages = savedLanguagesSource.value
+        val savedLanguages = voiceItems.value
         if (savedLanguages != null) {
             for (saved in savedLanguages) {
                 if (item.id == saved.id) {
@@ -438,7 +432,7 @@ class HomeLanguageViewModel(
                 list.add(saved)
             }
         }
-        savedLanguagesLive.postValue(list.toList())
+        pronunciationList.postValue(list.toList())
     }
 
 
@@ -505,13 +499,7 @@ class HomeLanguageViewModel(
         set(value) { translatedText = value }
 
     /** The stored favourite row that matches the translation on screen, if any. */
-    var existingFavItem: HistoryItem? = null
-    var pendingFavouriteTerm: HistoryItem?
-        get() = existingFavItem
-        set(value) { existingFavItem = value }
-    var translationState: HistoryItem?
-        get() = existingFavItem
-        set(value) { existingFavItem = value }
+    var pendingFavouriteTerm: HistoryItem? = null
 
     val favCheckDone = MutableLiveData<Boolean>()
     val favouriteMessage = MutableLiveData<Boolean?>()
@@ -520,9 +508,6 @@ class HomeLanguageViewModel(
     val shouldTranslate = MutableLiveData<Boolean>()
     @JvmField
     val showResult: MutableLiveData<Boolean> = isAutoDetect
-    @JvmField
-    val inputState: MutableLiveData<String> = sourceTextLive
-    val translationOutput: MutableLiveData<MResource<String>> get() = translationResultLive
     val translationDone: MutableLiveData<Boolean> get() = isAutoDetect
     val clearEvent = MutableLiveData<String?>()
     val refreshEvent = MutableLiveData<Boolean?>()
@@ -556,11 +541,11 @@ class HomeLanguageViewModel(
      */
     fun toggleFavourite(srcText: String, tarText: String, srcName: String, tarName: String) {
         val stored = translationStateLive.value
-        viewModelScope2.launch {
+        mainScope.launch {
             if (stored != null && stored.isFavourite && stored.id > 0) {
                 UnFavouriteTask(stored, this@HomeLanguageViewModel).run()
                 translationStateLive.value = null
-                isFromLanguageVisible.value = false
+                isFavouriteLive.value = false
                 favouriteMessage.value = false
             } else {
                 val src = fromCode ?: ""
@@ -570,20 +555,13 @@ class HomeLanguageViewModel(
                     tarBcp47 = tar, isFavourite = true)
                 item.id = withContext(Dispatchers.IO) { repository.favouriteDao.insert(item) }
                 translationStateLive.value = item
-                isFromLanguageVisible.value = true
+                isFavouriteLive.value = true
                 favouriteMessage.value = true
             }
         }
     }
 
     // Voice conversation screen (DashboardFrag): its names for the state above
-    val translationReady get() = isTextReady
-    val detectionReady get() = isNativeReady
-    val pronounceNext get() = isAutoDetectEnabled
-    var translationResult by this::translatedResult
-    val canTranslate get() = isFirstLaunch
-    val voiceItems get() = savedLanguagesSource
-    val pronunciationList get() = savedLanguagesLive
     val nativeLanguage get() = nativeLanguageFromPrefs
     val targetLanguage get() = fromLanguageLive
     val languagesLoaded get() = fromLanguageLive
@@ -593,10 +571,10 @@ class HomeLanguageViewModel(
     fun refreshTargetLanguage() = initFromLanguage()
     fun updateVoiceItem(item: TransVEntity) = updateSavedLanguage(item)
     fun setVoiceItem(item: TransVEntity) {
-        viewModelScope2.launch { setVoiceItemCoroutine(item, this@HomeLanguageViewModel) }
+        mainScope.launch { setVoiceItemCoroutine(item, this@HomeLanguageViewModel) }
     }
     fun deleteVoiceItemById(id: Long) {
-        viewModelScope2.launch { DeleteVoiceItemByIdTask(this@HomeLanguageViewModel, id).run() }
+        mainScope.launch { DeleteVoiceItemByIdTask(this@HomeLanguageViewModel, id).run() }
     }
     fun detectSourceLanguage(text: String) {
         LanguageIdentification.getClient(LanguageIdentificationOptions.Builder().build()).identifyLanguage(text)
@@ -617,7 +595,7 @@ class HomeLanguageViewModel(
     fun updateFromLabel(label: String) { fromLabelLive.value = label }
     fun fetchResults() = buildResultJson()
     fun prepareTranslation() = buildLanguageJson()
-    fun fetchAll() { viewModelScope2.launch { addToHistory() } }
+    fun fetchAll() { mainScope.launch { addToHistory() } }
     suspend fun addToHistory() {
         val entry = HistoryEntity(fromLabelLive.value.toString(), sourceTextLive.value.toString(), defaultFromCode,
             autoCode.toString(), defaultNativeLocale.toString(), jsonOfLanguages, resultJson, pending = true)
@@ -628,8 +606,8 @@ class HomeLanguageViewModel(
     // The multi translation last saved to history is the one a favourite tap marks.
     val multiFavouriteLive get() = selectionLive
     val favouriteItems = MediatorLiveData<List<*>>().apply {
-        val single = languageDataSource.favouriteDao.getAll()
-        val multi = languageDataSource.multiHistoryDao.getAll()
+        val single = repository.favouriteDao.getAll()
+        val multi = repository.multiHistoryDao.getAll()
         val update = { _: Any? -> value = single.value.orEmpty().filter { it.isFavourite } + multi.value.orEmpty().filter { !it.pending } }
         addSource(single, update)
         addSource(multi, update)
@@ -637,5 +615,3 @@ class HomeLanguageViewModel(
     fun saveSourceText(text: String?) = setSourceText(text)
     fun saveTargetText(text: String?) = setTargetText(text)
 }
-
-typealias HomeVM = HomeLanguageViewModel

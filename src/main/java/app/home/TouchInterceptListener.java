@@ -18,7 +18,6 @@ public final class TouchInterceptListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int tag = HomeFrag.instanceTag;
         HomeFrag homeFrag = this.fragment;
         Intrinsics.checkNotNullParameter(homeFrag, "this$0");
         int id = view.getId();
@@ -29,8 +28,7 @@ public final class TouchInterceptListener implements View.OnTouchListener {
         if (id == binding.editText.getId()) {
             // let the text field scroll until the finger is lifted
             view.getParent().requestDisallowInterceptTouchEvent(true);
-            // Masking with 0xFF drops the pointer index, and action 1 is ACTION_UP.
-            if ((motionEvent.getAction() & 0xFF) == 1) {
+            if ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                 view.getParent().requestDisallowInterceptTouchEvent(false);
             }
         }

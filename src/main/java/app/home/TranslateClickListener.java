@@ -37,7 +37,6 @@ public final class TranslateClickListener implements View.OnClickListener {
         HomeFrag homeFrag = this.fragment;
         switch (variant) {
             default: {
-                int tag = HomeFrag.instanceTag;
                 Intrinsics.checkNotNullParameter(homeFrag, "this$0");
                 FragmentHomeBinding binding = homeFrag.binding;
                 Intrinsics.checkNotNull(binding);
@@ -110,12 +109,10 @@ public final class TranslateClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(homeFrag.getContext(), "Select translatealllanguage first!", 0).show();
+                Toast.makeText(homeFrag.getContext(), "Select translatealllanguage first!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 0: {
-                int tag = HomeFrag.instanceTag;
                 Intrinsics.checkNotNullParameter(homeFrag, "this$0");
                 NavHostFragment.findNavController(homeFrag).navigate(new HomeToNotificationsAction());
             }

@@ -52,7 +52,6 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 					NavController navController = NavHostFragment.findNavController(activity);
 					HashMap argMap = new HashMap();
 					argMap.put("type", "to");
-					navController.getClass();
 					Bundle fromPairsBundle = new Bundle();
 					// Always true, since the key was just put, so the bundle always carries
 					// "type".
@@ -72,9 +71,7 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 					ClipboardManager clipboard = activity.getClipboard();
 					if (clipboard != null) {
 						CharSequence copiedText = activity.getViewModel().translatedText;
-						String translation = "Translation";
-						CharSequence label = translation;
-						ClipData clip = ClipData.newPlainText(label, copiedText);
+						ClipData clip = ClipData.newPlainText("Translation", copiedText);
 
 						clipboard.setPrimaryClip(clip);
 					}
@@ -96,7 +93,6 @@ public final class TranslatedCopyLanguageClick implements View.OnClickListener {
 				NavController navController = NavHostFragment.findNavController(activity);
 				HashMap argMap = new HashMap();
 				argMap.put("type", "from");
-				navController.getClass();
 				Bundle fromPairsBundle = new Bundle();
 				if (argMap.containsKey("type")) {
 					String type = (String) argMap.get("type");

@@ -30,7 +30,6 @@ public final class ResetClickListener implements View.OnClickListener {
         DashboardFrag dashboardFrag = this.fragment;
         switch (action) {
             case 0: {
-                int zero = DashboardFrag.ZERO;
                 Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
                 // ActionToSettingsFragment supplies "abc" as the "from" argument, because none is
                 // set here.
@@ -38,7 +37,6 @@ public final class ResetClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int zero = DashboardFrag.ZERO;
                 Intrinsics.checkNotNullParameter(dashboardFrag, "this$0");
                 // Both engines are stopped before the list is cleared, so nothing keeps speaking a
                 // removed item.
@@ -59,16 +57,15 @@ public final class ResetClickListener implements View.OnClickListener {
                 HomeLanguageViewModel resetViewModel = dashboardFrag.getViewModel();
                 // The deletion is launched asynchronously; the state resets below run immediately
                 // and do not wait for it.
-                BuildersKt.launch(resetViewModel.getViewModelScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(resetViewModel.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new DeleteVoiceItemTask(resetViewModel).run(continuation));
                 HomeLanguageViewModel homeLanguageViewModel = dashboardFrag.getViewModel();
-                homeLanguageViewModel.getClass();
-                // Clears the native code and the three ready/auto-detect flags, so the screen
+                // Clears the spoken text and the three ready/pronounce flags, so the screen
                 // starts over with no language chosen.
-                homeLanguageViewModel.setNativeIsoCode(null);
-                homeLanguageViewModel.isTextReady().setValue(null);
-                homeLanguageViewModel.isNativeReady().setValue(null);
-                homeLanguageViewModel.isAutoDetectEnabled().setValue(null);
+                homeLanguageViewModel.setVoiceText(null);
+                homeLanguageViewModel.getTranslationReady().setValue(null);
+                homeLanguageViewModel.getDetectionReady().setValue(null);
+                homeLanguageViewModel.getPronounceNext().setValue(null);
                 return;
             }
         }

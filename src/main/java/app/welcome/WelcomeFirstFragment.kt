@@ -16,9 +16,9 @@ import app.base.BaseFragment
 class WelcomeFirstFragment : BaseFragment() {
 
     override fun onCreateView(
-        li: LayoutInflater, container: ViewGroup?, ins: Bundle?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = li.inflate(R.layout.fragment_welcome_first, container, false)
+        val view = inflater.inflate(R.layout.fragment_welcome_first, container, false)
         // id of the first required child that is missing from the layout
         var missingId = R.id.imageView11
         // Each check runs only after the previous one passed, so missingId always names the first
@@ -30,8 +30,7 @@ class WelcomeFirstFragment : BaseFragment() {
                 if (o3.b.a<TextView>(R.id.tvTitle, view) != null) {
                     // The root of fragment_welcome_first must be a ConstraintLayout, otherwise
                     // this cast throws ClassCastException.
-                    val layout = view as ConstraintLayout
-                    return layout
+                    return view as ConstraintLayout
                 }
             }
         }

@@ -16,9 +16,9 @@ import app.base.BaseFragment
 class WelcomeThirdFragment : BaseFragment() {
 
     override fun onCreateView(
-        li: LayoutInflater, container: ViewGroup?, ins: Bundle?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = li.inflate(R.layout.fragment_welcome_third, container, false)
+        val view = inflater.inflate(R.layout.fragment_welcome_third, container, false)
         // id of the first required child that is missing from the layout
         var missingId = R.id.imageView11
         // Nested checks keep missingId on the first id whose lookup returned null.
@@ -29,8 +29,7 @@ class WelcomeThirdFragment : BaseFragment() {
                 if (o3.b.a<TextView>(R.id.tvTitle, view) != null) {
                     // The root of fragment_welcome_third must be a ConstraintLayout, or this cast
                     // throws ClassCastException.
-                    val layout = view as ConstraintLayout
-                    return layout
+                    return view as ConstraintLayout
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemImageBinding
-import app.catalog.LanguageCodes
+import languages.LanguageCache.LanguageCodes
 import app.language.ui.ItemTapListener
 import com.bumptech.glide.Glide
 import com.melbetro.translatealllanguage.R

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutCompoundTextOutputDisplayerBinding
-import app.icons.IconResource
+import app.actions.IconResource
 import app.listeners.CloseListener
 import com.melbetro.translatealllanguage.R
 import com.melbetro.translatealllanguage.dataclasses.FinalLanguage

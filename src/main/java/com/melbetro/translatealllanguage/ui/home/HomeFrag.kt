@@ -22,9 +22,9 @@ import androidx.navigation.fragment.findNavController
 import app.binding.FragmentHomeBinding
 import app.bridge.ResultCallbackAdapter
 import app.entity.LangSEntity
-import app.home.FavouriteToastHandler2
+import app.home.HomeFavouriteToastHandler
 import app.home.HomeClickListener
-import app.home.HomeClickListener2
+import app.home.HomeMicTranslateClickListener
 import app.home.HomeLanguageListObserver
 import app.home.HomeLanguageViewModel
 import app.home.HomeSearchResultHandler
@@ -69,7 +69,7 @@ class HomeFrag : BaseFragment() {
         override fun afterTextChanged(s: Editable?) {
             ttsBackup?.stop()
             tts?.stop()
-            viewModel.targetIso = s.toString()
+            viewModel.inputText = s.toString()
             checkTextLength()
         }
     }
@@ -100,8 +100,8 @@ class HomeFrag : BaseFragment() {
         view.findViewById<View>(R.id.btnSettings).setOnClickListener(HomeClickListener(this, 1))
         view.findViewById<View>(R.id.btnCam).setOnClickListener(TranslateClickListener(this, 0))
         b.swapButton.setOnClickListener(TranslateClickListener(this, 1))
-        view.findViewById<View>(R.id.btnMic).setOnClickListener(HomeClickListener2(this, 0))
-        b.translateButton.setOnClickListener(HomeClickListener2(this, 1))
+        view.findViewById<View>(R.id.btnMic).setOnClickListener(HomeMicTranslateClickListener(this, 0))
+        b.translateButton.setOnClickListener(HomeMicTranslateClickListener(this, 1))
         view.findViewById<View>(R.id.btnHome).setOnClickListener(ClickHandler(this, 4))
         view.findViewById<View>(R.id.btnPaste).setOnClickListener { paste() }
         b.titleText.setOnClickListener { openLanguages("from") }
@@ -110,7 +110,7 @@ class HomeFrag : BaseFragment() {
         viewModel.entryListLive.observe(viewLifecycleOwner, Observer(HomeLanguageListObserver(this)))
         viewModel.speechCaptured.observe(viewLifecycleOwner, Observer(HomePendingTextObserver(this)))
         viewModel.favCheckDone.observe(viewLifecycleOwner, Observer(PendingItemHandler(this)))
-        viewModel.favouriteMessage.observe(viewLifecycleOwner, Observer(FavouriteToastHandler2(this)))
+        viewModel.favouriteMessage.observe(viewLifecycleOwner, Observer(HomeFavouriteToastHandler(this)))
         viewModel.shouldTranslate.observe(viewLifecycleOwner, Observer(HomeSearchResultHandler(this)))
         viewModel.clearEvent.observe(viewLifecycleOwner, Observer(HomeClearObserver(this)))
         viewModel.translationErrorLive.observe(viewLifecycleOwner, Observer(HomeTranslationObserver(this)))
@@ -198,7 +198,7 @@ class HomeFrag : BaseFragment() {
 
     fun setInputText(text: String) {
         binding?.editText?.setText(text)
-        viewModel.targetIso = text
+        viewModel.inputText = text
     }
 
     /** Translate is offered only for non-blank text. */
@@ -212,10 +212,5 @@ class HomeFrag : BaseFragment() {
     fun updateInputState() {
         micEnabled = false
         checkTextLength()
-    }
-
-    companion object {
-        @JvmField
-        var instanceTag = 0
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
 
-class HomeClickListener2(private val frag: HomeFrag, private val kind: Int) : View.OnClickListener {
+class HomeMicTranslateClickListener(private val frag: HomeFrag, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         // Kind 0 toggles speech. Any other value starts a translation.
         when (kind) {
@@ -40,12 +40,12 @@ class HomeClickListener2(private val frag: HomeFrag, private val kind: Int) : Vi
                         frag.viewModel.isAutoDetect.value = false
                         frag.viewModel.setFromCode(null)
                         if (frag.binding != null) {
-                            frag.viewModel.targetIso =
+                            frag.viewModel.inputText =
                                 frag.binding!!.editText.text.toString()
                         }
-                        // sourceTextLive gets the typed text captured into targetIso just above,
+                        // sourceTextLive gets the typed text captured into inputText just above,
                         // before navigation.
-                        frag.viewModel.sourceTextLive.value = frag.viewModel.targetIso
+                        frag.viewModel.sourceTextLive.value = frag.viewModel.inputText
                         frag.findNavController().navigate(HomeToTranslatedAction().setEvent("examplecorp"))
                     }
                 } else {

@@ -11,18 +11,17 @@ import java.util.Locale;
 /**
  * Applies the given language to homeFrag.tts once the engine finishes starting.
  */
-public final class TtsInitListener implements TextToSpeech.OnInitListener {
+public final class HomeTtsInitListener implements TextToSpeech.OnInitListener {
     public final HomeFrag fragment;
     public final String language;
 
     @Override
     public final void onInit(int status) {
         String language = this.language;
-        int tag = HomeFrag.instanceTag;
         HomeFrag homeFrag = this.fragment;
         Intrinsics.checkNotNullParameter(homeFrag, "this$0");
-        // Status 0 is TextToSpeech.SUCCESS; any other status leaves tts untouched.
-        if (status == 0) {
+        // Any other status leaves tts untouched.
+        if (status == TextToSpeech.SUCCESS) {
             try {
                 // This is skipped when the fragment is detached or has no activity, since the
                 // callback can arrive late.
@@ -41,7 +40,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         }
     }
 
-    public TtsInitListener(HomeFrag homeFrag, String language) {
+    public HomeTtsInitListener(HomeFrag homeFrag, String language) {
         this.fragment = homeFrag;
         this.language = language;
     }

@@ -3,7 +3,7 @@ package app.home
 import android.widget.Toast
 import com.melbetro.translatealllanguage.ui.home.HomeFrag
 
-class FavouriteToastHandler2(private val homeFrag: HomeFrag) : (Boolean?) -> Unit {
+class HomeFavouriteToastHandler(private val homeFrag: HomeFrag) : (Boolean?) -> Unit {
     override fun invoke(source: Boolean?) {
         // A null value is skipped entirely.
         source?.let {
@@ -19,7 +19,7 @@ class FavouriteToastHandler2(private val homeFrag: HomeFrag) : (Boolean?) -> Uni
             }
             // Reset after handling, so the same value does not fire again; this runs even when no
             // toast is shown.
-            homeFrag.viewModel.isFromLanguageVisible.postValue(null)
+            homeFrag.viewModel.isFavouriteLive.postValue(null)
         }
     }
 }
