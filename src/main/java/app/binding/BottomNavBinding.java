@@ -47,8 +47,8 @@ public final class BottomNavBinding implements ViewBinding {
 
   @NonNull
   public static BottomNavBinding bind(@NonNull View rootView) {
-    return new BottomNavBinding((ConstraintLayout) rootView, o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.banner_container),
-        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.frBanner), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.navView));
+    return new BottomNavBinding((ConstraintLayout) rootView, Views.required(rootView, com.melbetro.translatealllanguage.R.id.banner_container),
+        Views.required(rootView, com.melbetro.translatealllanguage.R.id.frBanner), Views.required(rootView, com.melbetro.translatealllanguage.R.id.navView));
   }
 
   public final FrameLayout getFrBanner() {

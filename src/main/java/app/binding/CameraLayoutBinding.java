@@ -59,10 +59,10 @@ public final class CameraLayoutBinding implements ViewBinding {
 
   @NonNull
   public static CameraLayoutBinding bind(@NonNull View rootView) {
-    return new CameraLayoutBinding((ConstraintLayout) rootView, o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.camera_capture_button),
-        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnBack), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnFlash),
-        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnGallery), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnSettings),
-        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.viewFinder));
+    return new CameraLayoutBinding((ConstraintLayout) rootView, Views.required(rootView, com.melbetro.translatealllanguage.R.id.camera_capture_button),
+        Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnBack), Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnFlash),
+        Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnGallery), Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnSettings),
+        Views.required(rootView, com.melbetro.translatealllanguage.R.id.viewFinder));
   }
   // the names NotificationsFrag reads (the layout's ids)
 

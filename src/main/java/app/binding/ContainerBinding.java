@@ -34,7 +34,7 @@ public final class ContainerBinding implements ViewBinding {
   public static ContainerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
     View rootView = inflater.inflate(com.melbetro.translatealllanguage.R.layout.activity_dashboard, null, false);
     return new ContainerBinding((ConstraintLayout) rootView,
-        BottomNavBinding.bind(o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.content)));
+        BottomNavBinding.bind(Views.required(rootView, com.melbetro.translatealllanguage.R.id.content)));
   }
 
   public final BottomNavBinding getContent() {

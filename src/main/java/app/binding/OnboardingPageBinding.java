@@ -65,10 +65,10 @@ public final class OnboardingPageBinding implements ViewBinding {
 
   @NonNull
   public static OnboardingPageBinding bind(@NonNull View rootView) {
-    return new OnboardingPageBinding((LinearLayout) rootView, o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnDictionary),
-        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnPdf), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnPhoto),
-        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnQuotes), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnTranslate),
-        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnVoice), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.imMenu));
+    return new OnboardingPageBinding((LinearLayout) rootView, Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnDictionary),
+        Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnPdf), Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnPhoto),
+        Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnQuotes), Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnTranslate),
+        Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnVoice), Views.required(rootView, com.melbetro.translatealllanguage.R.id.imMenu));
   }
   // the names RemoteDashUIActivity reads (the layout's ids)
 

@@ -82,11 +82,11 @@ public final class TranslatorBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(rootView);
     }
-    return new TranslatorBinding((ConstraintLayout) rootView, o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnHome),
-        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnSearch), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.btnSettings),
-        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.dicText), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.frameLayout),
-        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.imageView19), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.imgClose),
-        o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.lytMeaning), o3.b.required(rootView, com.melbetro.translatealllanguage.R.id.textFieldWord));
+    return new TranslatorBinding((ConstraintLayout) rootView, Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnHome),
+        Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnSearch), Views.required(rootView, com.melbetro.translatealllanguage.R.id.btnSettings),
+        Views.required(rootView, com.melbetro.translatealllanguage.R.id.dicText), Views.required(rootView, com.melbetro.translatealllanguage.R.id.frameLayout),
+        Views.required(rootView, com.melbetro.translatealllanguage.R.id.imageView19), Views.required(rootView, com.melbetro.translatealllanguage.R.id.imgClose),
+        Views.required(rootView, com.melbetro.translatealllanguage.R.id.lytMeaning), Views.required(rootView, com.melbetro.translatealllanguage.R.id.textFieldWord));
   }
   // the names DictionaryFrag reads (the layout's ids)
 

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.viewbinding.ViewBindings
 
 
 import com.google.android.gms.ads.LoadAdError
@@ -46,42 +47,42 @@ class NativeAdFragment : BaseFragment() {
         var missingId = R.id.ad_advertiser
         // Checks run one after another, and a failure leaves missingId on the first absent id,
         // which is reported below.
-        if (o3.b.a<TextView>(R.id.ad_advertiser, view) != null) {
+        if (ViewBindings.findChildViewById<TextView>(view, R.id.ad_advertiser) != null) {
             missingId = R.id.ad_app_icon
-            if (o3.b.a<ImageView>(R.id.ad_app_icon, view) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.ad_app_icon) != null) {
                 missingId = R.id.ad_body
-                if (o3.b.a<TextView>(R.id.ad_body, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.ad_body) != null) {
                     missingId = R.id.ad_call_to_action
-                    if (o3.b.a<Button>(R.id.ad_call_to_action, view) != null) {
+                    if (ViewBindings.findChildViewById<Button>(view, R.id.ad_call_to_action) != null) {
                         missingId = R.id.ad_headline
-                        if (o3.b.a<TextView>(R.id.ad_headline, view) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.ad_headline) != null) {
                             missingId = R.id.ad_media
-                            if (o3.b.a<MediaView>(R.id.ad_media, view) != null) {
+                            if (ViewBindings.findChildViewById<MediaView>(view, R.id.ad_media) != null) {
                                 missingId = R.id.ad_unit_content
-                                if (o3.b.a<RelativeLayout>(R.id.ad_unit_content, view) != null) {
+                                if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.ad_unit_content) != null) {
                                     missingId = R.id.fr_ads
                                     // Kept because it becomes the media container of the binding.
-                                    val mediaContainer = o3.b.a<FrameLayout>(R.id.fr_ads, view)
+                                    val mediaContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fr_ads)
                                     if (mediaContainer != null) {
                                         missingId = R.id.image_close
-                                        if (o3.b.a<ImageView>(R.id.image_close, view) != null) {
+                                        if (ViewBindings.findChildViewById<ImageView>(view, R.id.image_close) != null) {
                                             missingId = R.id.layout_close
-                                            if (o3.b.a<LinearLayout>(R.id.layout_close, view) != null) {
+                                            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.layout_close) != null) {
                                                 missingId = R.id.llContent
-                                                if (o3.b.a<LinearLayout>(R.id.llContent, view) != null) {
+                                                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llContent) != null) {
                                                     missingId = R.id.shimmer_native
                                                     // Kept because the shimmer binding below is built
                                                     // from this view.
-                                                    val shimmerView = o3.b.a<View>(R.id.shimmer_native, view)
+                                                    val shimmerView = ViewBindings.findChildViewById<View>(view, R.id.shimmer_native)
                                                     if (shimmerView != null) {
                                                         // Built before the last two checks, so a missing
                                                         // text_countdown or tvAd still ends in the exception
                                                         // below.
                                                         val shimmerAd = AdsShimmerNativeBigBinding.bind(shimmerView)
                                                         missingId = R.id.text_countdown
-                                                        if (o3.b.a<TextView>(R.id.text_countdown, view) != null) {
+                                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.text_countdown) != null) {
                                                             missingId = R.id.tvAd
-                                                            if (o3.b.a<TextView>(R.id.tvAd, view) != null) {
+                                                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tvAd) != null) {
                                                                 // The root of fragment_welcome_native must be a
                                                                 // NativeAdView, or this cast throws
                                                                 // ClassCastException.
@@ -90,8 +91,8 @@ class NativeAdFragment : BaseFragment() {
                                                                 val close = View.OnClickListener {
                                                                     activity?.findViewById<View>(R.id.imageButton1)?.performClick()
                                                                 }
-                                                                o3.b.a<View>(R.id.image_close, view)!!.setOnClickListener(close)
-                                                                o3.b.a<View>(R.id.layout_close, view)!!.setOnClickListener(close)
+                                                                ViewBindings.findChildViewById<View>(view, R.id.image_close)!!.setOnClickListener(close)
+                                                                ViewBindings.findChildViewById<View>(view, R.id.layout_close)!!.setOnClickListener(close)
                                                                 // Called only after binding is assigned, because
                                                                 // loadAd reads binding!!.
                                                                 loadAd()

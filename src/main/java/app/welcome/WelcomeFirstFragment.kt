@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 import com.melbetro.translatealllanguage.R
 
@@ -23,11 +24,11 @@ class WelcomeFirstFragment : BaseFragment() {
         var missingId = R.id.imageView11
         // Each check runs only after the previous one passed, so missingId always names the first
         // id that failed.
-        if (o3.b.a<ImageView>(R.id.imageView11, view) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageView11) != null) {
             missingId = R.id.tvDescription
-            if (o3.b.a<TextView>(R.id.tvDescription, view) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tvDescription) != null) {
                 missingId = R.id.tvTitle
-                if (o3.b.a<TextView>(R.id.tvTitle, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) != null) {
                     // The root of fragment_welcome_first must be a ConstraintLayout, otherwise
                     // this cast throws ClassCastException.
                     return view as ConstraintLayout

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 import com.melbetro.translatealllanguage.R
 
@@ -22,11 +23,11 @@ class WelcomeThirdFragment : BaseFragment() {
         // id of the first required child that is missing from the layout
         var missingId = R.id.imageView11
         // Nested checks keep missingId on the first id whose lookup returned null.
-        if (o3.b.a<ImageView>(R.id.imageView11, view) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageView11) != null) {
             missingId = R.id.tvDescription
-            if (o3.b.a<TextView>(R.id.tvDescription, view) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tvDescription) != null) {
                 missingId = R.id.tvTitle
-                if (o3.b.a<TextView>(R.id.tvTitle, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) != null) {
                     // The root of fragment_welcome_third must be a ConstraintLayout, or this cast
                     // throws ClassCastException.
                     return view as ConstraintLayout

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.binding.ItemLangHeaderBinding
 import app.binding.ItemLanguageBinding
 import com.bumptech.glide.Glide
@@ -40,7 +41,7 @@ class LanguageListAdapter(val itemTap: ItemTapListener) : ListAdapter<LanguageIn
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if(viewType == 1) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_lang_header, parent, false)
-            val textView45 = o3.b.a(R.id.textView45, view) as TextView?
+            val textView45 = ViewBindings.findChildViewById<TextView>(view, R.id.textView45)
             if (textView45 == null) {
                 // The header layout must contain textView45, otherwise creation fails with the
                 // resource name.
@@ -52,21 +53,21 @@ class LanguageListAdapter(val itemTap: ItemTapListener) : ListAdapter<LanguageIn
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
             // Tracks the id of the first required view that could not be found
             var missingId = R.id.imageFlag
-            val imageFlag = o3.b.a(R.id.imageFlag, view) as ImageView?
+            val imageFlag = ViewBindings.findChildViewById<ImageView>(view, R.id.imageFlag)
             if (imageFlag != null) {
                 // missingId moves forward before each lookup, so the throw below names the first
                 // view not found.
                 missingId = R.id.imageView2
-                val radioButton = o3.b.a(R.id.imageView2, view) as RadioButton?
+                val radioButton = ViewBindings.findChildViewById<RadioButton>(view, R.id.imageView2)
                 if (radioButton != null) {
                     missingId = R.id.imageView3
-                    val imageView3: View? = o3.b.a(R.id.imageView3, view)
+                    val imageView3 = ViewBindings.findChildViewById<View>(view, R.id.imageView3)
                     if (imageView3 != null) {
                         // The root view itself must be a CardView; it is passed as both root and
                         // card.
                         val cardView = view as CardView
                         missingId = R.id.textView13
-                        val textView13 = o3.b.a(R.id.textView13, view) as TextView?
+                        val textView13 = ViewBindings.findChildViewById<TextView>(view, R.id.textView13)
                         if (textView13 != null) {
                             val binding = ItemLanguageBinding(cardView, imageFlag, radioButton, imageView3, cardView, textView13)
                             return LanguageViewHolder(binding)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.binding.ItemImageBinding
 import languages.LanguageCache.LanguageCodes
 import app.language.ui.ItemTapListener
@@ -66,7 +67,7 @@ class LanguageSelectorAdapter(itemTap: ItemTapListener) :
                 val view = layoutInflater.inflate(R.layout.item_lang_small, parent, false)
                 // The flag view is required. A layout without it fails at creation, with the
                 // resource name in the message, instead of binding a null view.
-                val imageFlag = o3.b.a(R.id.imageFlag, view) as ImageView?
+                val imageFlag = ViewBindings.findChildViewById<ImageView>(view, R.id.imageFlag)
                 if (imageFlag == null) {
                     val resourceName = view.resources.getResourceName(R.id.imageFlag)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
