@@ -1,22 +1,15 @@
 package app.translate.ads
 
-import data.HistoryRepository
-import data.LanguageRepository
-import data.LanguageRepository2
-import data.TimerSource
-import data.TranslationEngine
+import dao.LangSDao
+import dao.LanguageCDao
+import dao.TransMultiDao
+import dao.TransSDao
+import dao.TransVDao
 
 class ServiceBundle(
-    @JvmField val timerSource: TimerSource,
-    @JvmField val languageRepository: LanguageRepository,
-    @JvmField val historyRepository: HistoryRepository,
-    @JvmField val translationEngine: TranslationEngine,
-    @JvmField val languageRepository2: LanguageRepository2
-) {
-    // The same DAOs under the names the view model and its tasks read.
-    val favouriteDao get() = translationEngine
-    val voiceHistoryDao get() = timerSource
-    val selectedLanguageDao get() = languageRepository
-    val multiLangDao get() = historyRepository
-    val multiHistoryDao get() = languageRepository2
-}
+    @JvmField val voiceHistoryDao: TransVDao,
+    @JvmField val selectedLanguageDao: LangSDao,
+    @JvmField val multiLangDao: LanguageCDao,
+    @JvmField val favouriteDao: TransSDao,
+    @JvmField val multiHistoryDao: TransMultiDao
+)

@@ -1,8 +1,8 @@
 package com.melbetro.translatealllanguage.persistance.db
 
-import dao.HistoryRepository
-import dao.LanguageRepository
-import dao.LanguageRepository2
+import dao.LanguageCDao
+import dao.LangEntity2Dao
+import dao.TransMultiDao
 import dao.LangSDao
 import dao.LangSDaoImpl
 import dao.TransSDao
@@ -15,9 +15,9 @@ import androidx.room.RoomDatabase
  * database instance.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun multiLanguageDao(): HistoryRepository
-    abstract fun languageDao(): LanguageRepository
-    abstract fun multiTranslationDao(): LanguageRepository2
+    abstract fun multiLanguageDao(): LanguageCDao
+    abstract fun languageDao(): LangEntity2Dao
+    abstract fun multiTranslationDao(): TransMultiDao
     abstract fun historyDao(): TransSDao
     abstract fun voiceDao(): TransVDao
     val langSDao: LangSDao by lazy { LangSDaoImpl(this) }

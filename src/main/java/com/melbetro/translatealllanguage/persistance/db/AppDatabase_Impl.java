@@ -14,13 +14,13 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.HistoryRepository;
-import dao.HistoryRepositoryImpl;
-import dao.LanguageRepository;
-import dao.LanguageRepositoryImpl;
+import dao.LanguageCDao;
+import dao.LanguageCDaoImpl;
+import dao.LangEntity2Dao;
+import dao.LangEntity2DaoImpl;
 import dao.LangSDao;
-import dao.LanguageRepository2;
-import dao.LanguageRepository2Impl;
+import dao.TransMultiDao;
+import dao.TransMultiDaoImpl;
 import dao.TransSDao;
 import dao.TransSDaoImpl;
 import dao.TransVDao;
@@ -42,13 +42,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     // constructed instance, not one that another thread has published half-built.
     public volatile TransSDaoImpl transSDao;
 
-    public volatile LanguageRepositoryImpl langEntity2Dao;
+    public volatile LangEntity2DaoImpl langEntity2Dao;
 
-    public volatile HistoryRepositoryImpl languageCDao;
+    public volatile LanguageCDaoImpl languageCDao;
 
     public volatile TransVDaoImpl transVDao;
 
-    public volatile LanguageRepository2Impl transMultiDao;
+    public volatile TransMultiDaoImpl transMultiDao;
 
     @Override
     @NonNull
@@ -327,10 +327,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(TransSDao.class, Collections.emptyList());
         _typeConvertersMap.put(LangSDao.class, Collections.emptyList());
-        _typeConvertersMap.put(LanguageRepository.class, Collections.emptyList());
-        _typeConvertersMap.put(HistoryRepository.class, Collections.emptyList());
+        _typeConvertersMap.put(LangEntity2Dao.class, Collections.emptyList());
+        _typeConvertersMap.put(LanguageCDao.class, Collections.emptyList());
         _typeConvertersMap.put(TransVDao.class, Collections.emptyList());
-        _typeConvertersMap.put(LanguageRepository2.class, Collections.emptyList());
+        _typeConvertersMap.put(TransMultiDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
@@ -356,44 +356,44 @@ public final class AppDatabase_Impl extends AppDatabase {
     // check under the lock stops two threads from each building one. All five accessors lock on
     // this database object, so each is created at most once per database.
     @Override
-    public LanguageRepository languageDao() {
+    public LangEntity2Dao languageDao() {
         if (langEntity2Dao != null) {
             return langEntity2Dao;
         } else {
             synchronized(this) {
                 if(langEntity2Dao == null) {
-                    langEntity2Dao = new LanguageRepositoryImpl(this);
+                    langEntity2Dao = new LangEntity2DaoImpl(this);
                 }
                 return langEntity2Dao;
             }
         }
     }
 
-    // Same double-checked pattern as languageDao. The LanguageRepository2Impl is kept in
+    // Same double-checked pattern as languageDao. The TransMultiDaoImpl is kept in
     // transMultiDao.
     @Override
-    public LanguageRepository2 multiTranslationDao() {
+    public TransMultiDao multiTranslationDao() {
         if (transMultiDao != null) {
             return transMultiDao;
         } else {
             synchronized(this) {
                 if(transMultiDao == null) {
-                    transMultiDao = new LanguageRepository2Impl(this);
+                    transMultiDao = new TransMultiDaoImpl(this);
                 }
                 return transMultiDao;
             }
         }
     }
 
-    // Same double-checked pattern. The HistoryRepositoryImpl is kept in languageCDao.
+    // Same double-checked pattern. The LanguageCDaoImpl is kept in languageCDao.
     @Override
-    public HistoryRepository multiLanguageDao() {
+    public LanguageCDao multiLanguageDao() {
         if (languageCDao != null) {
             return languageCDao;
         } else {
             synchronized(this) {
                 if(languageCDao == null) {
-                    languageCDao = new HistoryRepositoryImpl(this);
+                    languageCDao = new LanguageCDaoImpl(this);
                 }
                 return languageCDao;
             }

@@ -18,14 +18,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class HistoryRepositoryImpl implements HistoryRepository {
+public final class LanguageCDaoImpl implements LanguageCDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<LanguageRecord> __insertionAdapterOfLanguageRecord;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public HistoryRepositoryImpl(RoomDatabase __db) {
+    public LanguageCDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfLanguageRecord = new EntityInsertionAdapter<LanguageRecord>(__db) {
             @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.entity.LanguageRecord
 
 /** The LanguageCEntity table: the target languages chosen on the multi translation screen. */
-interface HistoryRepository {
+interface LanguageCDao {
     fun getAll(): LiveData<List<LanguageRecord>>
 
     fun insert(record: LanguageRecord): Long

@@ -1,4 +1,4 @@
 package dao
 
 /** The LangEntity2 table. No screen reads or writes it. */
-interface LanguageRepository
+interface LangEntity2Dao

@@ -17,12 +17,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class LanguageRepository2Impl implements LanguageRepository2 {
+public final class TransMultiDaoImpl implements TransMultiDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<HistoryEntity> __insertionAdapterOfHistoryEntity;
 
-    public LanguageRepository2Impl(RoomDatabase __db) {
+    public TransMultiDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfHistoryEntity = new EntityInsertionAdapter<HistoryEntity>(__db) {
             @Override
