@@ -63,7 +63,7 @@ class ResultCallbackAdapter(
                     val data = result.data
                     val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                     homeFrag.recognizedText = results?.get(0)
-                    homeFrag.homeViewModel.speechCaptured.postValue(true)
+                    homeFrag.viewModel.speechCaptured.postValue(true)
                 } else {
                     Toast.makeText(homeFrag.context, "Try again!", Toast.LENGTH_LONG).show()
                 }

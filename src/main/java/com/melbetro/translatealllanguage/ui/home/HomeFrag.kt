@@ -57,7 +57,6 @@ class HomeFrag : BaseFragment() {
     var recognizedText: String? = null
 
     val viewModel: HomeLanguageViewModel by activityViewModel()
-    val homeViewModel: HomeLanguageViewModel get() = viewModel
 
     private val speechLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ResultCallbackAdapter(this, 8).a(it) }
